@@ -1,0 +1,101 @@
+package com.cydefen.basecore.custom.view.recyclerview;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
+
+    protected List<T> items = new ArrayList<>();
+
+    protected OnItemClickListener itemClickListener;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItemListeners((DataBindingViewHolder) holder, position);
+    }
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public void setItems(List<T> items) {
+        if (items != null) {
+            this.items.clear();
+            this.items.addAll(items);
+            notifyDataSetChanged();
+        }
+    }
+
+    public void addItem(T item) {
+        if (item != null) {
+            this.items.add(item);
+            notifyItemInserted(items.size() - 1);
+        }
+    }
+
+    public void addItem(int positon, T item){
+        if(item != null){
+            this.items.add(positon,item);
+            notifyItemInserted(positon);
+        }
+    }
+
+
+    public void appendItems(List<T> items) {
+        if (items != null && items.size() > 0) {
+            int position = this.items.size();
+            this.items.addAll(items);
+            notifyItemRangeInserted(position, items.size());
+        }
+    }
+
+    public void bindItemListeners(final DataBindingViewHolder holder, int position) {
+        View view = holder.getBinding().getRoot();
+        if (itemClickListener != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemClickListener.onItemClick(v, holder.getLayoutPosition());
+                }
+            });
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    itemClickListener.onItemLongClick(v, holder.getLayoutPosition());
+                    return false;
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    // dataType 1 replaces the current data, any other value appends to it
+    public boolean setDataWithEmptyView(RecyclerViewWithEmptyView view, List<T> data, int dataType) {
+        if (data != null && data.size() > 0) {
+            if (dataType == 1) {
+                setItems(data);
+            } else {
+                appendItems(data);
+            }
+            view.hideEmptyView();
+            return true;
+        } else {
+            if (dataType == 1) {
+                view.showEmptyView();
+            }
+            return false;
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+}

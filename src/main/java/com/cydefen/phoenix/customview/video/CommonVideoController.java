@@ -1,0 +1,514 @@
+package com.cydefen.phoenix.customview.video;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.CountDownTimer;
+import android.support.annotation.DrawableRes;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.cydefen.phoenix.R;
+import com.xiao.nicevideoplayer.NiceVideoPlayerController;
+import com.xiao.nicevideoplayer.c_2;
+import com.xiao.nicevideoplayer.d_2;
+import com.xiao.nicevideoplayer.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Controller overlay for the video player. It inflates its layout into itself, maps player states
+ * and modes to overlay visibility, hides the top and bottom bars 8 seconds after the last start of
+ * the hide timer, and shows battery and clock only in full screen.
+ */
+public class CommonVideoController extends NiceVideoPlayerController implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+
+    private Context context;
+
+    private ImageView centerStartButton;
+    private ImageView coverImage;
+    private LinearLayout topContainer;
+    private ImageView backButton;
+    private TextView titleText;
+    private LinearLayout batteryTimeLayout;
+    private ImageView batteryIcon;
+    private TextView timeText;
+    private LinearLayout bottomContainer;
+    private ImageView playPauseButton;
+    private TextView positionText;
+    private TextView durationText;
+    private SeekBar seekBar;
+    private ImageView fullScreenButton;
+    private LinearLayout loadingLayout;
+    private TextView loadText;
+    private LinearLayout positionChangeLayout;
+    private TextView positionChangeText;
+    private ProgressBar positionChangeProgress;
+    private LinearLayout brightnessLayout;
+    private ProgressBar brightnessProgress;
+    private LinearLayout volumeLayout;
+    private ProgressBar volumeProgress;
+    private LinearLayout errorLayout;
+    private TextView retryButton;
+    private LinearLayout completedLayout;
+    private TextView replayButton;
+    private List<c_2> definitionList;
+    /**
+     * Whether the top and bottom bars are shown. A tap on the controller itself toggles it.
+     */
+    private boolean controlsVisible;
+    private CountDownTimer hideTimer;
+    /**
+     * Keeps register and unregister paired. Unregistering a receiver that is not registered throws
+     * IllegalArgumentException.
+     */
+    private boolean batteryReceiverRegistered;
+    private int currentDefinition;
+
+    public CommonVideoController(Context context) {
+        super(context);
+        this.context = context;
+        initViews();
+    }
+
+    private void initViews() {
+        // Attached to root, so the layout's children become children of this view and the
+        // findViewById calls below resolve against it.
+        LayoutInflater.from(context).inflate(R.layout.common_video_player_controller, this, true);
+        centerStartButton = (ImageView) findViewById(R.id.center_start);
+        coverImage = (ImageView) findViewById(R.id.image);
+        topContainer = (LinearLayout) findViewById(R.id.top);
+        backButton = (ImageView) findViewById(R.id.back);
+        titleText = (TextView) findViewById(R.id.title);
+        batteryTimeLayout = (LinearLayout) findViewById(R.id.battery_time);
+        batteryIcon = (ImageView) findViewById(R.id.battery);
+        timeText = (TextView) findViewById(R.id.time);
+        bottomContainer = (LinearLayout) findViewById(R.id.bottom);
+        playPauseButton = (ImageView) findViewById(R.id.restart_or_pause);
+        positionText = (TextView) findViewById(R.id.readingPos);
+        durationText = (TextView) findViewById(R.id.duration);
+        seekBar = (SeekBar) findViewById(R.id.seek);
+        fullScreenButton = (ImageView) findViewById(R.id.full_screen);
+        loadingLayout = (LinearLayout) findViewById(R.id.loading);
+        loadText = (TextView) findViewById(R.id.load_text);
+        positionChangeLayout = (LinearLayout) findViewById(R.id.change_position);
+        positionChangeText = (TextView) findViewById(R.id.change_position_current);
+        positionChangeProgress = (ProgressBar) findViewById(R.id.change_position_progress);
+        brightnessLayout = (LinearLayout) findViewById(R.id.change_brightness);
+        brightnessProgress = (ProgressBar) findViewById(R.id.change_brightness_progress);
+        volumeLayout = (LinearLayout) findViewById(R.id.change_volume);
+        volumeProgress = (ProgressBar) findViewById(R.id.change_volume_progress);
+        errorLayout = (LinearLayout) findViewById(R.id.error);
+        retryButton = (TextView) findViewById(R.id.retry);
+        completedLayout = (LinearLayout) findViewById(R.id.completed);
+        replayButton = (TextView) findViewById(R.id.replay);
+
+        centerStartButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        playPauseButton.setOnClickListener(this);
+        fullScreenButton.setOnClickListener(this);
+        retryButton.setOnClickListener(this);
+        replayButton.setOnClickListener(this);
+        seekBar.setOnSeekBarChangeListener(this);
+        // The whole controller is clickable. Taps outside the buttons reach the v == this branch
+        // of onClick.
+        setOnClickListener(this);
+    }
+
+    /**
+     * 设置标题
+     */
+    @Override
+    public void setTitle(String title) {
+        titleText.setText(title);
+    }
+
+    @Override
+    public ImageView a() {
+        return coverImage;
+    }
+
+
+    public void setPlayEnable(boolean enable) {
+        centerStartButton.setEnabled(enable);
+    }
+
+    public void setPlayVisible(boolean visible) {
+        centerStartButton.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /**
+     * 设置封面
+     *
+     * @param resId 封面图片资源
+     */
+    @Override
+    public void setImage(@DrawableRes int resId) {
+        coverImage.setImageResource(resId);
+    }
+
+    /**
+     * 设置NiceVideoPlayer
+     */
+    @Override
+    public void setNiceVideoPlayer(d_2 niceVideoPlayer) {
+        super.setNiceVideoPlayer(niceVideoPlayer);
+        // Runs only with two or more definitions. currentDefinition must be a valid index into
+        // definitionList.
+        if (definitionList != null && definitionList.size() > 1) {
+            a.a(definitionList.get(currentDefinition).c, null);
+        }
+    }
+
+    /**
+     * 当播放器的播放状态发生变化，在此方法中更新不同的播放状态的UI
+     *
+     * @param playerState 播放器状态
+     */
+    @Override
+    protected void a(int playerState) {
+        // States 3 and 5 start the auto-hide timer, while 4 and 6 cancel it, so the bars stay up
+        // while paused.
+        switch (playerState) {
+            case 1:
+                // 准备中
+                coverImage.setVisibility(GONE);
+                loadingLayout.setVisibility(VISIBLE);
+                loadText.setText("正在准备...");
+                errorLayout.setVisibility(GONE);
+                completedLayout.setVisibility(GONE);
+                topContainer.setVisibility(GONE);
+                bottomContainer.setVisibility(GONE);
+                centerStartButton.setVisibility(GONE);
+                break;
+            case 2:
+                h();
+                break;
+            case 3:
+                // 播放中
+                loadingLayout.setVisibility(GONE);
+                playPauseButton.setImageResource(R.drawable.ic_player_pause);
+                startHideTimer();
+                break;
+            case 4:
+                // 暂停
+                loadingLayout.setVisibility(GONE);
+                playPauseButton.setImageResource(R.drawable.ic_player_start);
+                cancelHideTimer();
+                break;
+            case 5:
+                // 缓冲中（播放）
+                loadingLayout.setVisibility(VISIBLE);
+                playPauseButton.setImageResource(R.drawable.ic_player_pause);
+                loadText.setText("正在缓冲...");
+                startHideTimer();
+                break;
+            case 6:
+                // 缓冲中（暂停）
+                loadingLayout.setVisibility(VISIBLE);
+                playPauseButton.setImageResource(R.drawable.ic_player_start);
+                loadText.setText("正在缓冲...");
+                cancelHideTimer();
+                break;
+            case -1:
+                // 出错
+                i();
+                setTopBottomVisible(false);
+                // After both bars are hidden, only the top bar is shown again above the error
+                // view.
+                topContainer.setVisibility(VISIBLE);
+                errorLayout.setVisibility(VISIBLE);
+                break;
+            case 7:
+                // 播放完成
+                i();
+                setTopBottomVisible(false);
+                coverImage.setVisibility(VISIBLE);
+                completedLayout.setVisibility(VISIBLE);
+                break;
+        }
+    }
+
+    /**
+     * 当播放器的播放模式发生变化，在此方法中更新不同模式下的控制器界面。
+     */
+    @Override
+    protected void b(int playerMode) {
+        // Mode 10 unregisters the battery receiver and mode 11 registers it, so battery updates
+        // arrive only in full screen.
+        switch (playerMode) {
+            case 10:
+                // 普通模式
+                backButton.setVisibility(GONE);
+                fullScreenButton.setImageResource(R.drawable.ic_player_enlarge);
+                fullScreenButton.setVisibility(VISIBLE);
+                batteryTimeLayout.setVisibility(GONE);
+                if (batteryReceiverRegistered) {
+                    context.unregisterReceiver(batteryReceiver);
+                    batteryReceiverRegistered = false;
+                }
+                break;
+            case 11:
+                // 全屏模式
+                backButton.setVisibility(VISIBLE);
+                fullScreenButton.setVisibility(GONE);
+                // The shrink icon is set even though the button is hidden in this mode.
+                fullScreenButton.setImageResource(R.drawable.ic_player_shrink);
+                batteryTimeLayout.setVisibility(VISIBLE);
+                if (!batteryReceiverRegistered) {
+                    context.registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                    batteryReceiverRegistered = true;
+                }
+                break;
+            case 12:
+                backButton.setVisibility(VISIBLE);
+                break;
+        }
+    }
+
+    /**
+     * 重置控制器，将控制器恢复到初始状态。
+     */
+    @Override
+    protected void b() {
+        controlsVisible = false;
+        i();
+        // Cancelling here keeps a pending countdown from hiding the top bar again after the reset
+        // makes it visible.
+        cancelHideTimer();
+        seekBar.setProgress(0);
+        seekBar.setSecondaryProgress(0);
+
+        centerStartButton.setVisibility(VISIBLE);
+        coverImage.setVisibility(VISIBLE);
+        bottomContainer.setVisibility(GONE);
+        fullScreenButton.setImageResource(R.drawable.ic_player_enlarge);
+        topContainer.setVisibility(VISIBLE);
+        backButton.setVisibility(GONE);
+
+        loadingLayout.setVisibility(GONE);
+        errorLayout.setVisibility(GONE);
+        completedLayout.setVisibility(GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (v == centerStartButton) {
+            if (a.d()) {
+                a.a();
+            }
+        } else if (v == backButton) {
+            if (a.m()) {
+                a.q();
+            } else if (a.n()) {
+                a.s();
+            }
+        } else if (v == playPauseButton) {
+            if (a.i() || a.g()) {
+                a.c();
+            } else if (a.j() || a.h()) {
+                a.b();
+            }
+        } else if (v == fullScreenButton) {
+            if (a.o() || a.n()) {
+                a.p();
+            } else if (a.m()) {
+                a.q();
+            }
+        } else if (v == retryButton) {
+            a.b();
+        } else if (v == replayButton) {
+            // Replay goes through the same path as retry.
+            retryButton.performClick();
+        } else if (v == this) {
+            // In other states a background tap is ignored.
+            if (a.i() || a.j() || a.g() || a.h()) {
+                setTopBottomVisible(!controlsVisible);
+            }
+        }
+
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (a.h() || a.j()) {
+            a.b();
+        }
+        // Progress is a percent of the duration. For example, duration 200000 at progress 25 gives
+        // position 50000.
+        long position = (long) (a.getDuration() * seekBar.getProgress() / 100f);
+        a.b(position);
+        startHideTimer();
+    }
+
+    /**
+     * 显示或隐藏顶部和底部的操作栏
+     *
+     * @param visible 是否显示
+     */
+    private void setTopBottomVisible(boolean visible) {
+        topContainer.setVisibility(visible ? VISIBLE : GONE);
+        bottomContainer.setVisibility(visible ? VISIBLE : GONE);
+        controlsVisible = visible;
+        if (visible) {
+            // While either check holds, the bars stay up with no timer running.
+            if (!a.j() && !a.h()) {
+                startHideTimer();
+            }
+        } else {
+            cancelHideTimer();
+        }
+    }
+
+    private void startHideTimer() {
+        // Any pending countdown is cancelled so each call restarts the full 8 seconds. The timer
+        // is created once and reused.
+        cancelHideTimer();
+        if (hideTimer == null) {
+            // The interval equals the total, so only onFinish matters.
+            hideTimer = new CountDownTimer(8000, 8000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+
+                }
+
+                @Override
+                public void onFinish() {
+                    setTopBottomVisible(false);
+                }
+            };
+        }
+        hideTimer.start();
+    }
+
+    private void cancelHideTimer() {
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
+    }
+
+    @Override
+    protected void c() {
+        long position = a.getCurrentPosition();
+        long duration = a.getDuration();
+        int bufferPercentage = a.getBufferPercentage();
+        // Same percent scale as seeking. For example, position 30000 of duration 120000 gives
+        // progress 25.
+        int progress = (int) (position * 100f / duration);
+        if (seekBar != null) {
+            // Secondary progress is the buffer percentage, on the same 0 to 100 scale as progress.
+            seekBar.setSecondaryProgress(bufferPercentage);
+            seekBar.setProgress(progress);
+        }
+        if (positionText != null) {
+            positionText.setText(f_2.a(position));
+        }
+        if (durationText != null) {
+            durationText.setText(f_2.a(duration));
+        }
+        if (timeText != null) {
+            // The clock is refreshed on each progress update, in 24-hour HH:mm form.
+            timeText.setText(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()));
+        }
+    }
+
+    @Override
+    protected void a(long duration, int newPositionProgress) {
+        positionChangeLayout.setVisibility(VISIBLE);
+        // Same percent mapping as onStopTrackingTouch. For example, duration 90000 at progress 50
+        // gives 45000. The main seek bar and position text follow the gesture too.
+        long newPosition = (long) (duration * newPositionProgress / 100f);
+        positionChangeText.setText(f_2.a(newPosition));
+        positionChangeProgress.setProgress(newPositionProgress);
+        seekBar.setProgress(newPositionProgress);
+        positionText.setText(f_2.a(newPosition));
+    }
+
+    @Override
+    protected void d() {
+        positionChangeLayout.setVisibility(GONE);
+    }
+
+    @Override
+    protected void c(int newVolume) {
+        volumeLayout.setVisibility(VISIBLE);
+        volumeProgress.setProgress(newVolume);
+    }
+
+    @Override
+    protected void e() {
+        volumeLayout.setVisibility(GONE);
+    }
+
+    @Override
+    protected void d(int brightness) {
+        brightnessLayout.setVisibility(VISIBLE);
+        brightnessProgress.setProgress(brightness);
+    }
+
+    @Override
+    protected void f() {
+        brightnessLayout.setVisibility(GONE);
+    }
+
+    @Override
+    public void setLenght(long length) {
+
+    }
+
+    /**
+     * Registered only in full-screen mode, as managed in b(int).
+     */
+    private BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
+            // Charging and full states take priority over the charge level.
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
+                // 充电中
+                batteryIcon.setImageResource(R.drawable.battery_charging);
+            } else if (status == BatteryManager.BATTERY_STATUS_FULL) {
+                // 充电完成
+                batteryIcon.setImageResource(R.drawable.battery_full);
+            } else {
+                // 其他状态，显示电池当前电量,判断充电状态与电量几个区域
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
+                // Level over scale as a percent. For example, level 45 of scale 50 gives 90, which
+                // falls in the over-80 bucket and shows battery_100. Values above 100 leave the
+                // icon unchanged.
+                int percentage = (int) (((float) level / scale) * 100);
+                if (percentage <= 10) {
+                    batteryIcon.setImageResource(R.drawable.battery_10);
+                } else if (percentage <= 20) {
+                    batteryIcon.setImageResource(R.drawable.battery_20);
+                } else if (percentage <= 50) {
+                    batteryIcon.setImageResource(R.drawable.battery_50);
+                } else if (percentage <= 80) {
+                    batteryIcon.setImageResource(R.drawable.battery_80);
+                } else if (percentage <= 100) {
+                    batteryIcon.setImageResource(R.drawable.battery_100);
+                }
+            }
+        }
+    };
+}

@@ -1,0 +1,89 @@
+package com.cydefen.phoenix.modules.business.shop
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.cydefen.basecore.custom.view.ScrollTextView
+import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
+import com.cydefen.phoenix.databinding.LayoutBusinessNoticeBinding
+import com.cydefen.phoenix.modules.notification.NotificationsActivity
+import com.cydefen.phoenix.modules.notification.detail.NotificationDetailActivity
+import com.cydefen.phoenix.pojo.Message
+import com.cydefen.phoenix.utils.ActivityUtils
+import com.cydefen.phoenix.utils.DensityUtils
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.a.r
+import javax.inject.Inject
+
+/**
+ * This adapter always shows exactly one notice row, and it keeps a reference to that row's
+ * scrolling view.
+ */
+class ScrollTextAdapter @Inject constructor(
+) : DelegateAdapter.Adapter<DataBindingViewHolder>() {
+
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val layoutHelper = r()
+        // Both calls receive 10dp converted to pixels.
+        layoutHelper.p(DensityUtils.dp2px(10f))
+        layoutHelper.q(DensityUtils.dp2px(10f))
+        return layoutHelper
+    }
+
+    /**
+     * This stays null until onCreateViewHolder runs, so the data setter, startScroll and
+     * stopScroll do nothing before then.
+     */
+    private var scrollTextView: ScrollTextView? = null
+
+    var data: List<Message>? = null
+        set(value) {
+            field = value
+            // Titles reach the view only through this setter. Creating and binding the holder do
+            // not apply data that was set earlier.
+            scrollTextView?.setString(value?.map { it.title })
+        }
+
+    fun startScroll() {
+        scrollTextView?.startScroll()
+    }
+
+    fun stopScroll() {
+        scrollTextView?.stopScroll()
+    }
+
+    override fun getItemCount(): Int {
+        return 1
+    }
+
+    /**
+     * Left empty because the content is pushed through the data setter.
+     */
+    override fun onBindViewHolder(p0: DataBindingViewHolder, p1: Int) {
+
+    }
+
+    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): DataBindingViewHolder {
+        val binding = LayoutBusinessNoticeBinding.inflate(LayoutInflater.from(p0.context), p0, false)
+        scrollTextView = binding.scrollTextView
+        scrollTextView?.setOnClickListener {
+            ActivityUtils.startActivity(it.context, NotificationsActivity::class.java, Intent().putExtra("type", 2))
+        }
+        scrollTextView?.setItemClickListener(object : ScrollTextView.OnItemClickListener {
+            override fun onItemClick(index: Int) {
+                // The click index is looked up in the current data list. A null list ignores the
+                // click.
+                data?.let {
+                    val message = it[index]
+                    ActivityUtils.startActivity(p0.context, NotificationDetailActivity::class.java, Intent()
+                            .putExtra("title", message.title)
+                            .putExtra("content", message.content)
+                            .putExtra("time", message.createtime))
+                }
+            }
+        })
+        return DataBindingViewHolder(binding)
+    }
+
+}

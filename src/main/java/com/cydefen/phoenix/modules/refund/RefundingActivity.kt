@@ -1,0 +1,156 @@
+package com.cydefen.phoenix.modules.refund
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.databinding.DataBindingUtil
+import android.content.Intent
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import com.cydefen.basecore.custom.view.dialog.ChooseImageDialog
+import com.cydefen.basecore.utils.ToastUtils
+import com.cydefen.phoenix.R
+import com.cydefen.phoenix.base.BaseActivity
+import com.cydefen.phoenix.databinding.ActivityRefundingBinding
+import com.cydefen.phoenix.modules.order.cancel.OrderCancelDialog
+import com.cydefen.phoenix.pojo.RefundMsg
+import com.cydefen.phoenix.pojo.RefundReason
+import com.cydefen.phoenix.utils.TitleBarHelper
+import com.b.a.b.o
+import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle2.a.a_2
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class RefundingActivity : BaseActivity<RefundingContract.View, RefundingPresenter>(), RefundingContract.View,
+        ChooseImageDialog.OnDialogClickListener {
+
+    @Inject
+    lateinit var presenter : RefundingPresenter
+
+    @Inject
+    lateinit var mAdapter: RefundingAdapter
+
+    @Inject
+    lateinit var mOrderCancelDialog : OrderCancelDialog
+
+    @Inject
+    lateinit var mImageChooseDialog: ChooseImageDialog
+
+    override var loadingDialog: LoadingDialog? = null
+
+
+    /**
+     * Falls back to 0 when the extra is missing, and that value still reaches the presenter.
+     */
+    private val id  : Int by lazy{
+        intent.getIntExtra("id", 0)
+    }
+
+    private val position : Int by lazy {
+        intent.getIntExtra("position", -1)
+    }
+
+    /**
+     * Lazy: the first access, in onCreate, is what calls setContentView.
+     */
+    private val mBinding by lazy {
+        DataBindingUtil.setContentView<ActivityRefundingBinding>(this, R.layout.activity_refunding)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injected before super.onCreate so presenter is set before the base class can call
+        // createPresent; reading the lateinit earlier would throw.
+        getActivityComponent().inject(this)
+        super.onCreate(savedInstanceState)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "\u7533\u8bf7\u9000\u6b3e", this)
+        mBinding.rbRefundMoney.isChecked = true
+        initRv()
+        initListener()
+        presenter.setId(id)
+        presenter.loadData()
+
+    }
+
+    override fun createPresent(): RefundingPresenter {
+        return presenter
+    }
+
+    override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {
+        return e()
+    }
+
+    private fun initRv(){
+        mAdapter.setImageChooseAction {
+            mImageChooseDialog.show(supportFragmentManager , "image")
+        }
+        mBinding.rvImages.layoutManager = LinearLayoutManager(this , LinearLayoutManager.HORIZONTAL, false)
+        mBinding.rvImages.adapter = mAdapter
+    }
+
+    @SuppressLint("CheckResult")
+    private fun initListener(){
+        mBinding.tvReason.setOnClickListener {
+            mOrderCancelDialog.show(supportFragmentManager, "refund")
+        }
+        // The confirm callback writes the chosen reason into tvReason, which is what submit reads
+        // as the reason.
+        mOrderCancelDialog.setRefund(true)
+        mOrderCancelDialog.setConfirmCallback {
+            mBinding.tvReason.text = it
+        }
+        mImageChooseDialog.listener = this
+        // Only the first submit tap in each 500 ms window gets through, so a quick double tap
+        // sends one refund request.
+        o.d(mBinding.btnSubmit)
+                .throttleFirst(500 , TimeUnit.MILLISECONDS)
+                .compose<Any>(a(a_2.DESTROY))
+                .subscribe{
+                    // refund type: 1 when refunding money, otherwise 2
+                    val type = if (mBinding.rbRefundMoney.isChecked) 1 else 2
+                    val reason = mBinding.tvReason.text.toString()
+                    val remark = mBinding.etRemark.text.toString()
+                    presenter.applyRefund(id, type, reason, remark, mAdapter.itemWidth2)
+                }
+
+    }
+
+    /**
+     * Album picks take the same path as camera shots.
+     */
+    override fun onImageTakenFromAlbum(os: Array<out Any>?) {
+        onImageTakenFromCamera(os)
+    }
+
+    override fun onImageTakenFromCamera(os: Array<out Any>?) {
+        mImageChooseDialog.dismiss()
+        attachContext(this)
+        // Only the first item is uploaded, and it must be a File; the cast throws otherwise,
+        // including when os is null.
+        presenter.uploadImage(os?.get(0) as File)
+    }
+
+    override fun loadRefundMsg(data: RefundMsg?) {
+        mBinding.refundMsg = data
+
+    }
+
+    override fun cacheReasons(data: List<RefundReason>?) {
+        mOrderCancelDialog.setReasons(data)
+    }
+
+    override fun uploadSuccessful(data: String?) {
+        mAdapter.add(data)
+    }
+
+    override fun refundSuccessful() {
+        // Returns the position the activity was started with, or -1 if none was given.
+        setResult(Activity.RESULT_OK, Intent().putExtra("position", position))
+        finish()
+    }
+
+    override fun showMsg(msg: String) {
+        ToastUtils.show(this, msg)
+    }
+}

@@ -1,0 +1,5 @@
+package com.netease.antihijack.safe;
+
+public interface IHijackCallback {
+    void onHijackDetected();
+}
