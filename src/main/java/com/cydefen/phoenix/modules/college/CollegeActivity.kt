@@ -94,7 +94,7 @@ class CollegeActivity :BaseActivity<CollegeContract.View, CollegePresenter>(), C
         // Only a delivered result advances page, so it always names the next page to request.
         // After pages 1 and 2 arrive, page is 3. A refresh resets it to 1.
         page++
-        mBinding.recyclerView.finishLoadMore()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun createPresent(): CollegePresenter {

@@ -73,7 +73,7 @@ class ContributionActivity : BaseActivity<ContributionContract.View, Contributio
                 R.drawable.line_eb_15,
                 null, -1)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
-            override fun onClick(view: View) {
+            override fun onEmptyViewClick(view: View) {
                 onRefresh()
             }
         })
@@ -113,7 +113,7 @@ class ContributionActivity : BaseActivity<ContributionContract.View, Contributio
         // The page advances only after a result arrives, so if a load produces no result, the next
         // load-more requests the same page again.
         page++
-        mBinding?.recyclerView?.loadComplete()
+        mBinding?.recyclerView?.finishLoading()
 
     }
 

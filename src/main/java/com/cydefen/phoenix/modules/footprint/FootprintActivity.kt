@@ -80,7 +80,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
     private fun initTitle() {
         mBinding.title.setTitle("我的足迹")
         mBinding.title.setOnTitleBarClickListener(object : SimpleTitleBarClickListener() {
-            override fun onBackClick(view: View) {
+            override fun onLeftClick(view: View) {
                 finish()
             }
 
@@ -108,7 +108,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
         mBinding.recyclerView.recyclerView.adapter = adapter
 
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
-            override fun onEmptyRetry(view: View) {
+            override fun onEmptyViewClick(view: View) {
                 onRefresh()
             }
         })
@@ -161,7 +161,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
             adapter.a(productAdapter)
         }
         page++
-        mBinding.recyclerView.finishLoadMore()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun deleteSuccessful(position: Int, offsetTotal: Int) {

@@ -105,7 +105,7 @@ class NewsActivity : BaseActivity<NewsContract.View, NewsPresenter>(), NewsContr
         // page always points at the next page to request, so a refresh that sets 1 gets page 1 and
         // leaves 2 for the following load more.
         page += 1
-        mBinding.recyclerView.loadMoreComplete()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

@@ -109,7 +109,7 @@ class NotificationsActivity : BaseActivity<NotificationsContract.View, Notificat
             mAdapter.appendItems(data)
         }
         page++
-        mBinding.recyclerView.checkEmpty()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun showMsg(msg: String) {

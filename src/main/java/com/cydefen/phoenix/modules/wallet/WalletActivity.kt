@@ -204,7 +204,7 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
             mAdapter.appendItems(records)
         }
         page++
-        mBinding.recyclerView.complete()
+        mBinding.recyclerView.finishLoading()
     }
 
 

@@ -66,7 +66,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
     private fun initTitle() {
         TitleBarHelper.initTitleBar(binding.title.root, "注册", activity)
         (binding.title.root as TitleBar).setOnTitleBarClickListener(object : SimpleTitleBarClickListener() {
-            override fun onClick(view: View) {
+            override fun onLeftClick(view: View) {
                 onBack()
             }
         })

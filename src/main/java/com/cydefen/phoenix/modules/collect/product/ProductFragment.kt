@@ -67,7 +67,7 @@ class ProductFragment @Inject constructor():BaseFragment<ProductContract.View, P
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
-            override fun onClick(view: View) {
+            override fun onEmptyViewClick(view: View) {
                 onRefresh()
             }
         })

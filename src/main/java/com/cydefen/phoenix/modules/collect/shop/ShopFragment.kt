@@ -72,7 +72,7 @@ class ShopFragment @Inject constructor(): BaseFragment<ShopContract.View, ShopPr
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object :RecyclerViewWithEmptyView.OnEmptyViewClickListener{
-            override fun onClick(view: View?) {
+            override fun onEmptyViewClick(view: View?) {
                 onRefresh()
             }
         })
@@ -124,13 +124,13 @@ class ShopFragment @Inject constructor(): BaseFragment<ShopContract.View, ShopPr
             mAdapter.appendItems(records)
         }
         page++
-        mBinding.recyclerview.updateEmptyView()
+        mBinding.recyclerview.finishLoading()
     }
 
     override fun deleteCollectionSuccessful(position: Int) {
         mAdapter.removeItem(position)
         (activity as CollectionActivity).refreshTab(1)
-        mBinding.recyclerview.updateEmptyView()
+        mBinding.recyclerview.finishLoading()
     }
 
 

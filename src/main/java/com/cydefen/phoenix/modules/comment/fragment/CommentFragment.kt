@@ -98,7 +98,7 @@ class CommentFragment @Inject constructor() : BaseFragment(), CommentContract.Vi
         // page. After pages 1 and 2 load, page is 3.
         page++
 
-        mBinding.recyclerview.stopLoadingMore()
+        mBinding.recyclerview.finishLoading()
     }
 
     override fun createPresent(): CommentPresenter {

@@ -100,7 +100,7 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
         // unchanged and the next attempt asks for the same page. For example, a refresh loads page
         // 1, then page becomes 2 for the next load-more.
         page++
-        mBinding.recyclerView.finishLoad()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

@@ -58,7 +58,7 @@ class IntegralDetailFragment @Inject constructor() :
     private fun initRv() {
         RecyclerViewUtils.initRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, dividerHeight = -1)
         // Tapping the empty view reloads from the first page.
-        mBinding.recyclerview.setEmptyLayout(R.layout.layout_empty, RecyclerViewWithEmptyView.OnEmptyViewClickListener { onRefresh() })
+        mBinding.recyclerview.setEmptyView(R.layout.layout_empty, RecyclerViewWithEmptyView.OnEmptyViewClickListener { onRefresh() })
         (mBinding.recyclerview.emptyView.findViewById<View>(R.id.text) as TextView).setText("暂无积分明细～")
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
@@ -90,7 +90,7 @@ class IntegralDetailFragment @Inject constructor() :
         // This advances even on a null or empty result. After page 1 loads, page is 2, and the
         // next load-more requests page 2.
         page++
-      mBinding.recyclerview.checkEmpty()
+      mBinding.recyclerview.finishLoading()
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

@@ -90,7 +90,7 @@ class IntegralFrozenFragment  @Inject constructor() : BaseFragment<IntegralFroze
         // loads page 1, page becomes 2, and the next load-more requests page 2.
         page++
         mBinding.recyclerview.run {
-            finishLoad()
+            finishLoading()
         }
     }
 

@@ -115,7 +115,7 @@ class ShoppingcarFragment @Inject constructor() : BaseFragment<ShoppingcarContra
         delegateAdapter.addAdapter(recoAdapter)
         mBinding.recyclerView.setLayoutManager(layoutManager)
         mBinding.recyclerView.recyclerView.setAdapter(delegateAdapter)
-        mBinding.recyclerView.setEmptyViewLayout(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
+        mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
             override fun onEmptyViewClick(v: View) {
                 refreshShoppingcar()
             }

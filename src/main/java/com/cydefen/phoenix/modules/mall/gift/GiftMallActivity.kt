@@ -74,7 +74,7 @@ class GiftMallActivity : BaseActivity<GiftMallContract.View, GiftMallPresenter>(
     private fun initRv() {
         RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb, 10f, ColorResources.getDividerColor())
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
-            override fun onClick(view: View?) {
+            override fun onEmptyViewClick(view: View?) {
                 onRefresh()
             }
         })
@@ -111,7 +111,7 @@ class GiftMallActivity : BaseActivity<GiftMallContract.View, GiftMallPresenter>(
         }
         // This advances even when records is null or empty.
         page++
-        mBinding.recyclerView.isAutoLoadMore()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun purchaseSuccess() {

@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import com.cydefen.basecore.custom.view.dialog.BaseDialogFragment2
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.customview.radiogroup.AdapterRadioGroup
-import com.cydefen.phoenix.customview.radiogroup.RefundReasonAdapter
+import com.cydefen.phoenix.customview.radiogroup.RadioGroupAdapter
 import com.cydefen.phoenix.databinding.DialogOrderCancelBinding
 import com.cydefen.phoenix.databinding.ItemRefundReasonBinding
 import com.cydefen.phoenix.pojo.RefundReason
@@ -62,7 +62,7 @@ class OrderCancelDialog @Inject constructor() : BaseDialogFragment2() {
 
     private fun initRadioGroup() {
 
-        mBinding.radioGroup.adapter = object : RefundReasonAdapter<RefundReason>(reasons) {
+        mBinding.radioGroup.adapter = object : RadioGroupAdapter<RefundReason>(reasons) {
 
             override fun getView(parent: AdapterRadioGroup<RefundReason>, position: Int, data: RefundReason): View {
                 val view = ItemRefundReasonBinding.inflate(layoutInflater, parent, false).root as RadioButton

@@ -282,7 +282,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
             mAdapter.appendItems(data)
         }
         page ++
-        mBinding.recyclerview.loadMoreComplete()
+        mBinding.recyclerview.finishLoading()
     }
 
     override fun cancelRefreshingOrLoadingMore() {

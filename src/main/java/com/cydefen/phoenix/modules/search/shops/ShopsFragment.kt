@@ -88,7 +88,7 @@ class ShopsFragment  @Inject constructor() : BaseFragment<ShopsContract.View, Sh
         } else {
             mAdapter.appendItems(list)
         }
-        mBinding.recyclerview.loadComplete()
+        mBinding.recyclerview.finishLoading()
     }
 
 

@@ -198,7 +198,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
         // Page advances after every response, empty ones included, so the next load-more asks for
         // the following page.
         page++
-        mBinding.recyclerview.loadComplete()
+        mBinding.recyclerview.finishLoading()
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

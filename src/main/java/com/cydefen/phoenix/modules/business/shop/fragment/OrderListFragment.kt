@@ -220,7 +220,7 @@ class OrderListFragment @Inject constructor() : BaseFragment<OrderListContract.V
 
         page++
 
-        binding.recyclerview.completeLoading()
+        binding.recyclerview.finishLoading()
     }
 
     override fun cancelRefreshingOrLoadingMore() {

@@ -154,7 +154,7 @@ class GroupSearchFragment @Inject constructor() : BaseFragment<GroupSearchContra
             mAdapter.appendItems(records)
         }
         page++
-        mBinding.recyclerView.stopLoadingMore()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

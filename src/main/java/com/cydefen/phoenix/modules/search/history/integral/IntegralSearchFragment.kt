@@ -151,7 +151,7 @@ class IntegralSearchFragment @Inject constructor() :
         // Advances only after a load returns, so refresh loads page 1 and the next load more asks
         // for page 2.
         page++
-        mBinding.recyclerView.finishLoadMore()
+        mBinding.recyclerView.finishLoading()
     }
 
     override protected fun createPresent(): IntegralSearchPresenter {

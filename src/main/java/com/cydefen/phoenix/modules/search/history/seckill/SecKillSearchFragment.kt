@@ -102,7 +102,7 @@ class SecKillSearchFragment @Inject constructor() : BaseFragment<SecKillSearchCo
         // load-more asks for page 2.
         page++
         page.let {
-            mBinding.recyclerview.onLoadFinished()
+            mBinding.recyclerview.finishLoading()
         }
     }
 

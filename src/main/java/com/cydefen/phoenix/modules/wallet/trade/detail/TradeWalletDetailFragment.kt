@@ -98,7 +98,7 @@ class TradeWalletDetailFragment @Inject constructor(): BaseFragment<TradeWalletD
         // page always holds the next page to fetch. Refresh loads page 1 and leaves page at 2, so
         // the next load-more asks for page 2.
         page++
-        mBinding.recyclerview.finishLoadMore()
+        mBinding.recyclerview.finishLoading()
     }
 
     override fun createPresent(): TradeWalletDetailPresenter = presenter

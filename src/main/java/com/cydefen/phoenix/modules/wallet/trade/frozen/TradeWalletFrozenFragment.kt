@@ -63,8 +63,8 @@ class TradeWalletFrozenFragment @Inject constructor() : BaseFragment<TradeWallet
                 mAdapter,
                 R.drawable.line_eb_15,
                 dividerPadding = -1)
-        mBinding.recyclerview.setEmptyLayout(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener{
-            override fun onClick(view: View) {
+        mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener{
+            override fun onEmptyViewClick(view: View) {
                 onRefresh()
             }
 
@@ -103,7 +103,7 @@ class TradeWalletFrozenFragment @Inject constructor() : BaseFragment<TradeWallet
         // This advances on every delivery, even a null or empty list. After a refresh, page 1 is
         // shown and page becomes 2, which the next load-more requests.
         page++
-        mBinding.recyclerview.checkIfEmpty()
+        mBinding.recyclerview.finishLoading()
     }
 
     override fun <T : Any?> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
