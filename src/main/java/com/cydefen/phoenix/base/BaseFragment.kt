@@ -5,7 +5,7 @@ import com.cydefen.basecore.base.BaseCorePresenter
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.phoenix.di.components.FragmentComponent
 import com.cydefen.phoenix.di.components.FragmentComponentBuilder
-import com.lypeer.fcpermission.b_2
+import com.lypeer.fcpermission.FcPermissions
 
 abstract class BaseFragment<V, T : BaseCorePresenter<V>> : BaseCoreFragment<V, T>() {
 
@@ -29,7 +29,7 @@ abstract class BaseFragment<V, T : BaseCorePresenter<V>> : BaseCoreFragment<V, T
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        b_2.a(requestCode, permissions, grantResults, this)
+        FcPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -1,0 +1,4 @@
+package com.cydefen.phoenix.network
+
+/** The app's backend. Each presenter calls the endpoints its screen needs. */
+interface ApiService
