@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class Band {
+    var id: Int = 0
+    var name: String? = null
+}

@@ -1,0 +1,7 @@
+package com.cydefen.phoenix.pojo
+
+class Banner {
+    var icon: String = ""
+    var event: String? = null
+    var url: String = ""
+}

@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class BindingState {
+    var bindQq: Boolean? = null
+    var bindWx: Boolean? = null
+}

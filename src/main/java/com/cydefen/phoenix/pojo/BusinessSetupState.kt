@@ -1,0 +1,59 @@
+package com.cydefen.phoenix.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class BusinessSetupState() : Parcelable {
+    var id: Int? = null
+    var onOff: Int? = null
+    var businessOn: Int? = null
+    var success: String? = null
+    var rejRemark: String? = null
+    var message: LoginMessage? = null
+
+    class LoginMessage {
+        var url: String? = null
+        var login: String? = null
+        var passWord: String? = null
+    }
+
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readValue(Int::class.java.classLoader) as Int?
+        onOff = parcel.readValue(Int::class.java.classLoader) as Int?
+        businessOn = parcel.readValue(Int::class.java.classLoader) as Int?
+        success = parcel.readString()
+        rejRemark = parcel.readString()
+        if (parcel.readInt() == 1) {
+            message = LoginMessage().apply {
+                url = parcel.readString()
+                login = parcel.readString()
+                passWord = parcel.readString()
+            }
+        }
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(id)
+        dest.writeValue(onOff)
+        dest.writeValue(businessOn)
+        dest.writeString(success)
+        dest.writeString(rejRemark)
+        val m = message
+        dest.writeInt(if (m == null) 0 else 1)
+        if (m != null) {
+            dest.writeString(m.url)
+            dest.writeString(m.login)
+            dest.writeString(m.passWord)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BusinessSetupState> {
+            override fun createFromParcel(source: Parcel): BusinessSetupState = BusinessSetupState(source)
+            override fun newArray(size: Int): Array<BusinessSetupState?> = arrayOfNulls(size)
+        }
+    }
+}

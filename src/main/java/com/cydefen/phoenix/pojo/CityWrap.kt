@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class CityWrap {
+    var number: String = ""
+    var list: List<City> = emptyList()
+}

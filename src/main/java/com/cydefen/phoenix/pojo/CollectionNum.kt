@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class CollectionNum {
+    var proNum: Int = 0
+    var busNum: Int = 0
+}

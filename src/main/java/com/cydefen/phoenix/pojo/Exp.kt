@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class Exp {
+    var expName: String? = null
+    var expCom: String = ""
+}

@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class GroupHome {
+    var banner: List<Banner>? = null
+    var today: List<GroupProduct>? = null
+}

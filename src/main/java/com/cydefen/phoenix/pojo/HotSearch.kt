@@ -1,0 +1,5 @@
+package com.cydefen.phoenix.pojo
+
+class HotSearch {
+    var keyword: String? = null
+}

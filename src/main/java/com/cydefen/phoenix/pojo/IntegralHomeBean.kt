@@ -1,0 +1,5 @@
+package com.cydefen.phoenix.pojo
+
+class IntegralHomeBean {
+    var banner: List<Banner>? = null
+}

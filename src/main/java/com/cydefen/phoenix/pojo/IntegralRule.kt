@@ -1,0 +1,5 @@
+package com.cydefen.phoenix.pojo
+
+class IntegralRule {
+    var rule: String? = null
+}

@@ -1,0 +1,8 @@
+package com.cydefen.phoenix.pojo
+
+import com.tencent.mm.opensdk.modelpay.PayReq
+
+class PayInfo {
+    var info: String? = null
+    var payReq: PayReq? = null
+}

@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class PhoneAffiliation {
+    var province: String? = null
+    var company: String? = null
+}

@@ -1,0 +1,6 @@
+package com.cydefen.phoenix.pojo
+
+class SignStatus {
+    var status: Int? = null
+    var donate: Int = 0
+}
