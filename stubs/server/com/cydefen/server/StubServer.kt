@@ -22,8 +22,22 @@ class StubServer {
         gson.fromJson(InputStreamReader(it, Charsets.UTF_8), JsonObject::class.java)
     }
 
-    /** Endpoints by path; each gets the request's parameters and gives the envelope's data. */
-    private val routes = mutableMapOf<String, (Map<String, String>) -> Any?>()
+    /** Endpoints by path; each gets the request and gives the envelope's data. */
+    private val routes = mutableMapOf<String, (Call) -> Any?>()
+
+    init {
+    }
+
+    fun route(path: String, handler: (Call) -> Any?) {
+        routes[path] = handler
+    }
+
+    /** A request as the endpoints see it: its query and form parameters, and the caller's user id. */
+    class Call(val params: Map<String, String>, val userId: Int) {
+        fun param(name: String) = params[name] ?: throw Refused("缺少参数$name")
+        fun int(name: String) = param(name).toInt()
+        fun user() = if (userId > 0) userId else throw Refused("请先登录")
+    }
 
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
@@ -40,8 +54,9 @@ class StubServer {
         val route = routes[url.encodedPath()] ?: return MockResponse().setResponseCode(404)
         val params = (0 until url.querySize()).associate { url.queryParameterName(it) to (url.queryParameterValue(it) ?: "") } +
                 formFields(request.body.readUtf8())
+        val userId = request.getHeader("userId")?.toIntOrNull() ?: 0
         val body = try {
-            mapOf("code" to 200, "msg" to "成功", "data" to route(params))
+            mapOf("code" to 200, "msg" to "成功", "data" to route(Call(params, userId)))
         } catch (e: Refused) {
             mapOf("code" to 500, "msg" to e.message)
         }

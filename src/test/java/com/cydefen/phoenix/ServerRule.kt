@@ -1,0 +1,30 @@
+package com.cydefen.phoenix
+
+import android.os.Looper
+import com.cydefen.server.StubServer
+import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/** A fresh server stand-in for each test; the app's API points at it. */
+class ServerRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer()
+        System.setProperty("api.base.url", server.start())
+    }
+
+    override fun after() = server.shutdown()
+}
+
+/** Runs the main looper until the condition holds, while answers come back from the server. */
+fun idleUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("condition not met within $timeoutMs ms")
+}
