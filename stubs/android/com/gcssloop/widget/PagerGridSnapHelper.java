@@ -3,9 +3,10 @@
 package com.gcssloop.widget;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SnapHelper;
 import android.view.View;
 
-public class PagerGridSnapHelper extends android.support.v7.widget.SnapHelper {
+public class PagerGridSnapHelper extends SnapHelper {
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         if (layoutManager instanceof PagerGridLayoutManager) {

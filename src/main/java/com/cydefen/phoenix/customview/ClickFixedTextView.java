@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 /**
  * TextView whose click handling can be switched off through clickDisabled.
  */
-public class ClickFixedTextView extends android.support.v7.widget.AppCompatTextView {
+public class ClickFixedTextView extends AppCompatTextView {
 
     public ClickFixedTextView(Context context) {
         super(context);

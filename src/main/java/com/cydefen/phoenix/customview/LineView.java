@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import com.cydefen.basecore.utils.DensityUtils;
 import com.cydefen.phoenix.R;
 
-public class LineView extends android.support.v7.widget.AppCompatImageView {
+public class LineView extends AppCompatImageView {
 
     private Paint linePaint;
     private RectF ovalRect;
