@@ -16,17 +16,19 @@ import com.cydefen.basecore.databinding.ScannerDialogBinding;
 import com.cydefen.basecore.listener.SimpleTitleBarClickListener;
 import com.cydefen.basecore.utils.ImageUtils;
 import com.cydefen.basecore.utils.DialogUtils;
-import com.google.c.r;
-import com.lypeer.fcpermission.b_2;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+import com.lypeer.fcpermission.FcPermissions;
 import com.lypeer.fcpermission.impl.FcPermissionsCallbacks;
-import com.mylhyl.zxing.scanner.d_2;
+import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
+import com.mylhyl.zxing.scanner.decode.QRDecode;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 public class ScannerDialog extends BaseDialogFragment
-        implements FcPermissionsCallbacks, d_2 {
+        implements FcPermissionsCallbacks, OnScannerCompletionListener {
 
     @Inject
     public ScannerDialog() {
@@ -34,7 +36,7 @@ public class ScannerDialog extends BaseDialogFragment
 
     private ScannerDialogBinding binding;
 
-    private d_2 scannerListener;
+    private OnScannerCompletionListener scannerListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,13 +47,13 @@ public class ScannerDialog extends BaseDialogFragment
 
     @Override
     public void onResume() {
-        binding.scannerView.a();
+        binding.scannerView.onResume();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        binding.scannerView.b();
+        binding.scannerView.onPause();
         super.onPause();
     }
 
@@ -59,7 +61,7 @@ public class ScannerDialog extends BaseDialogFragment
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ScannerDialogBinding.inflate(inflater, container, false);
         initTitleBar();
-        binding.scannerView.a(this);
+        binding.scannerView.setOnScannerCompletionListener(this);
         binding.setDialog(this);
         return binding.getRoot();
     }
@@ -74,7 +76,7 @@ public class ScannerDialog extends BaseDialogFragment
             case 3:
                 Object[] imgPath = ImageUtils.decodeImage(getContext(), data.getData(), 600, 600);
                 if (imgPath != null && imgPath.length > 0) {
-                    com.mylhyl.zxing.scanner.c.d_2.a(imgPath[0].toString(), this);
+                    QRDecode.decodeQR(imgPath[0].toString(), this);
                 }
                 break;
         }
@@ -84,7 +86,7 @@ public class ScannerDialog extends BaseDialogFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b_2.a(requestCode, permissions, grantResults, this);
+        FcPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void initTitleBar() {
@@ -100,8 +102,8 @@ public class ScannerDialog extends BaseDialogFragment
             }
 
             @Override
-            public void onRightClick(@org.d.a.e_2 View v) {
-                b_2.a(ScannerDialog.this,
+            public void onRightClick(@NonNull View v) {
+                FcPermissions.requestPermissions(ScannerDialog.this,
                         "该功能需要读取存储卡权限", 3, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
@@ -110,9 +112,9 @@ public class ScannerDialog extends BaseDialogFragment
     public void toggleFlash() {
         boolean isSelected = binding.flashButton.isSelected();
         if (isSelected) {
-            binding.scannerView.a(false);
+            binding.scannerView.toggleLight(false);
         } else {
-            binding.scannerView.a(true);
+            binding.scannerView.toggleLight(true);
         }
         binding.flashButton.setSelected(!isSelected);
 
@@ -121,15 +123,15 @@ public class ScannerDialog extends BaseDialogFragment
 
 
     @Override
-    public void a(r result, com.google.c.b.a.q resultPoints, Bitmap barcode) {
+    public void onScannerCompletion(Result result, ParsedResult resultPoints, Bitmap barcode) {
         if(scannerListener != null){
-            scannerListener.a(result,resultPoints,barcode);
+            scannerListener.onScannerCompletion(result,resultPoints,barcode);
             dismiss();
         }
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 3:
                 ImageUtils.openAlbum(this);
@@ -138,16 +140,16 @@ public class ScannerDialog extends BaseDialogFragment
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 3:
-                b_2.a(this,
+                FcPermissions.checkDeniedPermissionsNeverAskAgain(this,
                         "该功能需要读写存储卡权限，否则该功能无法使用", R.string.setting, R.string.cancel, null, perms);
                 break;
         }
     }
 
-    public void setOnScannerCompletionListener(d_2 listener){
+    public void setOnScannerCompletionListener(OnScannerCompletionListener listener){
         this.scannerListener = listener;
     }
 }
