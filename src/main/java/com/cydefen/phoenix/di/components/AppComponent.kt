@@ -1,6 +1,7 @@
 package com.cydefen.phoenix.di.components
 
 import android.content.Context
+import android.content.res.Resources
 import com.cydefen.phoenix.di.modules.AppModule
 import com.cydefen.phoenix.network.ApiService
 import dagger.Component
@@ -10,4 +11,7 @@ interface AppComponent {
     fun getContext(): Context
 
     fun api(): ApiService
+
+    // main
+    fun resources(): Resources
 }

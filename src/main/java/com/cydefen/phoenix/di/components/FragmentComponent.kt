@@ -1,9 +1,25 @@
 package com.cydefen.phoenix.di.components
 
+import com.cydefen.phoenix.modules.main.classify.ClassifyFirstFragment
+import com.cydefen.phoenix.modules.main.classify.second.ClassifySecondFragment
+import com.cydefen.phoenix.modules.main.home.HomeFragment
+import com.cydefen.phoenix.modules.main.mine.MineFragment
+import com.cydefen.phoenix.modules.main.nearby.NearbyFragment
+import com.cydefen.phoenix.modules.main.nearby.list.ShopsFragment
+import com.cydefen.phoenix.modules.main.shoppingcar.ShoppingcarFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
-interface FragmentComponent
+interface FragmentComponent {
+    // main
+    fun inject(fragment: HomeFragment)
+    fun inject(fragment: ClassifyFirstFragment)
+    fun inject(fragment: ClassifySecondFragment)
+    fun inject(fragment: MineFragment)
+    fun inject(fragment: NearbyFragment)
+    fun inject(fragment: ShopsFragment)
+    fun inject(fragment: ShoppingcarFragment)
+}
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */
 object FragmentComponentBuilder {

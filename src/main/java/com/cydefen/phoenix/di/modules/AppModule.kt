@@ -2,6 +2,7 @@ package com.cydefen.phoenix.di.modules
 
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
 import com.cydefen.phoenix.network.ApiClient
 import com.cydefen.phoenix.network.ApiService
 import dagger.Module
@@ -17,4 +18,8 @@ class AppModule(private val app: Application) {
 
     @Provides
     fun api(): ApiService = api
+
+    // main
+    @Provides
+    fun resources(): Resources = app.resources
 }

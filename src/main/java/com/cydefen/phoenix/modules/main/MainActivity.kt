@@ -31,7 +31,7 @@ import com.cydefen.phoenix.utils.AppInitializer
 import com.cydefen.phoenix.utils.CacheUtils
 import com.cydefen.phoenix.utils.PackageUtils
 import com.cydefen.phoenix.utils.ViewFactory
-import com.lypeer.fcpermission.b_2
+import com.lypeer.fcpermission.FcPermissions
 import com.lypeer.fcpermission.impl.FcPermissionsCallbacks
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.umeng.commonsdk.UMConfigure
@@ -128,8 +128,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
     }
 
     private fun initUpdateDialogs() {
-        mNewVersionDialog.setForceUpdate(false)
-        mNewVersionDialog.setInstallCallback {
+        mNewVersionDialog.installCallback = {
             // open the download url in the browser
             val uri = Uri.parse(mAppUrl)
             // mAppUrl is read when the button is pressed, not when the callback is set, so it uses
@@ -137,7 +136,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         }
-        mAlertDialog.setConfirmCallback {
+        mAlertDialog.confirmCallback = {
             // With a blank url nothing is installed, but the dialog is still dismissed.
             if (mAppUrl.isNotBlank()) {
                 installApk(this, presenter.getApkPath(mAppUrl))
@@ -195,7 +194,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
 
     override fun onPermissionsDenied(requestCode: Int, list: MutableList<String>?) {
         if (requestCode == 10087) {
-            b_2.a(this, "该功能需要读写存储卡权限，否则该功能无法使用", R.string.setting, R.string.cancel, null, list)
+            FcPermissions.checkDeniedPermissionsNeverAskAgain(this, "该功能需要读写存储卡权限，否则该功能无法使用", R.string.setting, R.string.cancel, null, list)
         }
     }
 
@@ -256,7 +255,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
 
 
     override fun showVersionDialog(appUrl: String) {
-        mNewVersionDialog.show5(supportFragmentManager)
+        mNewVersionDialog.show(supportFragmentManager)
     }
 
     override fun showExistsAppDialog(apkPath: String) {

@@ -33,7 +33,7 @@ class ClassifyFirstFragment @Inject constructor() : BaseFragment<ClassifyFirstCo
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that presenter is already set if the base class
         // calls createPresent while creating.
-        activityComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -13,10 +13,11 @@ import javax.inject.Inject
 
 /**
  * Always one row holding a looping pager. bannerAdapter stays null until the view holder is
- * created, so earlier setBanners, start and stop calls are silently dropped.
+ * created, which then takes the banners set so far; earlier start and stop calls are dropped.
  */
 class BannerAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingViewHolder>() {
     private var bannerAdapter : ILoopViewPagerAdapter<Banner>? = null
+    private var banners: List<Banner>? = null
 
     override fun onCreateLayoutHelper(): SingleLayoutHelper = SingleLayoutHelper()
 
@@ -31,6 +32,7 @@ class BannerAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingV
         // Keep a reference so setBanners, start and stop reach the pager. A new view holder
         // replaces it.
         bannerAdapter = adapter
+        adapter.setBanner(banners)
         binding.vpBanner.adapter = adapter
         // The same object serves as pager adapter and page-change listener.
         binding.vpBanner.addOnPageChangeListener(adapter)
@@ -38,6 +40,7 @@ class BannerAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingV
     }
 
     fun setBanners(data: List<Banner>) {
+        banners = data
         bannerAdapter?.setBanner(data)
     }
 

@@ -17,10 +17,11 @@ import javax.inject.Inject
  * Always one item, even while data is null. The image is then loaded from a null icon.
  */
 class BigImageAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingViewHolder>() {
-    /**
-     * Assigning data does not notify the adapter. The image only refreshes on the next bind.
-     */
     var data: DailyProduct? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
     var itemClickCallback: ((DailyProduct) -> Unit)? = null
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
         val binding = holder.binding as LayoutHomeBigImageBinding
@@ -43,8 +44,8 @@ class BigImageAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindin
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = SingleLayoutHelper()
-        layoutHelper.d(Color.WHITE)
-        layoutHelper.p(DensityUtils.dp2px(10f))
+        layoutHelper.setBgColor(Color.WHITE)
+        layoutHelper.setMarginTop(DensityUtils.dp2px(10f))
         return layoutHelper
     }
 

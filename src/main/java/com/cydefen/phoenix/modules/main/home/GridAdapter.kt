@@ -64,13 +64,13 @@ class GridAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingVie
     // Two-column grid on a white background
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = GridLayoutHelper(2)
-        layoutHelper.h(DensityUtils.dp2px(7f))
-        layoutHelper.d(Color.WHITE)
-        layoutHelper.l(DensityUtils.dp2px(13f))
-        layoutHelper.m(DensityUtils.dp2px(15f))
-        layoutHelper.j(DensityUtils.dp2px(5f))
-        layoutHelper.k(DensityUtils.dp2px(5f))
-        layoutHelper.a(false)
+        layoutHelper.setHGap(DensityUtils.dp2px(7f))
+        layoutHelper.setBgColor(Color.WHITE)
+        layoutHelper.setVGap(DensityUtils.dp2px(13f))
+        layoutHelper.setPaddingBottom(DensityUtils.dp2px(15f))
+        layoutHelper.setPaddingLeft(DensityUtils.dp2px(5f))
+        layoutHelper.setPaddingRight(DensityUtils.dp2px(5f))
+        layoutHelper.setAutoExpand(false)
         return layoutHelper
     }
 

@@ -76,7 +76,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter, which createPresent returns, and the
         // other lateinit fields are already set if the base setup reads them.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
     private var page = 1
@@ -231,8 +231,8 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
                 }
             }
         }
-        mOnePlus3Adapter.setItemClickCallback(clickCallback)
-        mBigImageAdapter.setItemClickCallback(clickCallback)
+        mOnePlus3Adapter.itemClickCallback = clickCallback
+        mBigImageAdapter.itemClickCallback = clickCallback
     }
     @SuppressLint("CheckResult")
     private fun initLocation(){
@@ -315,7 +315,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
 
     private fun initRecoProducts(response: HomeBean) {
         response.recoProducts?.run {
-            mHorizontalAdapter.setRecoProducts(this)
+            mHorizontalAdapter.mData = this
         }
 
     }
@@ -326,10 +326,10 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
                 // The first daily product goes to the big image. The rest, indices 1 until size,
                 // go to the one-plus-three block. With 4 items, item 0 is big and items 1 to 3
                 // fill the block.
-                mBigImageAdapter.setData(get(0))
+                mBigImageAdapter.data = get(0)
             }
             if (size > 1) {
-                mOnePlus3Adapter.setData(subList(1, size))
+                mOnePlus3Adapter.data = subList(1, size)
             }
         }
 
@@ -337,7 +337,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
 
     private fun initScrollTextData(response: HomeBean) {
         response.messages?.run {
-            mScrollTextAdapter.setData(this)
+            mScrollTextAdapter.data = this
             // Scrolling is restarted after new messages arrive, even if onResume has already
             // started it.
             mScrollTextAdapter.startScroll()
@@ -352,14 +352,13 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
         initDailyProducts(response)
         initScrollTextData(response)
         loadProducts(response.products)
-        page++
     }
 
     override fun loadProducts(data: List<Product>?) {
         // On page 1 the list is replaced; on later pages it is appended. page then advances, so
         // the next load-more asks for the following page.
         if(page  == 1){
-            mProductAdapter.replaceData(data)
+            mProductAdapter.setData(data)
         }else{
             mProductAdapter.addData(data)
         }
@@ -376,7 +375,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
                     context?.let {
                         ActivityUtils.launchActivity(it,
                                 PayOfflineActivity::class.java,
-                                Intent().putExtra("bid",decryptedMsg.data).putExtra("type",1))
+                                Intent().putExtra("bid",decryptedMsg.data?.toIntOrNull() ?: 0).putExtra("type",1))
                     }
                 }
             }

@@ -22,10 +22,13 @@ class HomeHorizontalAdapter @Inject constructor() : DelegateAdapter.Adapter<Data
 
 
     /**
-     * Starts empty, so a bind before data is set shows an empty strip; new values appear only
-     * after this adapter is bound again.
+     * Starts empty, so a bind before data is set shows an empty strip; a new value rebinds it.
      */
     var mData : List<RecoProduct> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {

@@ -7,8 +7,8 @@ import com.cydefen.phoenix.databinding.ItemHomeOne2n2Binding
 import com.cydefen.phoenix.databinding.ItemHomeOne2n3Binding
 import com.cydefen.phoenix.pojo.DailyProduct
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.a.m
-import com.alibaba.android.vlayout.a.n
+import com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper
+import com.alibaba.android.vlayout.layout.OnePlusNLayoutHelperEx
 import javax.inject.Inject
 
 class HomeOnePlus3Adapter @Inject constructor(
@@ -25,7 +25,7 @@ class HomeOnePlus3Adapter @Inject constructor(
         )
     }
 
-    override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int, data: DailyProduct) {
+    override fun bindItem(holder: DataBindingViewHolder, position: Int, data: DailyProduct) {
         when (position) {
             0 -> (holder.binding as ItemHomeOne2n1Binding).setData(data)
             1 -> (holder.binding as ItemHomeOne2n2Binding).setData(data)
@@ -48,13 +48,13 @@ class HomeOnePlus3Adapter @Inject constructor(
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         return if (layoutRes.size> 5) {
-            n().apply{
-                a(floatArrayOf(45f,55f,27.5f,27.5f))
+            OnePlusNLayoutHelperEx().apply{
+                setColWeights(floatArrayOf(45f,55f,27.5f,27.5f))
             }
         }else{
-            m().apply{
-                a(floatArrayOf(45f,55f,27.5f,27.5f))
-                b(40f)
+            OnePlusNLayoutHelper().apply{
+                setColWeights(floatArrayOf(45f,55f,27.5f,27.5f))
+                setRowWeight(40f)
             }
         }
     }

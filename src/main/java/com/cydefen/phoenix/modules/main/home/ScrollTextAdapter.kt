@@ -13,7 +13,7 @@ import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.DensityUtils
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.a.r
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import javax.inject.Inject
 
 class ScrollTextAdapter @Inject constructor()
@@ -22,8 +22,7 @@ class ScrollTextAdapter @Inject constructor()
     var data: List<Message>? = null
         set(value) {
             field = value
-            // Has no effect until a holder has been created. Creating one does not push data that
-            // is already set.
+            // Has no effect until a holder has been created, which then takes the data set so far.
             scrollTextView?.setString(value?.map {
                 it.title
             })
@@ -40,9 +39,9 @@ class ScrollTextAdapter @Inject constructor()
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return r().apply {
-            p(DensityUtils.dp2px(10f))
-            q(DensityUtils.dp2px(10f))
+        return SingleLayoutHelper().apply {
+            setMarginTop(DensityUtils.dp2px(10f))
+            setMarginBottom(DensityUtils.dp2px(10f))
         }
     }
 
@@ -57,6 +56,7 @@ class ScrollTextAdapter @Inject constructor()
         // The view is kept so the data setter and startScroll/stopScroll can reach it. Each newly
         // created holder replaces the reference.
         this.scrollTextView = binding.scrollTextView
+        scrollTextView?.setString(data?.map { it.title })
         // Tapping the bar as a whole opens the notification list. Tapping a single title opens
         // that message's detail.
         scrollTextView?.setOnClickListener(NotificationsOpener)

@@ -9,7 +9,7 @@ import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 import com.cydefen.phoenix.utils.DensityUtils
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.a.r
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import javax.inject.Inject
 
 class SingleTextAdapter @Inject constructor(val resources: Resources)
@@ -23,10 +23,10 @@ class SingleTextAdapter @Inject constructor(val resources: Resources)
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return r().apply {
-            d(Color.WHITE)
-            p(DensityUtils.dp2px(10f))
-            q(DensityUtils.dp2px(1f))
+        return SingleLayoutHelper().apply {
+            setBgColor(Color.WHITE)
+            setMarginTop(DensityUtils.dp2px(10f))
+            setMarginBottom(DensityUtils.dp2px(1f))
         }
     }
 

@@ -220,11 +220,11 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
                     presenter.sign()
                 }
 
-        mSignDialog.setResignCallback {
+        mSignDialog.resignCallback = {
             presenter.sign()
         }
 
-        mNoAuthDialog.setConfirmCallback {
+        mNoAuthDialog.confirmCallback = {
             ActivityUtils.navigateForResult(this,
                     IdentificationActivity::class.java,
                     REQUEST_AUTH)
@@ -236,7 +236,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     private fun initOperation(){
         mBinding.rvOperation.layoutManager = GridLayoutManager(context,4)
         mBinding.rvOperation.adapter = mOperationAdapter
-        mOperationAdapter.setUserRightsCallback {
+        mOperationAdapter.userRightsCallback = {
             // A cached agreement opens straight away. Otherwise it is fetched, and
             // cacheAgreementContent opens the page once it arrives.
             mUserRightsAgreement?.let {
@@ -245,18 +245,18 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
                 presenter.loadAgreement("customerRights")
             }
         }
-        mOperationAdapter.setShopCallback {
+        mOperationAdapter.setUpShopCallback = {
             presenter.queryBusinessSetupState()
         }
-        mOperationAdapter.setSetUpShopCallback {
+        mOperationAdapter.noAuthCallback = {
             mNoAuthDialog.showDialog(childFragmentManager,
                     "无法申请我的店铺\n请先认证个人身份，认证成功以后，便可申请我要创业",
                     "去认证")
         }
-        mOperationAdapter.setAuthCenterCallback {
+        mOperationAdapter.checkAuthCallback = {
             toAuthPage()
         }
-        mOperationAdapter.setCustomerServiceCallback {
+        mOperationAdapter.customerServiceCallback = setCustomerServiceCallback@{
             // Logged-out users get a toast and no agreement request is made.
             if(!UserHelper.isLogin()){
                 showMsg("您尚未登录，快去登录吧")
@@ -356,6 +356,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     private fun toCustomerServicePage() = context?.let {
         ActivityUtils.navigate(it, WebActivity::class.java,
                 Intent()
+                        .putExtra("url", "")
                         .putExtra("content",mCustomerServiceAgreement?.content)
                         .putExtra("title",mCustomerServiceAgreement?.title ?: null))
     }
@@ -371,7 +372,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     }
 
     override fun loadOperation(operationIcon: ArrayList<Int>, operationName: ArrayList<String>) {
-        mOperationAdapter.setOperations(operationIcon, operationName)
+        mOperationAdapter.load(operationIcon, operationName)
     }
 
     override fun loadOrderNum(data: OrderNum?) {

@@ -39,7 +39,7 @@ class ClassifySecondFragment @Inject constructor() : BaseFragment<ClassifySecond
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because createPresent() returns the lateinit
         // presenter, and reading it before injection throws.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -51,7 +51,7 @@ class ShopsFragment @Inject constructor() : BaseFragment<ShopsContract.View, Sho
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are already set when the
         // base class's onCreate runs.
-        fragmentComponent.inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -67,7 +67,7 @@ class ShopsFragment @Inject constructor() : BaseFragment<ShopsContract.View, Sho
 
     override fun onDestroy() {
         super.onDestroy()
-        locationClient.release()
+        locationClient.destroy()
     }
 
 

@@ -38,8 +38,8 @@ class ShopsActivity :BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBaseV
         TitleBarHelper.setupTitleBar(binding.title.root,"附近商家",this)
         // The industry id must reach the fragment before it is loaded. It is 0 when the intent has
         // no "industryId" extra.
-        mShopsFragment.setIndustryId(industryId)
-        loadFragment(R.id.fl_container,mShopsFragment)
+        mShopsFragment.industryId = industryId
+        loadRootFragment(R.id.fl_container,mShopsFragment)
         mShopsFragment.initLocation()
     }
 

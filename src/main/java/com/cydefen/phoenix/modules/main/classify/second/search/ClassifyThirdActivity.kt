@@ -14,7 +14,7 @@ import com.cydefen.phoenix.event.ProdTypeEvent
 import com.cydefen.phoenix.modules.search.products.ProductsFragment
 import com.cydefen.phoenix.pojo.ClasThird
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.b.a.c.ax
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
@@ -52,8 +52,8 @@ class ClassifyThirdActivity : BaseActivity<ClassifyThirdContract.View, ClassifyT
         binding = DataBindingUtil.setContentView(this, R.layout.activity_classify_third)
         TitleBarHelper.initTitleBar(this, binding.llSearch)
         EventBusHelper.register(this)
-        fragment.setUrl("product/queryProductList")
-        loadFragment(R.id.fl_container, fragment)
+        fragment.url = "product/queryProductList"
+        loadRootFragment(R.id.fl_container, fragment)
         bindListeners()
         initTabs()
     }
@@ -68,17 +68,17 @@ class ClassifyThirdActivity : BaseActivity<ClassifyThirdContract.View, ClassifyT
     private fun bindListeners() {
         // Typing only updates the fragment's keyword once input pauses for 200 ms; the query runs
         // on the search click. The subscription ends at DESTROY.
-        ax.c(binding.etKeyword)
+        RxTextView.textChanges(binding.etKeyword)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    fragment.setKeyword(it.toString())
+                    fragment.keyword = it.toString()
                 }
         binding.tvSearch.apply {
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (binding.etKeyword.text.isBlank()) {
-                        showMsg("请输入搜素关键词")
+                        showMsg("请输入搜索关键词")
                         return
                     }
                     fragment.search()
