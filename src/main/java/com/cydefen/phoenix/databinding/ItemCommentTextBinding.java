@@ -1,0 +1,48 @@
+package com.cydefen.phoenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydefen.phoenix.R;
+import com.cydefen.phoenix.pojo.Comment;
+
+public class ItemCommentTextBinding extends ViewDataBinding {
+    public final TextView tvSpec;
+    private Comment mComment;
+
+    public ItemCommentTextBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        tvSpec = root.findViewById(R.id.tv_spec);
+    }
+
+    public static ItemCommentTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_comment_text, parent, attach);
+    }
+
+    public static ItemCommentTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    public void setComment(Comment comment) {
+        mComment = comment;
+        requestRebind();
+    }
+
+    public Comment getComment() {
+        return mComment;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

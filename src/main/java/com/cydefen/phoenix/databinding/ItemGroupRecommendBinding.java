@@ -1,0 +1,30 @@
+package com.cydefen.phoenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cydefen.phoenix.R;
+
+public class ItemGroupRecommendBinding extends ViewDataBinding {
+
+    public ItemGroupRecommendBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+
+    public static ItemGroupRecommendBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_group_recommend, parent, attach);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,39 @@
+package com.cydefen.phoenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.cydefen.phoenix.R;
+import com.cydefen.phoenix.pojo.DailyProduct;
+
+public class ItemHomeOne2n1Binding extends ViewDataBinding {
+    public final ImageView ivIcon;
+    private DailyProduct mData;
+
+    public ItemHomeOne2n1Binding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        ivIcon = root.findViewById(R.id.iv_icon);
+    }
+
+    public void setData(DailyProduct data) {
+        mData = data;
+        requestRebind();
+    }
+
+    public DailyProduct getData() {
+        return mData;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        Glide.with(ivIcon).load(mData == null ? null : mData.getIcon()).into(ivIcon);
+    }
+}
