@@ -34,6 +34,7 @@ public class ItemHomeOne2n2Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        Glide.with(ivIcon).load(mData == null ? null : mData.getIcon()).into(ivIcon);
+        String icon = mData == null ? null : mData.getIcon();
+        Glide.with(ivIcon).load(icon).into(ivIcon);
     }
 }
