@@ -6,7 +6,10 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
 import com.cydefen.phoenix.R;
 import com.cydefen.phoenix.pojo.Comment;
 
@@ -15,12 +18,14 @@ import kotlin.jvm.functions.Function1;
 
 public class ItemCommentImagesBinding extends ViewDataBinding {
     public final ItemCommentTextBinding commentText;
+    public final LinearLayout llImages;
     private Comment mComment;
     private Function1<String, Unit> mImageCallback;
 
     public ItemCommentImagesBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         commentText = ItemCommentTextBinding.bind(root.findViewById(R.id.comment_text));
+        llImages = root.findViewById(R.id.ll_images);
     }
 
     public static ItemCommentImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -52,5 +57,18 @@ public class ItemCommentImagesBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        llImages.removeAllViews();
+        String images = mComment == null ? null : mComment.getImages();
+        if (images == null || images.isEmpty()) return;
+        for (final String url : images.split(",")) {
+            ImageView image = new ImageView(llImages.getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setPadding(0, 0, 8, 0);
+            image.setOnClickListener(v -> {
+                if (mImageCallback != null) mImageCallback.invoke(url);
+            });
+            llImages.addView(image, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            Glide.with(image).load(url).into(image);
+        }
     }
 }

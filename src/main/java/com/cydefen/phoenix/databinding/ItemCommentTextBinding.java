@@ -12,12 +12,16 @@ import com.cydefen.phoenix.R;
 import com.cydefen.phoenix.pojo.Comment;
 
 public class ItemCommentTextBinding extends ViewDataBinding {
+    public final TextView tvNickName;
     public final TextView tvSpec;
+    public final TextView tvContent;
     private Comment mComment;
 
     public ItemCommentTextBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        tvNickName = root.findViewById(R.id.tv_nick_name);
         tvSpec = root.findViewById(R.id.tv_spec);
+        tvContent = root.findViewById(R.id.tv_content);
     }
 
     public static ItemCommentTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -44,5 +48,7 @@ public class ItemCommentTextBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        tvNickName.setText(mComment == null ? null : mComment.getNickName());
+        tvContent.setText(mComment == null ? null : mComment.getContent());
     }
 }

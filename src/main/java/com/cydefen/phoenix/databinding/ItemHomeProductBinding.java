@@ -6,20 +6,26 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cydefen.phoenix.R;
 import com.cydefen.phoenix.pojo.Product;
 
 public class ItemHomeProductBinding extends ViewDataBinding {
+    public final ImageView ivImage;
     public final TextView tvActivitySign;
+    public final TextView tvName;
     public final TextView tvPrice;
     private Product mProduct;
     private Boolean mShowActivitySign;
 
     public ItemHomeProductBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        ivImage = root.findViewById(R.id.iv_image);
         tvActivitySign = root.findViewById(R.id.tv_activity_sign);
+        tvName = root.findViewById(R.id.tv_name);
         tvPrice = root.findViewById(R.id.tv_price);
     }
 
@@ -53,6 +59,9 @@ public class ItemHomeProductBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        String url = mProduct == null ? null : mProduct.getProUrl();
+        Glide.with(ivImage).load(url).into(ivImage);
+        tvName.setText(mProduct == null ? null : mProduct.getProName());
         tvActivitySign.setText(mProduct == null ? null : mProduct.getActivitySign());
         tvActivitySign.setVisibility(Boolean.TRUE.equals(mShowActivitySign) ? View.VISIBLE : View.GONE);
     }

@@ -6,12 +6,15 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cydefen.phoenix.R;
 import com.cydefen.phoenix.pojo.Shop;
 
 public class ItemNearbyShopBinding extends ViewDataBinding {
+    public final ImageView ivHead;
     public final TextView tvName;
     public final TextView tvAddress;
     public final View btnDetail;
@@ -19,6 +22,7 @@ public class ItemNearbyShopBinding extends ViewDataBinding {
 
     public ItemNearbyShopBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        ivHead = root.findViewById(R.id.iv_head);
         tvName = root.findViewById(R.id.tv_name);
         tvAddress = root.findViewById(R.id.tv_address);
         btnDetail = root.findViewById(R.id.btn_detail);
@@ -45,6 +49,8 @@ public class ItemNearbyShopBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        String url = mShop == null ? null : mShop.getHeadUrl();
+        Glide.with(ivHead).load(url).into(ivHead);
         tvName.setText(mShop == null ? null : mShop.getNickName());
         tvAddress.setText(mShop == null ? null : mShop.getAddressDetail());
     }
