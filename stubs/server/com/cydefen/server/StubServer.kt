@@ -40,9 +40,9 @@ class StubServer {
     }
 
     fun start(): String {
-        server.dispatcher = object : Dispatcher() {
+        server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
-        }
+        })
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         return server.url("/").toString()
     }
