@@ -33,7 +33,7 @@ class CollectionActivity : BaseActivity<CollectionContract.View, CollectionPrese
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_collection)
-        TitleBarHelper.setup(mBinding.title.root, "我的收藏",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "我的收藏",this)
         // Tabs are built before presenter.start so their custom views exist when loadCollectionNum
         // writes counts into them.
         initTab()

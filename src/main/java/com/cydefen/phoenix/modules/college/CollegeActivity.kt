@@ -44,7 +44,7 @@ class CollegeActivity :BaseActivity<CollegeContract.View, CollegePresenter>(), C
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.layout_recyclerview_with_title)
-        TitleBarHelper.setTitleBar(this@CollegeActivity,mBinding.title,"商学院")
+        TitleBarHelper.initTitleBar(mBinding.title,"商学院",this)
         initRv()
         onRefresh()
     }

@@ -34,7 +34,7 @@ class CommentsActivity : BaseActivity<CommentsContract.View, CommentsPresenter>(
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_comments)
 
-        TitleBarHelper.setup(mBinding.title.root, "评论", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "评论", this)
 
         initRadioGroup()
         initViewPager()

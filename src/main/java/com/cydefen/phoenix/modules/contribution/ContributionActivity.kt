@@ -56,7 +56,7 @@ class ContributionActivity : BaseActivity<ContributionContract.View, Contributio
         // unset lateinit property throws.
         activityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setTitleBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
 
         mBinding.text.text="我的贡献值"
         // A missing user or donation shows "0.00"; 12.5 shows "12.50", with the decimal separator

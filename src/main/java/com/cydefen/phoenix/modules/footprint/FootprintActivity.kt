@@ -16,7 +16,7 @@ import com.cydefen.phoenix.databinding.ActivityFootprintBinding
 import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.event.ProdTypeEvent
 import com.cydefen.phoenix.pojo.FootPrintTime
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
@@ -70,7 +70,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_footprint)
         EventBusHelper.register(this)
-        StatusBarUtils.fitTitleBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         initTitle()
         initRv()
         onRefresh()

@@ -54,7 +54,7 @@ class GroupActivity : BaseActivity(), GroupContract.View {
         getComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_group)
-        TitleBarHelper.setupTitleBar(this, mBinding.llSearch)
+        TitleBarHelper.setup(this, mBinding.llSearch)
         // Registered here and unregistered in onDestroy, so events reach this screen for its whole
         // lifetime.
         EventBusHelper.register(this)

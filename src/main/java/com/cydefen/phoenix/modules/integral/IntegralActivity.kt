@@ -88,7 +88,7 @@ class IntegralActivity : BaseActivity<IntegralContract.View, IntegralPresenter>(
 
     private fun initTitle() {
         val titleBar = mBinding.title
-        TitleBarHelper.setTitleBar(this, titleBar)
+        TitleBarHelper.setup(this, titleBar)
         mBinding.title.setOnTitleBarClickListener( object : SimpleTitleBarClickListener(){
             override fun onLeftClick(view: View) {
                 this@IntegralActivity.finish()

@@ -15,7 +15,7 @@ import com.cydefen.phoenix.modules.notification.detail.NotificationDetailActivit
 import com.cydefen.phoenix.pojo.Message
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.RecyclerViewUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -49,7 +49,7 @@ class NotificationsActivity : BaseActivity<NotificationsContract.View, Notificat
         // if read before it is injected.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setupStatusBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         if (type == 2) {
             mBinding.title.setTitle("商家资讯")
         } else {

@@ -57,7 +57,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
         // presenter.
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setup(mBinding.title.root,"充值",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"充值",this)
         EventBusHelper.register(this)
         mBinding.rbWx.isChecked = true
         initClick()

@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search)
-        TitleBarHelper.adaptTitleBar(this, mBinding.llSearch)
+        TitleBarHelper.setup(this, mBinding.llSearch)
         EventBusHelper.register(this)
         initFragment()
         initSpinner()

@@ -22,7 +22,7 @@ import com.cydefen.phoenix.pojo.Agreement
 import com.cydefen.phoenix.pojo.AppVersion
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.CacheUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
 import com.b.a.b.o
 import com.lypeer.fcpermission.b_2
@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
-        StatusBarUtils.initTitleBar(mBinding.title.root, "设置", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "设置", this)
         mBinding.view = this
         initEvent()
         initListener()

@@ -56,7 +56,7 @@ class ShopActivity : BaseActivity<ShopContract.View, ShopPresenter>(), ShopContr
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_shop)
-        TitleBarHelper.adjustStatusBar(this, mBinding.llSearch)
+        TitleBarHelper.setup(this, mBinding.llSearch)
         mBinding.viewModel = mViewModel
         loadData()
         initViewPager()

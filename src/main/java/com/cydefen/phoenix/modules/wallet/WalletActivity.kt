@@ -81,7 +81,7 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
     }
 
     private fun initTitle() {
-        TitleBarHelper.setTitleBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         mBinding.title.setOnTitleBarClickListener(object : SimpleTitleBarClickListener() {
             override fun onLeftClick(view: View) {
                 finish()

@@ -39,7 +39,7 @@ class WebActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBaseVi
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web)
-        TitleBarHelper.build(binding.titleBar?.root, title ?: "", this)
+        TitleBarHelper.initTitleBar(binding.titleBar?.root, title ?: "", this)
         // A url takes precedence over inline content
         if (!TextUtils.isEmpty(url)) {
             mWebFragment.setUrl(url)

@@ -58,7 +58,7 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_address_list)
-        TitleBarHelper.setUp(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         initRv()
         initClickListener()
         onRefresh()

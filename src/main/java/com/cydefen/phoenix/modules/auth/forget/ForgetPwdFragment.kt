@@ -103,7 +103,7 @@ class ForgetPwdFragment @Inject constructor() : BaseFragment<ForgetPwdContract.V
     }
 
     private fun initTitle() {
-        TitleBarHelper.setTitle(binding.title.root, "忘记密码", activity)
+        TitleBarHelper.initTitleBar(binding.title.root, "忘记密码", activity)
         (binding.title.root as TitleBar)
                 .setOnTitleBarClickListener(object :SimpleTitleBarClickListener() {
                     override fun onLeftClick(view: View) {

@@ -57,7 +57,7 @@ class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
         mBinding = FragmentLoginBinding.inflate(inflater, container, false)
 
         activity?.let {
-            TitleBarHelper.setTitleBar(it, mBinding.title)
+            TitleBarHelper.setup(it, mBinding.title)
         }
 
         mBinding.listener = this

@@ -40,7 +40,7 @@ class BankcardAddingActivity : BaseActivity<BankcardAddingContract.View, Bankcar
         // which throws if read before injection.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setTitleBar(mBinding.title.root, "添加银行卡", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "添加银行卡", this)
         mBinding.bankcard = bankcard
         bindListeners()
     }

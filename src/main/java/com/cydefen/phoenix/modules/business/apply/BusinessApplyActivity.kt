@@ -56,7 +56,7 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
     override fun onCreate(savedInstanceState: Bundle?) {
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.initTitle(mBinding.title.root,"入驻申请",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"入驻申请",this)
         ActivityUtils2.setup(this)
         initViewPager()
         initRadioGroup()

@@ -44,7 +44,7 @@ class OrderListActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), I
         super.onCreate(savedInstanceState)
         // The binding is lazy, so this first access inflates the layout and sets it as the content
         // view before the title bar and pager are set up.
-        TitleBarHelper.setupTitleBar(mBinding.title.root, "店铺订单", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "店铺订单", this)
         initViewPager()
     }
 

@@ -48,7 +48,7 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
         // called during it; reading a lateinit property before assignment throws.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setup(mBinding.title.root, "详情", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "详情", this)
         initVideo()
         presenter.getArticleDetail(id)
     }

@@ -11,7 +11,7 @@ import com.cydefen.phoenix.base.BaseActivity
 import com.cydefen.phoenix.databinding.ActivityIdentificationStateBinding
 import com.cydefen.phoenix.modules.identification.IdentificationActivity
 import com.cydefen.phoenix.pojo.AuthenData
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.startActivityForResult
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class IdentificationStateActivity : BaseActivity<IdentificationStateContract.Vie
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
         // First use of mBinding runs setContentView, which happens here after super.onCreate.
-        StatusBarUtils.setTitleBar(mBinding.title.root, "实名认证", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "实名认证", this)
         mBinding.viewModel = mViewModel
         initClick()
         presenter.loadData()

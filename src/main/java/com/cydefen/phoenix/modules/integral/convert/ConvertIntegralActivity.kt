@@ -45,7 +45,7 @@ class ConvertIntegralActivity : BaseActivity<ConvertIntegralContract.View, Conve
         // anything asks for the presenter.
         component().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.initTitle(mBinding.title.root,"转换贡献值",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"转换贡献值",this)
         initView()
         initListener()
         presenter.requestConvertRatio()

@@ -15,7 +15,7 @@ import com.cydefen.phoenix.modules.main.classify.second.ClassifySecondFragment
 import com.cydefen.phoenix.modules.search.SearchActivity
 import com.cydefen.phoenix.pojo.ClasFirst
 import com.cydefen.phoenix.utils.ActivityUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.trello.rxlifecycle2.LifecycleTransformer
 import dagger.Lazy
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class ClassifyFirstFragment @Inject constructor() : BaseFragment<ClassifyFirstCo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentClassifyFirstBinding.inflate(inflater, container, false)
         activity?.let {
-            StatusBarUtils.setStatusBarPadding(it,mBinding.llSearch)
+            TitleBarHelper.setup(it,mBinding.llSearch)
         }
         // Lazy.get returns the same instance on every call, so the fragment placed here is the one
         // that loadClassifications later refreshes.

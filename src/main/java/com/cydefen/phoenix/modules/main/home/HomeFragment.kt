@@ -27,7 +27,7 @@ import com.cydefen.phoenix.pojo.DecryptedMsg
 import com.cydefen.phoenix.pojo.HomeBean
 import com.cydefen.phoenix.pojo.Product
 import com.cydefen.phoenix.utils.ActivityUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.google.gson.Gson
@@ -83,7 +83,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentHomeBinding.inflate(inflater,container,false)
         activity?.run {
-            StatusBarUtils.setStatusBarPadding(this,mBinding.llSearch)
+            TitleBarHelper.setup(this,mBinding.llSearch)
         }
         // Request code 0x22 is location. It is matched in onPermissionsGranted and
         // onPermissionsDenied, which start locating or show the settings prompt.

@@ -37,7 +37,7 @@ import com.cydefen.phoenix.pojo.SignStatus
 import com.cydefen.phoenix.pojo.TransactionData
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.ActivityUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
 import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -178,7 +178,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
 
     private fun initTitle(){
         activity?.let {
-            StatusBarUtils.setTitleBar(it, mBinding.title)
+            TitleBarHelper.setup(it, mBinding.title)
         }
         mBinding.tvTitle.alpha = 0f
         val headerHeight = resources.getDimensionPixelOffset(R.dimen.header_height)

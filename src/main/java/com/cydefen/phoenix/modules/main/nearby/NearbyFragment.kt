@@ -47,7 +47,7 @@ class NearbyFragment @Inject constructor() : BaseFragment<NearbyContract.View, N
         mBinding = FragmentNearbyBinding.inflate(inflater, container, false)
         // The status bar fit needs the host activity and is skipped while detached.
         activity?.let {
-            TitleBarHelper.fitStatusBar(it, mBinding.llSearch)
+            TitleBarHelper.setup(it, mBinding.llSearch)
         }
         initRecyclerView()
         initAppBarListener()

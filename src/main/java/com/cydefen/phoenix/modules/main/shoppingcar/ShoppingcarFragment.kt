@@ -84,7 +84,7 @@ class ShoppingcarFragment @Inject constructor() : BaseFragment<ShoppingcarContra
 
     private fun initTitle() {
         activity?.let {
-            TitleBarHelper.setup(it, mBinding.title, true)
+            TitleBarHelper.setup(it, mBinding.title)
         }
         mBinding.title.setOnTitleBarClickListener(object : SimpleTitleBarClickListener() {
             override fun onLeftClick(v: View) {

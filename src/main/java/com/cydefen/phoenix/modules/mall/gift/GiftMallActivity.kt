@@ -16,7 +16,7 @@ import com.cydefen.phoenix.pojo.Product
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.ColorResources
 import com.cydefen.phoenix.utils.RecyclerViewUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -55,7 +55,7 @@ class GiftMallActivity : BaseActivity<GiftMallContract.View, GiftMallPresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setupStatusBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         mBinding.title.title = "礼包中心"
         initEvent()
         initRv()

@@ -43,7 +43,7 @@ class IntegralMallActivity : BaseActivity<IntegralMallContract.View, IntegralMal
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_integral_mall)
-        TitleBarHelper.adjustStatusBar(this,mBinding.llSearch)
+        TitleBarHelper.setup(this,mBinding.llSearch)
         initListener()
         initRv()
         presenter.loadHomeData()

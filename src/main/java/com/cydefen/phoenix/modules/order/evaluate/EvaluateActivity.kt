@@ -55,7 +55,7 @@ class EvaluateActivity : BaseActivity<EvaluateContract.View, EvaluatePresenter>(
         // base-class code can call createPresent().
         component().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setTitleBar(mBinding.title.root, "评价", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "评价", this)
         initRv()
         mImageChooseDialog.listener = this
         initClick()

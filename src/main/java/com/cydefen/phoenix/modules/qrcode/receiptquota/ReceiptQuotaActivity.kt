@@ -35,7 +35,7 @@ class ReceiptQuotaActivity : BaseActivity<ReceiptQuotaContract.View, ReceiptQuot
         // which throws if read earlier.
         getComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.initTitle(mBinding.titleBar,"收款额度",this)
+        TitleBarHelper.initTitleBar(mBinding.titleBar,"收款额度",this)
         initListener()
         presenter.getCodeNum(bid)
     }

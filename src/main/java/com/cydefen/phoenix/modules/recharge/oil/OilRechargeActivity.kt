@@ -83,7 +83,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         // createPresent is called during the base class setup.
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setTitleView(mBinding.titleBar, "加油卡", this)
+        TitleBarHelper.initTitleBar(mBinding.titleBar, "加油卡", this)
         EventBusHelper.register(this)
         initViewPager()
         initRV()

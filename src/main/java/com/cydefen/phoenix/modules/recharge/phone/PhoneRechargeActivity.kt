@@ -27,7 +27,7 @@ import com.cydefen.phoenix.pojo.PhoneRecharge
 import com.cydefen.phoenix.pojo.RechargeAgree
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.RecyclerViewUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
 import com.cydefen.phoenix.utils.navigate
 import com.cydefen.phoenix.utils.navigateForResult
@@ -83,7 +83,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
         // so it must already be set if the base class asks for it during onCreate.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        StatusBarUtils.initTitleBar(binding.titleBar, "充值中心", this)
+        TitleBarHelper.initTitleBar(binding.titleBar, "充值中心", this)
         EventBusHelper.register(this)
         initRV()
         initClick()

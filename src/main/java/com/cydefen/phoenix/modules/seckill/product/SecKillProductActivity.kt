@@ -29,7 +29,7 @@ class SecKillProductActivity : BaseActivity<SecKillProductContract.View, SecKill
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_seckill_product_detail)
         // The binding must exist before the title bar helper reads its title view.
-        TitleBarHelper.initTitleBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
     }
 
     /**

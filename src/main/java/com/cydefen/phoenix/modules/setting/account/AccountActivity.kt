@@ -54,7 +54,7 @@ class AccountActivity : BaseActivity<AccountContract.View, AccountPresenter>(), 
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_account)
-        TitleBarHelper.setupTitleBar(mBinding.title.root,"账号管理",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"账号管理",this)
         mBinding.view = this
         initListener()
         presenter.start()

@@ -39,7 +39,7 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
         component.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_phone)
-        TitleBarHelper.setupTitleBar(binding.title.root, "修改手机号码", this)
+        TitleBarHelper.initTitleBar(binding.title.root, "修改手机号码", this)
         TextGradientUtils.applyGradient(binding.tvPhone, phone)
         initListener()
     }

@@ -40,7 +40,7 @@ class ConvertMoneyActivity : BaseActivity<ConvertMoneyContract.View, ConvertMone
         // lateinit field and reading it earlier throws.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.build(mBinding.title.root,"转换余额",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"转换余额",this)
         initView()
         initListener()
         presenter.getConvertRatio()

@@ -46,7 +46,7 @@ class SearchInShopActivity :  BaseActivity(),SearchInShopContract.View,OnLoadMor
         component().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_search_in_shop)
-        TitleBarHelper.setupTitleBar(this@SearchInShopActivity,mBinding.llSearch)
+        TitleBarHelper.setup(this@SearchInShopActivity,mBinding.llSearch)
         initRv()
         initListener()
     }

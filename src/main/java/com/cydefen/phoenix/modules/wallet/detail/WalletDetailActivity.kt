@@ -40,7 +40,7 @@ class WalletDetailActivity : BaseActivity<WalletDetailContract.View, WalletDetai
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         val titlebar = mBinding.title
-        TitleBarHelper.initTitleBar(this,titlebar,"钱包明细详情")
+        TitleBarHelper.initTitleBar(titlebar,"钱包明细详情",this)
         initListener()
         presenter.getWalletDetail(id,typeId)
     }

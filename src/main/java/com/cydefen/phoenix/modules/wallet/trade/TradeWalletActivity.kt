@@ -43,7 +43,7 @@ class TradeWalletActivity : BaseActivity<TradeWalletContract.View, TradeWalletPr
         activityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_trade_wallet)
-        TitleBarHelper.transparentStatusBar(this,mBinding.title)
+        TitleBarHelper.setup(this,mBinding.title)
         initViewPager()
         initListener()
         loadUserMsg(user)

@@ -56,7 +56,7 @@ class ThirdPartyBindFragment @Inject constructor() : BaseFragment<ThirdPartyBind
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentThirdPartyBindBinding.inflate(inflater, container, false)
         activity?.let {
-            TitleBarHelper.setTitleBar(it, mBinding.ivBack)
+            TitleBarHelper.setup(it, mBinding.ivBack)
         }
         initData()
         initTextChanged()

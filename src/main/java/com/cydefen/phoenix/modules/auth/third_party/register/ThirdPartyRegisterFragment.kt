@@ -68,7 +68,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPa
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentThirdPartyRegisterBinding.inflate(inflater, container, false)
         activity?.apply {
-            TitleBarHelper.setupTitleBar(this, binding.ivBack)
+            TitleBarHelper.setup(this, binding.ivBack)
         }
         initData()
         initTextChanged()

@@ -30,12 +30,12 @@ class ApplyResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(),
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         if (isSuccess){
-            TitleBarHelper.initTitle(mBinding.title.root, "提交成功", this)
+            TitleBarHelper.initTitleBar(mBinding.title.root, "提交成功", this)
             mBinding.tvResult.text = "提交成功"
             mBinding.tvTips.text = "平台将在1-2个工作日之内\n审核您的入驻申请\n请耐心等候"
             mBinding.ivResult.setImageResource(R.drawable.ic_pay_success)
         }else{
-            TitleBarHelper.initTitle(mBinding.title.root, "提交失败", this)
+            TitleBarHelper.initTitleBar(mBinding.title.root, "提交失败", this)
             mBinding.tvResult.text = "提交失败"
             mBinding.tvTips.text = "您可以重新提交看看"
             mBinding.tvAction.text = "重新提交"

@@ -73,7 +73,7 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
     }
     private  fun  initSuccessTitle(){
         var title : String = if (this.isCreate)  "发起拼团成功"else  "参与拼团成功"
-        TitleBarHelper.setup(mSuccessBinding.title.root,title,this@GroupBuyResultActivity)
+        TitleBarHelper.initTitleBar(mSuccessBinding.title.root,title,this@GroupBuyResultActivity)
         mSuccessBinding.tvStatus.text=title
     }
     private  fun  initClick()
@@ -97,7 +97,7 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
     }
     private  fun  initFailedTitle(){
         var title : String = if (this.isCreate)  "发起拼团失败"else  "参与拼团失败"
-        TitleBarHelper.setup(mFailedBinding.title.root,title,this@GroupBuyResultActivity)
+        TitleBarHelper.initTitleBar(mFailedBinding.title.root,title,this@GroupBuyResultActivity)
         mFailedBinding.tvStatus.text=title
     }
 

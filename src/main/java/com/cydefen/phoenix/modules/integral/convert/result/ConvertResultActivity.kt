@@ -30,12 +30,12 @@ class ConvertResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(
         // The first mBinding access here runs setContentView, so the layout is attached at this
         // point rather than earlier.
         if (isSuccess) {
-            TitleBarHelper.initTitle(mBinding.title.root, "转换成功", this)
+            TitleBarHelper.initTitleBar(mBinding.title.root, "转换成功", this)
             mBinding.ivResult.setImageResource(R.drawable.ic_pay_success)
             mBinding.tvResult.text = "转换成功"
             mBinding.tvTips.visibility = View.GONE
         } else {
-            TitleBarHelper.initTitle(mBinding.title.root, "转换失败", this)
+            TitleBarHelper.initTitleBar(mBinding.title.root, "转换失败", this)
             mBinding.ivResult.setImageResource(R.drawable.ic_pay_failed)
             mBinding.tvResult.text = "转换失败"
             mBinding.tvTips.text = "您可以重新转换看看"

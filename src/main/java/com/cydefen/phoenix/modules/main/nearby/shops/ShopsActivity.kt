@@ -35,7 +35,7 @@ class ShopsActivity :BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBaseV
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nearby_shops)
-        TitleBarHelper.setupTitleBar(binding.title.root,"附近商家",this)
+        TitleBarHelper.initTitleBar(binding.title.root,"附近商家",this)
         // The industry id must reach the fragment before it is loaded. It is 0 when the intent has
         // no "industryId" extra.
         mShopsFragment.setIndustryId(industryId)

@@ -48,7 +48,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
         super.onCreate(savedInstanceState)
         // First access to mBinding calls setContentView, so the layout is inflated here, before
         // initRv and initListener use its views.
-        TitleBarHelper.initTitleBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         EventBusHelper.register(this)
         initRv()
         initListener()

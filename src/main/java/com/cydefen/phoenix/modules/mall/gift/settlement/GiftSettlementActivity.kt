@@ -35,7 +35,7 @@ class GiftSettlementActivity : BaseActivity<GiftSettlementContract.View, GiftSet
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_gift_settlement)
-        TitleBarHelper.initTitle(mBinding.title.root,"确认订单",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"确认订单",this)
         // Arguments must be attached before the first show, so this runs ahead of the click
         // listener.
         initDialog()

@@ -88,7 +88,7 @@ class IntegralProductActivity: BaseActivity<IntegralProductContract.View, Integr
     }
 
     private fun initTitle() {
-        TitleBarHelper.setTitleBar(this, mBinding.title, true, true)
+        TitleBarHelper.setup(this, mBinding.title)
         mBinding.title.setOnTitleBarClickListener(object: TitleBar.OnTitleBarClickListener{
             override fun onLeftClick(view: View?) {
                 finish()

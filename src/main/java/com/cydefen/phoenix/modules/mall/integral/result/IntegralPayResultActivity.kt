@@ -37,7 +37,7 @@ class IntegralPayResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseVie
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_integral_pay_result)
         // This success title is a default; initFailedView replaces it, so the outcome branch must
         // run after this line.
-        TitleBarHelper.initTitle(mBinding.title.root, "兑换成功", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "兑换成功", this)
         // The return-home button behaves the same for both outcomes, so it is set up before the
         // branch.
         initAction2()
@@ -64,7 +64,7 @@ class IntegralPayResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseVie
     }
 
     private fun initFailedView() {
-        TitleBarHelper.initTitle(mBinding.title.root, "兑换失败", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "兑换失败", this)
         mBinding.tvResult.text = "兑换失败"
         mBinding.tvTips.text = "您可以重新兑换看看"
         mBinding.ivResult.setImageResource(R.drawable.ic_pay_failed)
@@ -78,7 +78,7 @@ class IntegralPayResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseVie
     }
 
     private fun initSuccessView() {
-        TitleBarHelper.initTitle(mBinding.title.root, "兑换成功", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "兑换成功", this)
         mBinding.tvResult.text = "兑换成功"
         mBinding.ivResult.setImageResource(R.drawable.ic_pay_success)
         mBinding.btnAction.text = "查看订单"

@@ -22,7 +22,7 @@ class ReceiptSetActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), 
         getComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_set)
-        TitleBarHelper.initTitle(mBinding.title.root, "设置金额", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "设置金额", this)
         mBinding.btnConfirm.setOnClickListener {
             val intent = Intent()
             // The field's raw text goes back unchecked, so an empty field returns "" under

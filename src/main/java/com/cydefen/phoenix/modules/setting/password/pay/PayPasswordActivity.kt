@@ -48,7 +48,7 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_password)
         // 标题栏
         val s1 = if (type == 1) "设置支付密码" else "修改支付密码"
-        TitleBarHelper.setup(mBinding.title.root, s1, this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, s1, this)
         mBinding.tvPhone.setGradient(phone)
         initListener()
     }

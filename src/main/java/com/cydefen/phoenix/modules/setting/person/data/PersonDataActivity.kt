@@ -68,7 +68,7 @@ class PersonDataActivity : BaseActivity<PersonDataContract.View, PersonDataPrese
     }
 
     private fun initTitle(){
-        TitleBarHelper.setupTitleBar(this,binding.title)
+        TitleBarHelper.setup(this,binding.title)
         binding.title.setOnTitleBarClickListener(object : SimpleTitleBarClickListener(){
             override fun onLeftClick(view: View) {
                 finish()

@@ -43,7 +43,7 @@ class TradeWalletResultDetailActivity : BaseActivity<TradeWalletResultDetailCont
         super.onCreate(savedInstanceState)
         // The first read of mBinding here calls setContentView, so the layout is set only after
         // super.onCreate.
-        TitleBarHelper.setTitle(this, mBinding.title, "交易钱包明细详情")
+        TitleBarHelper.initTitleBar(mBinding.title, "交易钱包明细详情", this)
         presenter.loadDetail(id, typeId)
     }
 

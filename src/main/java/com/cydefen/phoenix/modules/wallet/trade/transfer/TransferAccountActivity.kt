@@ -67,7 +67,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
     override fun onCreate(savedInstanceState: Bundle?) {
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.initTitle(binding.title.root, "转账", this)
+        TitleBarHelper.initTitleBar(binding.title.root, "转账", this)
         usefulMoney = intent.getDoubleExtra("usefulValue", 0.0)
         binding.tvUseful.text = String.format("可转账余额%.2f",usefulMoney)
         initListener()

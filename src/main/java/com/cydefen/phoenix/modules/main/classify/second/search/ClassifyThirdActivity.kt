@@ -50,7 +50,7 @@ class ClassifyThirdActivity : BaseActivity<ClassifyThirdContract.View, ClassifyT
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_classify_third)
-        TitleBarHelper.initTitleBar(this, binding.llSearch)
+        TitleBarHelper.setup(this, binding.llSearch)
         EventBusHelper.register(this)
         fragment.setUrl("product/queryProductList")
         loadFragment(R.id.fl_container, fragment)

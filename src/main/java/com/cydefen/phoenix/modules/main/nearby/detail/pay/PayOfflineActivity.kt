@@ -105,7 +105,7 @@ class PayOfflineActivity : BaseActivity(), PayOfflineContract.View {
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pay_offline)
-        TitleBarHelper.setupTitleBar(mBinding.title.root,"买单",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"买单",this)
         initListener()
         presenter.loadPayInfo(bid,type)
     }

@@ -123,7 +123,7 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
         // A null result counts as a failure, the same as any status other than 1.
         toggleState(data !=null && data.status ==1)
         val title = if (data != null && data.status ==1) "支付成功" else "支付失败"
-        TitleBarHelper.setTitle(mBinding.title.root,title,this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,title,this)
 
     }
 
