@@ -50,7 +50,7 @@ class CollegeActivity :BaseActivity<CollegeContract.View, CollegePresenter>(), C
     }
 
     private fun initRv(){
-        RecyclerViewUtils.setDivider(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty,  object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
             override fun onEmptyViewClick(view: View?) {
                onRefresh()

@@ -68,7 +68,7 @@ class ContributionActivity : BaseActivity<ContributionContract.View, Contributio
     }
 
     private fun initRv() {
-        RecyclerViewUtils.initRecyclerView(
+        RecyclerViewUtils.setupRecyclerView(
                 mBinding.recyclerView, mAdapter,
                 R.drawable.line_eb_15,
                 null, -1)

@@ -49,7 +49,7 @@ class NewsActivity : BaseActivity<NewsContract.View, NewsPresenter>(), NewsContr
     }
 
     private fun initRv(){
-        RecyclerViewUtils.initRecyclerView(mBinding.recyclerView,mAdapter,R.drawable.line_eb_15,10f)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView,mAdapter,R.drawable.line_eb_15,10f)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener{
             override fun onEmptyViewClick(view: View) {
                 // Tapping the empty view retries from the first page.

@@ -60,7 +60,7 @@ class NotificationsActivity : BaseActivity<NotificationsContract.View, Notificat
     }
 
     private fun initRv() {
-        RecyclerViewUtils.initRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
             override fun onEmptyViewClick(v: View) {
                 // Tapping the empty view retries from the first page.

@@ -161,7 +161,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
         // Adding to the cart opens settlement directly with orderType 1, while buying goes through
         // the presenter.
         mSpecDialog.setShoppingcarCallback { specs, counts ->
-            ActivityUtils.launchActivity(this,
+            ActivityUtils.startActivity(this,
                     ProductSettlementActivity::class.java,
                     Intent().putExtra("specs", specs)
                             .putExtra("count", counts)

@@ -97,7 +97,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
     }
 
     override fun toResultPage(status: Boolean) {
-        ActivityUtils.start(this,RechargeResultActivity::class.java,Intent().putExtra("isSuccess",status))
+        ActivityUtils.startActivity(this,RechargeResultActivity::class.java,Intent().putExtra("isSuccess",status))
     }
 
     override fun callAliPay(info: PayInfo?): Unit? {

@@ -123,7 +123,7 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
 
     private fun initRv() {
         mBinding.recyclerView.run {
-            RecyclerViewUtils.setup(this, mAdapter, R.drawable.line_eb_15, dividerHeight = -1)
+            RecyclerViewUtils.setupRecyclerView(this, mAdapter, R.drawable.line_eb_15, bgColor = -1)
             setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
                 override fun onEmptyViewClick(view: View) {
                     onRefresh()

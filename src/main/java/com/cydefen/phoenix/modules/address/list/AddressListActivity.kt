@@ -16,8 +16,8 @@ import com.cydefen.phoenix.databinding.ActivityAddressListBinding
 import com.cydefen.phoenix.modules.address.create.AddressCreateActivity
 import com.cydefen.phoenix.pojo.Address
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.cydefen.phoenix.utils.initRecyclerView
-import com.cydefen.phoenix.utils.startActivityForResult
+import com.cydefen.phoenix.utils.RecyclerViewUtils
+import com.cydefen.phoenix.utils.ActivityUtils
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -86,7 +86,7 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
     }
 
     private fun initRv() {
-        initRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.divider_transparent_15, 10f)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.divider_transparent_15, 10f)
         mBinding.recyclerView.setOnRefreshListener(this)
         mBinding.recyclerView.setOnLoadMoreListener(this)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
@@ -114,7 +114,7 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
             }
         })
         mAdapter.setOnEditListener { position ->
-            startActivityForResult(AddressCreateActivity::class.java, REQUEST_CREATE,
+            ActivityUtils.startActivityForResult(this, AddressCreateActivity::class.java, REQUEST_CREATE,
                     Intent()
                             .putExtra("position",position)
                             .putExtra("address",mAdapter.getItems()[position].address))
@@ -141,7 +141,7 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
     private fun initClickListener() {
         mBinding.addButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                this@AddressListActivity.startActivityForResult(AddressCreateActivity::class.java, REQUEST_EDIT)
+                ActivityUtils.startActivityForResult(this@AddressListActivity, AddressCreateActivity::class.java, REQUEST_EDIT)
             }
 
         })

@@ -13,7 +13,7 @@ import com.cydefen.phoenix.base.BaseActivity
 import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithTitleBinding
 import com.cydefen.phoenix.pojo.GroupMember
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.cydefen.phoenix.utils.setupRecyclerView
+import com.cydefen.phoenix.utils.RecyclerViewUtils
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -55,7 +55,7 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
     }
 
     private fun initRv(){
-        mBinding.recyclerView.setupRecyclerView(mAdapter, R.drawable.line_eb_15, 10f, ResourcesCompat
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f, ResourcesCompat
                 .getColor(resources, R.color.background_f5, null))
         mBinding.recyclerView.setOnRefreshListener(this)
         mBinding.recyclerView.setOnLoadMoreListener(this)

@@ -12,7 +12,7 @@ import com.cydefen.phoenix.databinding.ActivityIdentificationStateBinding
 import com.cydefen.phoenix.modules.identification.IdentificationActivity
 import com.cydefen.phoenix.pojo.AuthenData
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.cydefen.phoenix.utils.startActivityForResult
+import com.cydefen.phoenix.utils.ActivityUtils
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class IdentificationStateActivity : BaseActivity<IdentificationStateContract.Vie
     }
 
     private fun initClick(){
-        mBinding.button.setOnClickListener { startActivityForResult(IdentificationActivity::class.java, REQUEST_RE_AUTHEN) }
+        mBinding.button.setOnClickListener { ActivityUtils.startActivityForResult(this, IdentificationActivity::class.java, REQUEST_RE_AUTHEN) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

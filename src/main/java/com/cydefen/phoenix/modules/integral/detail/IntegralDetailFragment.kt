@@ -56,7 +56,7 @@ class IntegralDetailFragment @Inject constructor() :
     }
 
     private fun initRv() {
-        RecyclerViewUtils.initRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, dividerHeight = -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, bgColor = -1)
         // Tapping the empty view reloads from the first page.
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, RecyclerViewWithEmptyView.OnEmptyViewClickListener { onRefresh() })
         (mBinding.recyclerview.emptyView.findViewById<View>(R.id.text) as TextView).setText("暂无积分明细～")

@@ -11,7 +11,7 @@ import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithEmptyBinding
 import com.cydefen.phoenix.pojo.FrozenIntegral
-import com.cydefen.phoenix.utils.addDivider
+import com.cydefen.phoenix.utils.RecyclerViewUtils
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -50,7 +50,7 @@ class IntegralFrozenFragment  @Inject constructor() : BaseFragment<IntegralFroze
     }
     private fun initRv(){
         mBinding.recyclerview.run {
-            addDivider(mAdapter,R.drawable.line_eb_15)
+            RecyclerViewUtils.setupRecyclerView(this, mAdapter,R.drawable.line_eb_15)
             // Tapping the empty view retries from page 1.
             setEmptyView(R.layout.layout_empty){
                 this@IntegralFrozenFragment.onRefresh()

@@ -374,7 +374,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
             when(decryptedMsg.type){
                 "offlineBus" ->{
                     context?.let {
-                        ActivityUtils.launchActivity(it,
+                        ActivityUtils.startActivity(it,
                                 PayOfflineActivity::class.java,
                                 Intent().putExtra("bid",decryptedMsg.data).putExtra("type",1))
                     }

@@ -225,7 +225,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
         }
 
         mNoAuthDialog.setConfirmCallback {
-            ActivityUtils.navigateForResult(this,
+            ActivityUtils.startActivityForResult(this,
                     IdentificationActivity::class.java,
                     REQUEST_AUTH)
             mNoAuthDialog.dismiss()
@@ -281,19 +281,19 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     }
 
     override fun toPointPage() = context?.let {
-        ActivityUtils.navigate(it, IntegralActivity::class.java)
+        ActivityUtils.startActivity(it, IntegralActivity::class.java)
     }
 
     override fun toContributionValuePage() = context?.let {
-        ActivityUtils.navigate(it, ContributionActivity::class.java)
+        ActivityUtils.startActivity(it, ContributionActivity::class.java)
     }
 
     override fun toSharedValuePage() = context?.let {
-        ActivityUtils.navigate(it, SharedValueActivity::class.java)
+        ActivityUtils.startActivity(it, SharedValueActivity::class.java)
     }
 
     override fun toSettingPage() {
-        ActivityUtils.navigateForResult(this, SettingActivity::class.java, REQUEST_SETTING)
+        ActivityUtils.startActivityForResult(this, SettingActivity::class.java, REQUEST_SETTING)
     }
 
     override fun toAuthPage() {
@@ -303,10 +303,10 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
         mViewModel.user?.authenStatus.let {
             if(it == 2 || it == 3 ){
                 context?.let {
-                    ActivityUtils.navigate(it, IdentificationStateActivity::class.java)
+                    ActivityUtils.startActivity(it, IdentificationStateActivity::class.java)
                 }
             } else if(it == 0){
-                ActivityUtils.navigateForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
+                ActivityUtils.startActivityForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
             }else if(it == 1 ){
                 showMsg("等待平台审核")
             }
@@ -318,34 +318,34 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
             // the setup page, and both pages receive flag and state.
             if(data != null && data.businessOn == 1){
                 context?.let {
-                    ActivityUtils.navigate(it, ShopManageActivity::class.java,
+                    ActivityUtils.startActivity(it, ShopManageActivity::class.java,
                             Intent().putExtra("flag",flag).putExtra("state",data))
                 }
             }else{
                 context?.let {
-                    ActivityUtils.navigate(it, BusinessSetupActivity::class.java,
+                    ActivityUtils.startActivity(it, BusinessSetupActivity::class.java,
                             Intent().putExtra("flag",flag).putExtra("state",data))
                 }
             }
     }
 
     override fun toPaymentCodePage() = context?.let {
-        ActivityUtils.navigate(it, ReceiptActivity :: class.java,
+        ActivityUtils.startActivity(it, ReceiptActivity :: class.java,
                 Intent().putExtra("bid",
                         mViewModel.user?.bid ?: 0))
     }
 
     override fun toOrderListPage(index: Int) {
-        ActivityUtils.navigateForResult(this, OrderActivity::class.java, REQUEST_ORDER_LIST, Intent().putExtra("index", index))
+        ActivityUtils.startActivityForResult(this, OrderActivity::class.java, REQUEST_ORDER_LIST, Intent().putExtra("index", index))
     }
 
     override fun toRefundPage() {
-        ActivityUtils.startForResult(this, RefundListActivity::class.java, REQUEST_REFUND_LIST)
+        ActivityUtils.startActivityForResult(this, RefundListActivity::class.java, REQUEST_REFUND_LIST)
     }
 
 
     private fun toUserRightsAgreementPage() = context?.let {
-        ActivityUtils.navigate(it,
+        ActivityUtils.startActivity(it,
                 UserRightsActivity ::class.java,
                 Intent()
                         .putExtra("content",mUserRightsAgreement?.content)
@@ -354,7 +354,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     }
 
     private fun toCustomerServicePage() = context?.let {
-        ActivityUtils.navigate(it, WebActivity::class.java,
+        ActivityUtils.startActivity(it, WebActivity::class.java,
                 Intent()
                         .putExtra("content",mCustomerServiceAgreement?.content)
                         .putExtra("title",mCustomerServiceAgreement?.title ?: null))

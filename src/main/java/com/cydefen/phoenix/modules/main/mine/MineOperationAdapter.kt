@@ -88,7 +88,7 @@ class MineOperationAdapter @Inject constructor(context: Context) : BaseRecyclerV
                 ActivityUtils.startActivity(context, ShareCodeActivity::class.java)
             }
             "商学院" -> {
-                ActivityUtils.launchActivity(context, CollegeActivity::class.java)
+                ActivityUtils.startActivity(context, CollegeActivity::class.java)
             }
             "交易钱包" -> {
                 ActivityUtils.startActivity(context, TradeWalletActivity::class.java)

@@ -40,7 +40,7 @@ class NewUserDialog @Inject constructor() : BaseDialogFragment2() {
             // Context is null once detached. Then nothing opens, but the dialog is still
             // dismissed.
             context?.let { c ->
-                ActivityUtils.openActivity(c, ContributionActivity::class.java)
+                ActivityUtils.startActivity(c, ContributionActivity::class.java)
             }
             dismiss()
         }

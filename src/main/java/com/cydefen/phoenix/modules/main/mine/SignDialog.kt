@@ -49,7 +49,7 @@ class SignDialog @Inject constructor()  : BaseDialogFragment2(){
                 resignCallback?.invoke()
             } else {
                 context?.let { c ->
-                    ActivityUtils.launchActivity(c,ContributionActivity::class.java)
+                    ActivityUtils.startActivity(c,ContributionActivity::class.java)
                 }
             }
             dismiss()

@@ -128,7 +128,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
         }
     }
     private fun initRv() {
-        RecyclerViewUtils.init(mBinding.recyclerview, mAdapter, R.drawable.divider_transparent_10, 10f, ResourcesCompat.getColor(resources, R.color.background_f5, null))
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.divider_transparent_10, 10f, ResourcesCompat.getColor(resources, R.color.background_f5, null))
 
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)

@@ -120,13 +120,13 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
             }
         }
         mNoAuthDialog.setOnConfirmListener {
-            ActivityUtils.startForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
+            ActivityUtils.startActivityForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
             mNoAuthDialog.dismiss()
         }
         mNoPasswordDialog.setOnConfirmListener {
             // Opens the password screen with extra "type" = 1, and its result comes back under
             // REQUEST_SET_PASSWORD.
-            ActivityUtils.startForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD,
+            ActivityUtils.startActivityForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD,
                     Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
@@ -232,7 +232,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         itemAddCard.findViewById<ImageView>(R.id.iv_add_oil_card)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        ActivityUtils.start(this@OilRechargeActivity, OilCardAddActivity::class.java,
+                        ActivityUtils.startActivity(this@OilRechargeActivity, OilCardAddActivity::class.java,
                                 Intent().putExtra("phone", phone))
                     }
 
@@ -300,7 +300,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         mBinding.recyclerView.setLoadMoreEnabled(false)
         mBinding.recyclerView.setRefreshEnabled(false)
         // Amount grid with 3 columns.
-        RecyclerViewUtils.setGridManagerAndAdapter(mBinding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
     }
 
     @SuppressLint("CheckResult")
@@ -365,7 +365,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
 
 
     override fun loadRechargeAgreeSuccess(data: RechargeAgree) {
-        ActivityUtils.start(this, WebActivity::class.java,
+        ActivityUtils.startActivity(this, WebActivity::class.java,
                 Intent().putExtra("title", data.title).putExtra("content", data.content))
     }
 
@@ -387,7 +387,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     }
 
     override fun toResultPage(isSuccess: Boolean) {
-        ActivityUtils.start(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", isSuccess))
+        ActivityUtils.startActivity(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", isSuccess))
     }
 
     override fun callAliPay(data: PayInfo?): Unit? {

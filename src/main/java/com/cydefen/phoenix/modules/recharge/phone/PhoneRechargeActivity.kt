@@ -29,9 +29,7 @@ import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.RecyclerViewUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
-import com.cydefen.phoenix.utils.navigate
-import com.cydefen.phoenix.utils.navigateForResult
-import com.cydefen.phoenix.utils.startForResult
+import com.cydefen.phoenix.utils.ActivityUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
@@ -109,7 +107,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
         mGridAdapter.setType(1)
         binding.recyclerView.setLoadMoreEnabled(false)
         binding.recyclerView.setRefreshEnabled(false)
-        RecyclerViewUtils.initGridLayout(binding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
+        RecyclerViewUtils.setupRecyclerView(binding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
     }
 
     @SuppressLint("CheckResult")
@@ -127,7 +125,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
             }
         }
         binding.tvOilRecharge.setOnClickListener {
-            navigate(OilRechargeActivity::class.java, Intent().putExtra("phone", binding.etPhone.text.toString()))
+            ActivityUtils.startActivity(this, OilRechargeActivity::class.java, Intent().putExtra("phone", binding.etPhone.text.toString()))
         }
         binding.tvRechargeAgreement.setOnClickListener {
             presenter.getRechargeAgree(1002)
@@ -176,11 +174,11 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
             mPayTypeDialog.dismiss()
         }
         mNoAuthDialog.setConfirmCallback {
-            navigateForResult(IdentificationActivity::class.java, REQUEST_SET_PASSWORD)
+            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, IdentificationActivity::class.java, REQUEST_SET_PASSWORD)
             mNoAuthDialog.dismiss()
         }
         mNoPasswordDialog.setConfirmCallback {
-            startForResult(PayPasswordActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("type", 1))
+            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, PayPasswordActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
         passwordKeyboardDialog.listener = (object:PasswordKeyboardDialog.OnPasswordCompleteListener{
@@ -231,7 +229,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     }
 
     override fun loadRechargeAgreeSuccess(data: RechargeAgree) {
-        navigate(WebActivity::class.java, Intent().putExtra("title", data.title)
+        ActivityUtils.startActivity(this, WebActivity::class.java, Intent().putExtra("title", data.title)
                 .putExtra("content", data.content))
     }
 
@@ -247,7 +245,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
 
     override fun toResultPage(status: Boolean) {
 
-        navigate(RechargeResultActivity::class.java, Intent().putExtra("isSuccess", status))
+        ActivityUtils.startActivity(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", status))
     }
 
     override fun callAliPay(data: PayInfo?): Unit? {
@@ -287,7 +285,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
         user?.let {
             UserHelper.saveUser(it)
         }
-        navigate(RechargeResultActivity::class.java, Intent().putExtra("isSuccess", true))
+        ActivityUtils.startActivity(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", true))
         // RESULT_OK is set before finish so the caller sees success.
         setResult(Activity.RESULT_OK)
         finish()

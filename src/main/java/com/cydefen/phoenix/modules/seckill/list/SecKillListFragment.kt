@@ -95,7 +95,7 @@ class SecKillListFragment @Inject constructor() : BaseFragment<SecKillListContra
     }
 
     private fun initRv() {
-        RecyclerViewUtils.initRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener() {
             override fun onItemClick(view: View?, position: Int) {
                 mAdapter.toDetailPage(context, position)

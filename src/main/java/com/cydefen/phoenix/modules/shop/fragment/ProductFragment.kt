@@ -84,7 +84,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
 
     private fun initRv() {
 
-        RecyclerViewUtils.setup(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), -1)
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
 

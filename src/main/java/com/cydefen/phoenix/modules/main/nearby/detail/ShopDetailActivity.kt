@@ -112,7 +112,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailContract.View, ShopDetailPrese
         }
 
         mBinding.payLayout.setOnClickListener {
-            ActivityUtils.launchActivity(this, PayOfflineActivity::class.java, Intent().putExtra("bid", bid))
+            ActivityUtils.startActivity(this, PayOfflineActivity::class.java, Intent().putExtra("bid", bid))
         }
     }
 

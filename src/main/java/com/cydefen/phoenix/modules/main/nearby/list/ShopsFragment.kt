@@ -93,7 +93,7 @@ class ShopsFragment @Inject constructor() : BaseFragment<ShopsContract.View, Sho
 
 
     private fun initRv() {
-        RecyclerViewUtils.setup(recyclerView, mAdapter, R.drawable.line_eb)
+        RecyclerViewUtils.setupRecyclerView(recyclerView, mAdapter, R.drawable.line_eb)
         recyclerView.setOnRefreshListener(this)
         recyclerView.setOnLoadMoreListener(this)
     }

@@ -30,8 +30,7 @@ import com.cydefen.phoenix.pojo.Address
 import com.cydefen.phoenix.pojo.PayInfo
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
-import com.cydefen.phoenix.utils.navigate
-import com.cydefen.phoenix.utils.navigateForResult
+import com.cydefen.phoenix.utils.ActivityUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 
@@ -138,7 +137,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             override fun onItemClick(view: View?, position: Int) {
                 // Row 0 is the address row; other rows do nothing when tapped.
                 if (position == 0) {
-                    this@CartSettlementActivity.navigateForResult(AddressListActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("isChooseAddress", true))
+                    ActivityUtils.startActivityForResult(this@CartSettlementActivity, AddressListActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("isChooseAddress", true))
                 }
             }
         })
@@ -185,7 +184,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
         }
         mNoPasswordDialog.setConfirmCallback {
             // The result comes back as REQUEST_SET_PASSWORD, which sets hasPayWord to 1 on OK.
-            navigateForResult(PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
+            ActivityUtils.startActivityForResult(this@CartSettlementActivity, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
         mPasswordDialog.setListener(object : PasswordKeyboardDialog.OnPasswordCompleteListener {
@@ -195,7 +194,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
         })
 
         mNoAuthDialog.setConfirmCallback {
-            navigateForResult(IdentificationActivity::class.java, REQUEST_AUTH)
+            ActivityUtils.startActivityForResult(this@CartSettlementActivity, IdentificationActivity::class.java, REQUEST_AUTH)
             mNoAuthDialog.dismiss()
         }
 
@@ -244,7 +243,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
     }
 
     override fun payFailed() {
-        navigate(ProductPayResultActivity::class.java, Intent().putExtra("isSuccess", false))
+        ActivityUtils.startActivity(this, ProductPayResultActivity::class.java, Intent().putExtra("isSuccess", false))
     }
 
     /**
@@ -268,7 +267,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             user!!.myMoney = user!!.myMoney - totalMoney
             UserHelper.saveUser(user!!)
         }
-        navigate(ProductPayResultActivity::class.java, Intent().putExtra("isSuccess", true).putExtra("payCode", payCode))
+        ActivityUtils.startActivity(this, ProductPayResultActivity::class.java, Intent().putExtra("isSuccess", true).putExtra("payCode", payCode))
         // The result is set before finish() so the caller gets RESULT_OK.
         setResult(Activity.RESULT_OK)
         finish()

@@ -117,7 +117,7 @@ class IntegralProductActivity: BaseActivity<IntegralProductContract.View, Integr
             presenter.loadSpecPrice(proCode, spec)
         }
         mSpecDialog.setBuyCallback { specs,count ->
-            ActivityUtils.launchActivity(this@IntegralProductActivity
+            ActivityUtils.startActivity(this@IntegralProductActivity
                     , IntegralSettlementActivity::class.java
                     , Intent().putExtra("specs",specs)
                             .putExtra("count", count)

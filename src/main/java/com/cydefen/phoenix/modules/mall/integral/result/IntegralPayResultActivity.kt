@@ -14,7 +14,7 @@ import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.modules.main.MainActivity
 import com.cydefen.phoenix.modules.order.OrderActivity
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.cydefen.phoenix.utils.launchActivity
+import com.cydefen.phoenix.utils.ActivityUtils
 import com.trello.rxlifecycle2.LifecycleTransformer
 
 class IntegralPayResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBaseView {
@@ -85,7 +85,7 @@ class IntegralPayResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseVie
         mBinding.tvTips.visibility = View.GONE
         mBinding.btnAction.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                this@IntegralPayResultActivity.launchActivity(OrderActivity::class.java)
+                ActivityUtils.startActivity(this@IntegralPayResultActivity, OrderActivity::class.java)
             }
 
         })

@@ -123,7 +123,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
 
     private fun initListener() {
         mBinding.recvAddress.layoutAddress.setOnClickListener {
-            ActivityUtils.startForResult(this, AddressListActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("isChooseAddress", true))
+            ActivityUtils.startActivityForResult(this, AddressListActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("isChooseAddress", true))
         }
         mBinding.tvPay.setOnClickListener {
             // Paying needs a chosen address first.
@@ -141,7 +141,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
         // Confirming opens password setup, and its result is handled under REQUEST_SET_PASSWORD in
         // onActivityResult.
         mNoPasswordDialog.setConfirmCallback {
-            ActivityUtils.startForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
+            ActivityUtils.startActivityForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
         mPasswordDialog.setListener(object : PasswordKeyboardDialog.OnPasswordCompleteListener {
@@ -180,7 +180,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
     }
 
     override fun payFailed() {
-        ActivityUtils.start(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", false))
+        ActivityUtils.startActivity(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", false))
     }
 
     override fun paySuccessful(payType: Int, payInfo: PayInfo?, payCode: String?) {
@@ -200,7 +200,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
             user?.myPoint = it.myPoint - (mViewModel.getOrderMsg()?.payMoney ?: 0.toDouble())
             UserHelper.saveUser(it)
         }
-        ActivityUtils.start(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", true).putExtra("payCode", payCode))
+        ActivityUtils.startActivity(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", true).putExtra("payCode", payCode))
         finish()
     }
 }

@@ -55,7 +55,7 @@ class IntegralSearchFragment @Inject constructor() :
     }
 
     private fun initRv() {
-        RecyclerViewUtils.setup(mBinding.recyclerView, mAdapter, 2, R.drawable.divider_white_13,
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, 2, R.drawable.divider_white_13,
                 arrayOf(15.0f, 10.0f, 0.0f, 0.0f), -1)
         mBinding.recyclerView.setOnRefreshListener(this)
         mBinding.recyclerView.setOnLoadMoreListener(this)

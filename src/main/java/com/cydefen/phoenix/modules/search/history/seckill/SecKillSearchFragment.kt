@@ -43,7 +43,7 @@ class SecKillSearchFragment @Inject constructor() : BaseFragment<SecKillSearchCo
 
 
     private fun initRv() {
-        RecyclerViewUtils.initRecyclerView(mBinding.recyclerview,mAdapter,R.drawable.line_eb_15,10f)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview,mAdapter,R.drawable.line_eb_15,10f)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){
             override fun onItemClick(view: View?, position: Int) {
                 mAdapter.toDetailPage(context,position)

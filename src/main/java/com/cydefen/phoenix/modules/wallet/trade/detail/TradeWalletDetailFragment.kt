@@ -15,8 +15,8 @@ import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithEmptyBinding
 import com.cydefen.phoenix.modules.wallet.WalletAdapter
 import com.cydefen.phoenix.pojo.Wallet
-import com.cydefen.phoenix.utils.initRecyclerView
-import com.cydefen.phoenix.utils.startActivity
+import com.cydefen.phoenix.utils.RecyclerViewUtils
+import com.cydefen.phoenix.utils.ActivityUtils
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -50,7 +50,7 @@ class TradeWalletDetailFragment @Inject constructor(): BaseFragment<TradeWalletD
     }
 
     private fun initRv() {
-        initRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, spanCount = -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, bgColor = -1)
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener{
             override fun onEmptyViewClick(emptyView: View?) {
                 // Tapping the empty view retries from the first page.
@@ -64,7 +64,7 @@ class TradeWalletDetailFragment @Inject constructor(): BaseFragment<TradeWalletD
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){
             override fun onItemClick(view: View?, position: Int) {
                 // context!! throws if the click arrives after the fragment has detached.
-                startActivity(context!!, TradeWalletResultDetailActivity::class.java,
+                ActivityUtils.startActivity(context!!, TradeWalletResultDetailActivity::class.java,
                         Intent().putExtra("id", mAdapter.items[position].id)
                         .putExtra("typeId", mAdapter.items[position].typeId))
             }

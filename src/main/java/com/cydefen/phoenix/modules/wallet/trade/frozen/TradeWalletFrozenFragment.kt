@@ -59,10 +59,10 @@ class TradeWalletFrozenFragment @Inject constructor() : BaseFragment<TradeWallet
     }
 
     private fun initRv() {
-        RecyclerViewUtils.initRecyclerView(mBinding.recyclerview,
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview,
                 mAdapter,
                 R.drawable.line_eb_15,
-                dividerPadding = -1)
+                bgColor = -1)
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener{
             override fun onEmptyViewClick(view: View) {
                 onRefresh()
