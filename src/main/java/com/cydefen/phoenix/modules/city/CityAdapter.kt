@@ -17,7 +17,7 @@ class CityAdapter @Inject constructor(context: Context) : BaseDelegateAdapter<Ci
      * Created once and returned on every onCreateLayoutHelper call, so all rows share one helper
      * with a half-dp gap between items.
      */
-    private val helper: LinearLayoutHelper = LinearLayoutHelper(DensityUtils.dp(.5f))
+    private val helper: LinearLayoutHelper = LinearLayoutHelper(DensityUtils.dp2px(.5f))
 
     override fun onCreateLayoutHelper(): LinearLayoutHelper = helper
 

@@ -25,6 +25,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import javax.inject.Inject
 import javax.inject.Provider
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresenter>(), FootprintContract.View, OnRefreshListener, OnLoadMoreListener {
 
@@ -142,6 +144,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
         showLoading(this)
     }

@@ -35,7 +35,7 @@ class Group2Adapter @Inject constructor(val provider: Provider<GroupViewModel>) 
         binding.viewModel = viewModel
         // A row tap posts the product code through EventBusHelper.
         binding.root.setOnClickListener {
-            EventBusHelper.post(items[position].proCode)
+            EventBusHelper.openProductDetail(items[position].proCode)
         }
     }
 }

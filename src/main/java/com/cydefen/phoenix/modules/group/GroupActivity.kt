@@ -22,6 +22,8 @@ import com.cydefen.phoenix.utils.TitleBarHelper
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class GroupActivity : BaseActivity(), GroupContract.View {
 
@@ -141,6 +143,7 @@ class GroupActivity : BaseActivity(), GroupContract.View {
         mBinding.recyclerView.setLoadingMore(false)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent) {
         showLoadingDialog(this)
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.cydefen.basecore.custom.view.recyclerview.BaseRecyclerViewAdapter
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 import com.cydefen.phoenix.databinding.ItemGroupBinding
-import com.cydefen.phoenix.utils.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.pojo.GroupProduct
 import javax.inject.Inject
 import javax.inject.Provider
@@ -37,7 +37,7 @@ class GroupAdapter @Inject constructor(
         binding.root.setOnClickListener {
             // The click posts the product code of the row at the position captured when it was
             // bound.
-            EventBusHelper.postProductEvent(items[position].proCode)
+            EventBusHelper.openProductDetail(items[position].proCode)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.cydefen.phoenix.common.adapter.BannerLooperAdapter
 import com.cydefen.phoenix.common.adapter.ILoopViewPagerAdapter
 import com.cydefen.phoenix.databinding.ItemGroupRecommendBinding
 import com.cydefen.phoenix.databinding.LayoutGroupHeaderBinding
-import com.cydefen.phoenix.utils.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.pojo.Banner
 import com.cydefen.phoenix.pojo.GroupHome
 import com.cydefen.phoenix.pojo.GroupProduct
@@ -61,7 +61,7 @@ class GroupRecommendAdapter @Inject constructor(
             vm.setProduct(items[position - 1])
             binding.viewModel = vm
             binding.root.setOnClickListener {
-                EventBusHelper.postProductEvent(items[position - 1].proCode)
+                EventBusHelper.openProductDetail(items[position - 1].proCode)
             }
         }
     }

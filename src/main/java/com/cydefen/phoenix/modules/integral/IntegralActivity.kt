@@ -69,7 +69,7 @@ class IntegralActivity : BaseActivity<IntegralContract.View, IntegralPresenter>(
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(user)
+        EventBusHelper.post(user)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -39,6 +39,8 @@ import com.umeng.socialize.PlatformConfig
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.*
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContract.View, FcPermissionsCallbacks {
 
@@ -109,7 +111,6 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         EventBusHelper.register(this)
-        EventBusHelper.registerListener(this)
         // Without this the view tints every icon with one color list, so the icons' own colors are
         // lost.
         navigation.itemIconTintList = null
@@ -149,8 +150,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
     override fun onDestroy() {
         navigation.setOnNavigationItemReselectedListener(null)
         EventBusHelper.unregister(this)
-        EventBusHelper.unregisterListener(this)
-        CacheUtils.clear(this)
+        CacheUtils.clearAllCache(this)
         super.onDestroy()
     }
 
@@ -248,6 +248,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
         ActivityUtils.startActivity(this, IntegralProductActivity::class.java, Intent().putExtra("proCode", proCode))
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(proCode: ProdTypeEvent) {
         // The loading dialog is shown before the type lookup starts.
         showLoading(this)
@@ -263,6 +264,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
         mAlertDialog.showDialog(supportFragmentManager, "新版安装包已经下载完毕，是否安装？此过程不消耗流量")
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onAppDownloadFinish(event: AppDownloadEvent?) {
         handleAppDownload(this, event)
     }

@@ -21,6 +21,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(), RechargeContract.View {
 
@@ -111,6 +113,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
         return info?.payReq?.let { startWeChatPay(this,this,it) }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         // A null event shows an error toast instead of opening the result page.
         event?.let { toResultPage(it.isSuccess)}?:showMsg("支付信息丢失")

@@ -31,6 +31,8 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import dagger.Lazy
 import javax.inject.Inject
 import me.yokeyword.fragmentation.SupportFragment
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 搜索
@@ -216,6 +218,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
         showLoading(this)
     }

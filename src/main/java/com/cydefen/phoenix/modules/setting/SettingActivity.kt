@@ -31,6 +31,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), SettingContract.View, FcPermissionsCallbacks {
 
@@ -149,6 +151,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
         presenter.getAppVersion()
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onAppDownloadFinish(event: AppDownloadEvent?) {
         this.showDownloadFinish(this, event)
     }

@@ -21,6 +21,8 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class ProductFragment @Inject constructor():BaseFragment<ProductContract.View, ProductPresenter>(),ProductContract.View ,OnLoadMoreListener, OnRefreshListener {
 
@@ -73,7 +75,7 @@ class ProductFragment @Inject constructor():BaseFragment<ProductContract.View, P
         })
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener() {
             override fun onItemClick(view: View?, position: Int) {
-                EventBusHelper.postProductCode(mAdapter.items[position].proCode)
+                EventBusHelper.openProductDetail(mAdapter.items[position].proCode)
             }
         })
     }
@@ -104,6 +106,7 @@ class ProductFragment @Inject constructor():BaseFragment<ProductContract.View, P
         mBinding.recyclerview.isRefreshing = false
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
         context?.let { showLoadingDialog(it) }
     }

@@ -89,7 +89,7 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
         data?.let {
             loadVideo(it)
             mBinding.tvTitle.text = it.title
-            mBinding.tvTime.text = String.format("时间：%s", DateUtils.format(it.createTime, "yyyy-MM-dd HH:mm"))
+            mBinding.tvTime.text = String.format("时间：%s", DateUtils.formatDate(it.createTime, "yyyy-MM-dd HH:mm"))
             loadContent(it)
         }
     }

@@ -11,7 +11,7 @@ import com.cydefen.basecore.custom.view.recyclerview.BaseRecyclerViewAdapter
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 import com.cydefen.phoenix.databinding.ItemGroupListBinding
 import com.cydefen.phoenix.pojo.GroupMember
-import com.cydefen.phoenix.utils.CountDownUtil
+import com.cydefen.phoenix.utils.CountDownHelper
 
 import java.lang.ref.WeakReference
 import java.text.NumberFormat
@@ -61,7 +61,7 @@ class GroupListAdapter @Inject constructor(
         }
         val time = groupMember.overTime - System.currentTimeMillis()
         timers.put(position,
-            CountDownUtil.createTimer(time, CountDownListener(binding.tvCountDown))
+            CountDownHelper.start(time, CountDownListener(binding.tvCountDown))
         )
 
         // Set again on every bind so the click sends the group code of the item now shown.
@@ -80,7 +80,7 @@ class GroupListAdapter @Inject constructor(
         }
     }
 
-    class CountDownListener(textView: TextView) : CountDownUtil.OnCountDownListener {
+    class CountDownListener(textView: TextView) : CountDownHelper.CountDownCallback {
 
         /**
          * Held weakly so a running timer doesn't keep a discarded row view alive; updates are
@@ -94,7 +94,7 @@ class GroupListAdapter @Inject constructor(
             numberFormat.minimumIntegerDigits = 2
         }
 
-        override fun onCountDowning(hour: Int, minute: Int, second: Int) {
+        override fun onTick(hour: Int, minute: Int, second: Int) {
             val textView = textViewRef.get()
             if (textView != null) {
                 textView.text = "剩余 %s:%s:%s".format(
@@ -105,7 +105,7 @@ class GroupListAdapter @Inject constructor(
             }
         }
 
-        override fun onCountDownFinish() {
+        override fun onFinish() {
             val textView = textViewRef.get()
             if (textView != null) {
                 textView.text = "剩余 00:00:00"

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.cydefen.basecore.custom.view.recyclerview.BaseRecyclerViewAdapter
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 import com.cydefen.phoenix.databinding.ItemHomeHorizontalBinding
-import com.cydefen.phoenix.helper.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.pojo.RecoProduct
 
 class HorizontalListAdapter : BaseRecyclerViewAdapter<RecoProduct>() {
@@ -15,7 +15,7 @@ class HorizontalListAdapter : BaseRecyclerViewAdapter<RecoProduct>() {
         binding.setData(items[position])
         // The listener reads items[position] when clicked and opens that product by its proCode.
         binding.root.setOnClickListener {
-           EventBusHelper.openProduct(items[position].proCode)
+           EventBusHelper.openProductDetail(items[position].proCode)
         }
     }
 

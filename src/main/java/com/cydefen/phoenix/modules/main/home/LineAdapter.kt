@@ -28,7 +28,7 @@ class LineAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingVie
     }
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): DataBindingViewHolder {
         val view = View(parent.context)
-        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(0.5f))
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(0.5f))
         view.setBackgroundResource(R.drawable.line_f0_15)
         // The holder has no binding, so callers must not cast it.
         return DataBindingViewHolder(view, null)

@@ -46,6 +46,8 @@ import dagger.Lazy
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MinePresenter>(),
 
@@ -359,6 +361,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
                         .putExtra("content",mCustomerServiceAgreement?.content)
                         .putExtra("title",mCustomerServiceAgreement?.title ?: null))
     }
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun updateUser(user: User?) {
         mViewModel.user = user
         // A new user reloads the operation grid and order counts to match that user.

@@ -13,7 +13,7 @@ import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseFragment
-import com.cydefen.phoenix.helper.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.modules.main.shoppingcar.settlement.CartSettlementActivity
 import com.cydefen.phoenix.pojo.Shoppingcar
 import com.cydefen.phoenix.pojo.ShoppingcarReco

@@ -10,7 +10,7 @@ import com.cydefen.basecore.custom.view.recyclerview.BaseRecyclerViewAdapter
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 import com.cydefen.basecore.custom.view.recyclerview.HookRecyclerViewClickListener
 import com.cydefen.phoenix.databinding.ItemShoppingcarShopBinding
-import com.cydefen.phoenix.utils.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.pojo.Shoppingcar
 import java.util.TreeSet
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class ShoppingcarShopAdapter @Inject constructor(private val viewModelProvider: 
         /* pass the clicked product's proCode on */
         productAdapter.setOnItemClickListener(object : HookRecyclerViewClickListener() {
             override fun onItemClickListener(view: View?, position: Int) {
-                EventBusHelper.postProCode(productAdapter.items[position].proCode)
+                EventBusHelper.openProductDetail(productAdapter.items[position].proCode)
             }
         })
 

@@ -38,6 +38,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import dagger.Lazy
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderContract.View, OnLoadMoreListener, OnRefreshListener {
 
@@ -225,6 +227,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
         mGroupShareDialog.get().show(childFragmentManager, data, groupSxNum)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         dismissLoading()
         if(event != null) {

@@ -43,11 +43,11 @@ class RedPacketDialog @Inject constructor() : BaseDialogFragment2() {
         // The amount is set at 26dp between 18dp labels so it stands out.
         mBinding.tvMoney.text = SpanUtils()
                 .append("获得")
-                .setFontSize(DensityUtils.dp(18f))
+                .setFontSize(DensityUtils.dp2px(18f))
                 .append(money)
-                .setFontSize(DensityUtils.dp(26f))
+                .setFontSize(DensityUtils.dp2px(26f))
                 .append("红包")
-                .setFontSize(DensityUtils.dp(18f))
+                .setFontSize(DensityUtils.dp2px(18f))
                 .create()
         // The gradients are applied in a posted runnable so they run after the new span text has
         // been laid out.

@@ -43,9 +43,9 @@ class ShareCodeActivity : BaseActivity<ShareCodeContract.View, ShareCodePresente
         initTitle()
         // Throws if no user is signed in. The QR image path is the base path, then the invite
         // code, then "/app".
-        Glide.with(this).load("http://api.shop.example/qrimg/" + UserHelper.currentUser()!!.inviteCode
+        Glide.with(this).load("http://api.shop.example/qrimg/" + UserHelper.getUser()!!.inviteCode
                 + "/app").into(mBinding.ivQrCode)
-        mBinding.tvInviteCode.text = "我的邀请码：" + UserHelper.currentUser()!!.inviteCode
+        mBinding.tvInviteCode.text = "我的邀请码：" + UserHelper.getUser()!!.inviteCode
     }
 
 

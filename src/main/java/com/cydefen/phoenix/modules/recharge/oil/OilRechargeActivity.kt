@@ -46,6 +46,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePresenter>(), OilRechargeContract.View {
     private val user: User? by lazy { UserHelper.getUser() }
@@ -240,7 +242,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         viewPagerContentList.add(itemAddCard)
         viewPagerContentList.forEachIndexed { index, _ ->
             val imageView = ImageView(this)
-            imageView.minimumWidth = DensityUtils.dip2px(this, 10F)
+            imageView.minimumWidth = DensityUtils.dp2px(10F)
             // Only the first dot starts selected, matching page 0.
             imageView.isSelected = index == 0
             imageView.setImageResource(R.drawable.oil_card_indicator)
@@ -400,6 +402,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         return data?.payReq?.let { weChatPay(this, this, it) }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         // A null event only shows a toast and never opens the result page.
         if (event != null) {

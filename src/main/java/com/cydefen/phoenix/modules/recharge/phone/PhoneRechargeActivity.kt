@@ -33,6 +33,8 @@ import com.cydefen.phoenix.utils.ActivityUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     private val REQUEST_AUTH = 0x1000
@@ -259,6 +261,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     /**
      * A null event carries no outcome, so only a message is shown.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         if (event != null) {
             toResultPage(event.isSuccess)

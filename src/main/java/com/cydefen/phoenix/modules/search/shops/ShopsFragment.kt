@@ -46,7 +46,7 @@ class ShopsFragment  @Inject constructor() : BaseFragment<ShopsContract.View, Sh
     }
 
     private fun initRv() {
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb, 10f, ColorResources.dividerColor)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb, 10f, ColorResources.getDividerColor())
         // Tapping the empty view retries the search from the first page.
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
             override fun onEmptyViewClick(view: View) {

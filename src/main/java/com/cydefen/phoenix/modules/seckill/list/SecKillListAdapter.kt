@@ -60,8 +60,8 @@ class SecKillListAdapter @Inject constructor(resources: Resources) : BaseRecycle
         binding.product = product
         // Seckill price on top, struck-through original price below
         val priceString = SpanUtils()
-                .append(String.format("¥%.2f\n", product.seckillPrice)).setForegroundColor(textRed).setFontSize(DensityUtils.sp(18f))
-                .append(String.format("¥%.2f", product.price)).setForegroundColor(textGray).setFontSize(DensityUtils.sp(13f))
+                .append(String.format("¥%.2f\n", product.seckillPrice)).setForegroundColor(textRed).setFontSize(DensityUtils.sp2px(18f))
+                .append(String.format("¥%.2f", product.price)).setForegroundColor(textGray).setFontSize(DensityUtils.sp2px(13f))
                 .setStrikethrough().create()
         binding.tvPrice.text = priceString
     }

@@ -104,7 +104,7 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
 
     override fun editSuccessful() {
         showMsg("修改手机号码成功")
-        UserHelper.clearUser()
+        UserHelper.clearUserInfo()
         setResult(Activity.RESULT_OK)
         finish()
     }

@@ -12,7 +12,7 @@ import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithEmptyBinding
-import com.cydefen.phoenix.helper.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.modules.search.products.product.ProductAdapter
 import com.cydefen.phoenix.modules.shop.ShopActivity
 import com.cydefen.phoenix.pojo.Product
@@ -100,7 +100,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
             override fun onItemClick(view: View?, position: Int) {
                 // The position indexes the adapter's current items, so it must match what is
                 // displayed.
-                EventBusHelper.post(mAdapter.items[position].proCode)
+                EventBusHelper.openProductDetail(mAdapter.items[position].proCode)
             }
         })
 

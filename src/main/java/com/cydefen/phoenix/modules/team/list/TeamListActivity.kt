@@ -105,9 +105,9 @@ class TeamListActivity : BaseActivity<TeamListContract.View, TeamListPresenter>(
     private fun setNum(num: Int) {
         val span = SpanUtils()
                 .append(numFormat)
-                .setForegroundColor(ColorResources.labelTextColor())
+                .setForegroundColor(ColorResources.labelColor())
                 .append("%d人".format(num))
-                .setForegroundColor(ColorResources.highlightTextColor())
+                .setForegroundColor(ColorResources.numberColor())
                 .create()
         mBinding.tvNum.text = span
     }

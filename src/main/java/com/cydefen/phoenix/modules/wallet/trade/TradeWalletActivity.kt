@@ -79,7 +79,7 @@ class TradeWalletActivity : BaseActivity<TradeWalletContract.View, TradeWalletPr
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.updateUserExpAndMoney(user)
+        EventBusHelper.post(user)
     }
 
     /**

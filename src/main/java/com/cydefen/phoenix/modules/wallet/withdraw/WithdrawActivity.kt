@@ -138,7 +138,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
                         mBinding.etAlipayRealname.visibility = View.GONE
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(mBinding.constraintLayout)
-                        constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(this@WithdrawActivity, 100f))
+                        constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(100f))
                         constraintSet.applyTo(mBinding.constraintLayout)
                     }
                     2 -> {
@@ -151,7 +151,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
                         mBinding.etAlipayRealname.visibility = View.VISIBLE
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(mBinding.constraintLayout)
-                        constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(this@WithdrawActivity, 100f))
+                        constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(100f))
                         constraintSet.applyTo(mBinding.constraintLayout)
                     }
                     else -> {
@@ -164,7 +164,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
                         mBinding.etAlipayRealname.visibility = View.GONE
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(mBinding.constraintLayout)
-                        constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(this@WithdrawActivity, 16f))
+                        constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(16f))
                         constraintSet.applyTo(mBinding.constraintLayout)
                         // Only this branch disables the button directly. For positions 1 and 2 it
                         // is set by the text-change checks.

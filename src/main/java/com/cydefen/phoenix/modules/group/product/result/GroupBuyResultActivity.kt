@@ -13,7 +13,7 @@ import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
 import com.cydefen.phoenix.databinding.ActivityGroupBuyFailedBinding
 import com.cydefen.phoenix.databinding.ActivityGroupBuySuccessBinding
-import com.cydefen.phoenix.helper.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.pojo.GroupResult
 import com.cydefen.phoenix.pojo.ShareContent
 import com.cydefen.phoenix.utils.ColorResources
@@ -48,7 +48,7 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
         }else {
             initFailedView();
         }
-        EventBusHelper.notifyRefresh();
+        EventBusHelper.notifyUpdate();
     }
   override  fun  onDestroy()
   {
@@ -147,7 +147,7 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
     private  fun  initTips(data: GroupResult)
     {
         // Only the remaining count is drawn in the theme colour. The text around it is near-black.
-        mSuccessBinding.tvRemainNum.text= SpanUtils().append("还差").setForegroundColor(Color.parseColor("#020202")).append(String.format("%d",data.sxNum)).setForegroundColor(ColorResources.getThemeColor()).append("人，赶快邀请好友来拼单吧").setForegroundColor(Color.parseColor("#020202")).create()
+        mSuccessBinding.tvRemainNum.text= SpanUtils().append("还差").setForegroundColor(Color.parseColor("#020202")).append(String.format("%d",data.sxNum)).setForegroundColor(ColorResources.numberColor()).append("人，赶快邀请好友来拼单吧").setForegroundColor(Color.parseColor("#020202")).create()
     }
 
     private  fun  initTimer(data: GroupResult)

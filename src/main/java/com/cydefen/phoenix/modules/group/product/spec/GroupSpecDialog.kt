@@ -17,7 +17,7 @@ import com.cydefen.phoenix.modules.product.spec.SpecAdapter
 import com.cydefen.phoenix.modules.product.spec.SpecDialog
 import com.cydefen.phoenix.pojo.Spec
 import com.cydefen.phoenix.pojo.SpecPrice
-import com.cydefen.phoenix.utils.join
+import com.cydefen.phoenix.utils.CollectionUtils
 import com.bumptech.glide.Glide
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
@@ -153,9 +153,9 @@ class GroupSpecDialog  @Inject constructor()
 
     private fun buildSpecText(): String {
         // Selected values are joined in the map's entry order.
-        return mSpecAdapter.selectedSpecs.entries.map {
+        return CollectionUtils.join(mSpecAdapter.selectedSpecs.entries.map {
             it.value
-        }.join {  it }
+        }) {  it }
     }
 
     fun refreshPrice(value: SpecPrice) {

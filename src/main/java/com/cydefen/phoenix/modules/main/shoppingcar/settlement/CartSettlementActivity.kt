@@ -35,6 +35,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSettlementPresenter>(), CartSettlementContract.View {
 
@@ -225,6 +227,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
         ToastUtils.show(this, msg)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         if (event != null && event.isSuccess) {
             paySuccessful(payCode)

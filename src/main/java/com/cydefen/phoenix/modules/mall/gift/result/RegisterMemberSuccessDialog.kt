@@ -30,9 +30,9 @@ class RegisterMemberSuccessDialog @Inject constructor() :
         mBinding = DialogRegisterMemberSuccessBinding.inflate(inflater,parent,false)
         // Three spans form one sentence; only the middle word uses the highlight color, the rest
         // the default text color.
-        mBinding.tvContent.text = SpanUtils().append("恭喜您，获得").setForegroundColor(ColorResources.defaultTextColor())
-                .append("创业会员").setForegroundColor(ColorResources.highlightColor())
-                .append("身份").setForegroundColor(ColorResources.defaultTextColor()).create()
+        mBinding.tvContent.text = SpanUtils().append("恭喜您，获得").setForegroundColor(ColorResources.labelColor())
+                .append("创业会员").setForegroundColor(ColorResources.numberColor())
+                .append("身份").setForegroundColor(ColorResources.labelColor()).create()
         // The button only dismisses; no result is passed back.
         mBinding.btnClose.setOnClickListener { dismiss() }
         return mBinding.root

@@ -29,6 +29,8 @@ import com.cydefen.phoenix.utils.UserHelper
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View, IntegralSettlementPresenter>(),
     IntegralSettlementContract.View {
@@ -68,7 +70,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
 
     private val orderType by lazy { intent.getIntExtra("orderType", 4) }
 
-    private val user by lazy { UserHelper.getCurrentUser() }
+    private val user by lazy { UserHelper.getUser() }
 
     override fun createPresent(): IntegralSettlementPresenter {
         return presenter
@@ -155,9 +157,10 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
     override fun cacheSecKillCallbackEvent(event: SecKillCallbackEvent?) {
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         // A null event counts as a failure.
-        if (event != null && event.isSuccess()) {
+        if (event != null && event.isSuccess) {
             paySuccessful(mViewModel.getPayCode())
         } else {
             payFailed()

@@ -156,7 +156,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
             clone(binding.constraintLayout)
             // text2's top margin tracks the visible rows: 16dp with none, 60dp with the account
             // row, 100dp with the real-name row as well.
-            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(this@TransferAccountActivity,60f))
+            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(60f))
             applyTo(binding.constraintLayout)
         }
 
@@ -168,7 +168,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
         binding.realname.visibility = View.GONE
         with(ConstraintSet()){
             clone(binding.constraintLayout)
-            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(this@TransferAccountActivity,16f))
+            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(16f))
             applyTo(binding.constraintLayout)
         }
 
@@ -252,7 +252,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
         binding.tvRealname.visibility = View.VISIBLE
         with(ConstraintSet()){
             clone(binding.constraintLayout)
-            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(this@TransferAccountActivity,100f))
+            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(100f))
             applyTo(binding.constraintLayout)
         }
     }
@@ -261,7 +261,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
         binding.tvRealname.visibility = View.GONE
         with(ConstraintSet()){
             clone(binding.constraintLayout)
-            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(this@TransferAccountActivity,60f))
+            setMargin(binding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(60f))
             applyTo(binding.constraintLayout)
         }
     }

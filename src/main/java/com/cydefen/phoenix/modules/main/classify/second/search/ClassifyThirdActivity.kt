@@ -20,6 +20,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class ClassifyThirdActivity : BaseActivity<ClassifyThirdContract.View, ClassifyThirdPresenter>(), ClassifyThirdContract.View {
 
@@ -148,6 +150,7 @@ class ClassifyThirdActivity : BaseActivity<ClassifyThirdContract.View, ClassifyT
         fragment.search()
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
         attachToContext(this)
     }
