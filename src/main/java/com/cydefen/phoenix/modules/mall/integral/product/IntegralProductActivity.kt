@@ -88,7 +88,7 @@ class IntegralProductActivity: BaseActivity<IntegralProductContract.View, Integr
     }
 
     private fun initTitle() {
-        TitleBarHelper.setTitleBar(this, mBinding.title, true, true)
+        TitleBarHelper.setup(this, mBinding.title)
         mBinding.title.setOnTitleBarClickListener(object: TitleBar.OnTitleBarClickListener{
             override fun onLeftClick(view: View?) {
                 finish()
@@ -117,7 +117,7 @@ class IntegralProductActivity: BaseActivity<IntegralProductContract.View, Integr
             presenter.loadSpecPrice(proCode, spec)
         }
         mSpecDialog.setBuyCallback { specs,count ->
-            ActivityUtils.launchActivity(this@IntegralProductActivity
+            ActivityUtils.startActivity(this@IntegralProductActivity
                     , IntegralSettlementActivity::class.java
                     , Intent().putExtra("specs",specs)
                             .putExtra("count", count)
