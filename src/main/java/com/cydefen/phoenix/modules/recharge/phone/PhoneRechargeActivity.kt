@@ -27,14 +27,14 @@ import com.cydefen.phoenix.pojo.PhoneRecharge
 import com.cydefen.phoenix.pojo.RechargeAgree
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.RecyclerViewUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
-import com.cydefen.phoenix.utils.navigate
-import com.cydefen.phoenix.utils.navigateForResult
-import com.cydefen.phoenix.utils.startForResult
+import com.cydefen.phoenix.utils.ActivityUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     private val REQUEST_AUTH = 0x1000
@@ -83,7 +83,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
         // so it must already be set if the base class asks for it during onCreate.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        StatusBarUtils.initTitleBar(binding.titleBar, "充值中心", this)
+        TitleBarHelper.initTitleBar(binding.titleBar, "充值中心", this)
         EventBusHelper.register(this)
         initRV()
         initClick()
@@ -109,7 +109,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
         mGridAdapter.setType(1)
         binding.recyclerView.setLoadMoreEnabled(false)
         binding.recyclerView.setRefreshEnabled(false)
-        RecyclerViewUtils.initGridLayout(binding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
+        RecyclerViewUtils.setupRecyclerView(binding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
     }
 
     @SuppressLint("CheckResult")
@@ -127,7 +127,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
             }
         }
         binding.tvOilRecharge.setOnClickListener {
-            navigate(OilRechargeActivity::class.java, Intent().putExtra("phone", binding.etPhone.text.toString()))
+            ActivityUtils.startActivity(this, OilRechargeActivity::class.java, Intent().putExtra("phone", binding.etPhone.text.toString()))
         }
         binding.tvRechargeAgreement.setOnClickListener {
             presenter.getRechargeAgree(1002)
@@ -176,11 +176,11 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
             mPayTypeDialog.dismiss()
         }
         mNoAuthDialog.setConfirmCallback {
-            navigateForResult(IdentificationActivity::class.java, REQUEST_SET_PASSWORD)
+            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, IdentificationActivity::class.java, REQUEST_SET_PASSWORD)
             mNoAuthDialog.dismiss()
         }
         mNoPasswordDialog.setConfirmCallback {
-            startForResult(PayPasswordActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("type", 1))
+            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, PayPasswordActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
         passwordKeyboardDialog.listener = (object:PasswordKeyboardDialog.OnPasswordCompleteListener{
@@ -231,7 +231,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     }
 
     override fun loadRechargeAgreeSuccess(data: RechargeAgree) {
-        navigate(WebActivity::class.java, Intent().putExtra("title", data.title)
+        ActivityUtils.startActivity(this, WebActivity::class.java, Intent().putExtra("title", data.title)
                 .putExtra("content", data.content))
     }
 
@@ -247,7 +247,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
 
     override fun toResultPage(status: Boolean) {
 
-        navigate(RechargeResultActivity::class.java, Intent().putExtra("isSuccess", status))
+        ActivityUtils.startActivity(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", status))
     }
 
     override fun callAliPay(data: PayInfo?): Unit? {
@@ -261,6 +261,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     /**
      * A null event carries no outcome, so only a message is shown.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         if (event != null) {
             toResultPage(event.isSuccess)
@@ -287,7 +288,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
         user?.let {
             UserHelper.saveUser(it)
         }
-        navigate(RechargeResultActivity::class.java, Intent().putExtra("isSuccess", true))
+        ActivityUtils.startActivity(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", true))
         // RESULT_OK is set before finish so the caller sees success.
         setResult(Activity.RESULT_OK)
         finish()

@@ -29,6 +29,8 @@ import com.cydefen.phoenix.utils.UserHelper
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View, IntegralSettlementPresenter>(),
     IntegralSettlementContract.View {
@@ -68,7 +70,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
 
     private val orderType by lazy { intent.getIntExtra("orderType", 4) }
 
-    private val user by lazy { UserHelper.getCurrentUser() }
+    private val user by lazy { UserHelper.getUser() }
 
     override fun createPresent(): IntegralSettlementPresenter {
         return presenter
@@ -123,7 +125,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
 
     private fun initListener() {
         mBinding.recvAddress.layoutAddress.setOnClickListener {
-            ActivityUtils.startForResult(this, AddressListActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("isChooseAddress", true))
+            ActivityUtils.startActivityForResult(this, AddressListActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("isChooseAddress", true))
         }
         mBinding.tvPay.setOnClickListener {
             // Paying needs a chosen address first.
@@ -141,7 +143,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
         // Confirming opens password setup, and its result is handled under REQUEST_SET_PASSWORD in
         // onActivityResult.
         mNoPasswordDialog.setConfirmCallback {
-            ActivityUtils.startForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
+            ActivityUtils.startActivityForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
         mPasswordDialog.setListener(object : PasswordKeyboardDialog.OnPasswordCompleteListener {
@@ -155,9 +157,10 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
     override fun cacheSecKillCallbackEvent(event: SecKillCallbackEvent?) {
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         // A null event counts as a failure.
-        if (event != null && event.isSuccess()) {
+        if (event != null && event.isSuccess) {
             paySuccessful(mViewModel.getPayCode())
         } else {
             payFailed()
@@ -180,7 +183,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
     }
 
     override fun payFailed() {
-        ActivityUtils.start(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", false))
+        ActivityUtils.startActivity(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", false))
     }
 
     override fun paySuccessful(payType: Int, payInfo: PayInfo?, payCode: String?) {
@@ -200,7 +203,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
             user?.myPoint = it.myPoint - (mViewModel.getOrderMsg()?.payMoney ?: 0.toDouble())
             UserHelper.saveUser(it)
         }
-        ActivityUtils.start(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", true).putExtra("payCode", payCode))
+        ActivityUtils.startActivity(this, IntegralPayResultActivity::class.java, Intent().putExtra("isSuccess", true).putExtra("payCode", payCode))
         finish()
     }
 }
