@@ -137,10 +137,10 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         }
-        mAlertDialog.confirmCallback = {
+        mAlertDialog.setConfirmCallback {
             // With a blank url nothing is installed, but the dialog is still dismissed.
             if (mAppUrl.isNotBlank()) {
-                installApk(this, presenter.getApkPath(mAppUrl))
+                startInstall(this, presenter.getApkPath(mAppUrl))
             }
             mAlertDialog.dismiss()
         }
@@ -250,7 +250,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(proCode: ProdTypeEvent) {
         // The loading dialog is shown before the type lookup starts.
-        showLoading(this)
+        showLoadingDialog(this)
         presenter.getProdType(proCode)
     }
 
@@ -265,7 +265,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onAppDownloadFinish(event: AppDownloadEvent?) {
-        handleAppDownload(this, event)
+        showDownloadFinish(this, event)
     }
 
     override fun cacheAppVersion(data: AppVersion?) {

@@ -1,21 +1,17 @@
 package com.cydefen.phoenix.modules.main
 
-import com.cydefen.basecore.base.IBaseView
+import com.cydefen.basecore.custom.view.loading_view.LoadingDialogActionListener
 import com.cydefen.phoenix.event.AppDownloadEvent
 import com.cydefen.phoenix.event.ProdTypeEvent
+import com.cydefen.phoenix.modules.setting.AppUpdateView
 import com.cydefen.phoenix.pojo.AppVersion
-import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 
 interface MainContract {
-    interface View : IBaseView {
-        var loadingDialog: LoadingDialog?
-        var mAppUrl: String
+    interface View : AppUpdateView, LoadingDialogActionListener {
         fun toGroupDetailPage(proCode: String)
         fun toProductNormalPage(proCode: String, secId: Int?, skuId: Int?)
         fun toIntegralMallPage(proCode: String)
         fun getProdType(proCode: ProdTypeEvent)
-        fun showVersionDialog(appUrl: String)
-        fun showExistsAppDialog(apkPath: String)
         fun onAppDownloadFinish(event: AppDownloadEvent?)
         fun cacheAppVersion(data: AppVersion?)
     }

@@ -50,8 +50,8 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>() {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
 
     fun getProdType(event: ProdTypeEvent) {
-        request(api.prodType(event.proCode), { view?.loadingDialog?.close() }) {
-            view?.loadingDialog?.close()
+        request(api.prodType(event.proCode), { view?.dismissLoading() }) {
+            view?.dismissLoading()
             when (it?.type) {
                 2 -> view?.toGroupDetailPage(it.proCode)
                 3 -> view?.toIntegralMallPage(it.proCode)

@@ -226,7 +226,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
             presenter.sign()
         }
 
-        mNoAuthDialog.confirmCallback = {
+        mNoAuthDialog.setConfirmCallback {
             ActivityUtils.startActivityForResult(this,
                     IdentificationActivity::class.java,
                     REQUEST_AUTH)
