@@ -18,9 +18,13 @@ public class LocationClient {
     public LocationClient(Context context) {
     }
 
-    /** Test hook: the fix the device reports from now on to every started client (null: none). */
+    /**
+     * Test hook: the fix the device reports from now on to every started client; null: none, and
+     * the device forgets its clients.
+     */
     public static void setFix(BDLocation fix) {
         sFix = fix;
+        if (fix == null) sStarted.clear();
         for (LocationClient client : new ArrayList<>(sStarted)) client.report();
     }
 

@@ -13,7 +13,11 @@ import kotlin.math.round
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-/** The app's start: app version, product kinds, home page, classifications, nearby shops, cart, mine tab. */
+/**
+ * The app's start: app version, product kinds, home page, classifications, nearby shops, cart and
+ * the mine tab, on "home", "classify", "nearby", "shoppingcar", "mine", "appVersion", and the
+ * users, orders (orderStatus 5 unpaid, 10 unsent, 15 unreceived, 20 to comment) and refunds.
+ */
 fun StubServer.mainRoutes() {
     val home = state.getAsJsonObject("home")
     val nearby = state.getAsJsonObject("nearby")
@@ -97,8 +101,8 @@ fun StubServer.mainRoutes() {
     route("mine/user") { call -> user(call) }
     route("mine/orderNum") { call ->
         val orders = state.getAsJsonArray("orders")?.map { it.asJsonObject }?.filter { it.int("userId") == call.user() }.orEmpty()
-        fun count(status: Int) = orders.count { it.int("status") == status }
-        mapOf("unPayNum" to count(1), "unSendNum" to count(2), "unRecvNum" to count(3), "unCommentNum" to count(4),
+        fun count(status: Int) = orders.count { it.int("orderStatus") == status }
+        mapOf("unPayNum" to count(5), "unSendNum" to count(10), "unRecvNum" to count(15), "unCommentNum" to count(20),
                 "refundNum" to (state.getAsJsonArray("refunds")?.count { it.asJsonObject.int("userId") == call.user() } ?: 0))
     }
     route("mine/transaction") { call ->
