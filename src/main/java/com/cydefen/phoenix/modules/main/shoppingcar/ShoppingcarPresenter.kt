@@ -24,7 +24,7 @@ class ShoppingcarPresenter @Inject constructor() : BasePresenter<ShoppingcarCont
         request(api.updateCartCount(productId, count)) {}
     }
 
-    fun deleteCarts(vararg cartIds: Int) {
+    fun deleteCarts(vararg cartIds: Int?) {
         request(api.deleteCarts(cartIds.joinToString(","))) { view?.deleteSuccessful() }
     }
 }

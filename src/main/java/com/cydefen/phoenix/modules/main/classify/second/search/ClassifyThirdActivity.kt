@@ -152,7 +152,7 @@ class ClassifyThirdActivity : BaseActivity<ClassifyThirdContract.View, ClassifyT
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
-        attachToContext(this)
+        showLoadingDialog(this)
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

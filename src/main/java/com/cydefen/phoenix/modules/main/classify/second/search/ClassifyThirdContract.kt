@@ -1,12 +1,11 @@
 package com.cydefen.phoenix.modules.main.classify.second.search
 
 import com.cydefen.basecore.base.IBaseView
+import com.cydefen.basecore.custom.view.loading_view.LoadingDialogActionListener
 import com.cydefen.phoenix.event.ProdTypeEvent
-import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 
 interface ClassifyThirdContract {
-    interface View : IBaseView {
-        var loadingDialog: LoadingDialog?
+    interface View : IBaseView, LoadingDialogActionListener {
         fun getProdType(event: ProdTypeEvent?)
     }
 }

@@ -1,0 +1,45 @@
+package com.cydefen.phoenix.main
+
+import android.content.Intent
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.cydefen.phoenix.modules.main.MainActivity
+import com.cydefen.phoenix.pojo.User
+import com.cydefen.phoenix.utils.UserHelper
+import com.cydefen.server.StubServer
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+fun startMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+/** Puts the user into the server's users (replacing one with its id) and signs the app in as that user. */
+fun StubServer.login(json: String = """{"id":1,"nickName":"小明","authenStatus":1}"""): JsonObject {
+    val user = JsonParser().parse(json).asJsonObject
+    val users = state.getAsJsonArray("users") ?: JsonArray().also { state.add("users", it) }
+    users.firstOrNull { it.asJsonObject["id"] == user["id"] }?.let { users.remove(it) }
+    users.add(user)
+    UserHelper.saveUser(Gson().fromJson(user, User::class.java))
+    return user
+}
+
+fun StubServer.cartItems(): List<JsonObject> = state.getAsJsonObject("shoppingcar").getAsJsonArray("items").map { it.asJsonObject }
+
+/** Lays the list out on a tall screen, so that every row has a view, and gives the view of a row. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 8000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
