@@ -6,7 +6,6 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 public class LayoutCommonTitleBinding extends ViewDataBinding {
-
     public LayoutCommonTitleBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
     }

@@ -43,7 +43,7 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
         activityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.layout_recyclerview_with_title)
-        TitleBarHelper.setup(mBinding.titleBar, "参与拼团", this)
+        TitleBarHelper.setup(mBinding.title, "参与拼团", this)
         initRv()
         initListener()
         onRefresh()

@@ -37,7 +37,7 @@ class NegotiationActivity : BaseActivity<NegotiationContract.View, NegotiationPr
         // createPresent() returns the injected presenter, so injection must come before
         // super.onCreate; reading the lateinit field earlier throws.
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setupTitleBar(mBinding.titleBar, "协商历史", this)
+        TitleBarHelper.setupTitleBar(mBinding.title, "协商历史", this)
         initRv()
         presenter.getHistory(id)
     }
