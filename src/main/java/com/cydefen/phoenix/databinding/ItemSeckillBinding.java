@@ -6,12 +6,16 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cydefen.phoenix.R;
 import com.cydefen.phoenix.pojo.SecProduct;
 
 public class ItemSeckillBinding extends ViewDataBinding {
+    public final ImageView ivImage;
+    public final TextView tvName;
     public final TextView tvPrice;
     public final TextView tvBuy;
     public final TextView tvLimitNum;
@@ -20,6 +24,8 @@ public class ItemSeckillBinding extends ViewDataBinding {
 
     public ItemSeckillBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        ivImage = root.findViewById(R.id.iv_image);
+        tvName = root.findViewById(R.id.tv_name);
         tvPrice = root.findViewById(R.id.tv_price);
         tvBuy = root.findViewById(R.id.tv_buy);
         tvLimitNum = root.findViewById(R.id.tv_limit_num);
@@ -47,5 +53,7 @@ public class ItemSeckillBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        tvName.setText(mProduct == null ? null : mProduct.getProName());
+        Glide.with(ivImage).load(mProduct == null ? null : mProduct.getProUrl()).into(ivImage);
     }
 }
