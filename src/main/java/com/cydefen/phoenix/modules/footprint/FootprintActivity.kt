@@ -16,7 +16,7 @@ import com.cydefen.phoenix.databinding.ActivityFootprintBinding
 import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.event.ProdTypeEvent
 import com.cydefen.phoenix.pojo.FootPrintTime
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
@@ -25,6 +25,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import javax.inject.Inject
 import javax.inject.Provider
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresenter>(), FootprintContract.View, OnRefreshListener, OnLoadMoreListener {
 
@@ -70,7 +72,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_footprint)
         EventBusHelper.register(this)
-        StatusBarUtils.fitTitleBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         initTitle()
         initRv()
         onRefresh()
@@ -80,7 +82,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
     private fun initTitle() {
         mBinding.title.setTitle("我的足迹")
         mBinding.title.setOnTitleBarClickListener(object : SimpleTitleBarClickListener() {
-            override fun onBackClick(view: View) {
+            override fun onLeftClick(view: View) {
                 finish()
             }
 
@@ -108,7 +110,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
         mBinding.recyclerView.recyclerView.adapter = adapter
 
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
-            override fun onEmptyRetry(view: View) {
+            override fun onEmptyViewClick(view: View) {
                 onRefresh()
             }
         })
@@ -142,6 +144,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
         showLoading(this)
     }
@@ -161,7 +164,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
             adapter.a(productAdapter)
         }
         page++
-        mBinding.recyclerView.finishLoadMore()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun deleteSuccessful(position: Int, offsetTotal: Int) {

@@ -37,7 +37,7 @@ import com.cydefen.phoenix.pojo.SignStatus
 import com.cydefen.phoenix.pojo.TransactionData
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.ActivityUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
 import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -46,6 +46,8 @@ import dagger.Lazy
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MinePresenter>(),
 
@@ -178,7 +180,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
 
     private fun initTitle(){
         activity?.let {
-            StatusBarUtils.setTitleBar(it, mBinding.title)
+            TitleBarHelper.setup(it, mBinding.title)
         }
         mBinding.tvTitle.alpha = 0f
         val headerHeight = resources.getDimensionPixelOffset(R.dimen.header_height)
@@ -225,7 +227,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
         }
 
         mNoAuthDialog.setConfirmCallback {
-            ActivityUtils.navigateForResult(this,
+            ActivityUtils.startActivityForResult(this,
                     IdentificationActivity::class.java,
                     REQUEST_AUTH)
             mNoAuthDialog.dismiss()
@@ -281,19 +283,19 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     }
 
     override fun toPointPage() = context?.let {
-        ActivityUtils.navigate(it, IntegralActivity::class.java)
+        ActivityUtils.startActivity(it, IntegralActivity::class.java)
     }
 
     override fun toContributionValuePage() = context?.let {
-        ActivityUtils.navigate(it, ContributionActivity::class.java)
+        ActivityUtils.startActivity(it, ContributionActivity::class.java)
     }
 
     override fun toSharedValuePage() = context?.let {
-        ActivityUtils.navigate(it, SharedValueActivity::class.java)
+        ActivityUtils.startActivity(it, SharedValueActivity::class.java)
     }
 
     override fun toSettingPage() {
-        ActivityUtils.navigateForResult(this, SettingActivity::class.java, REQUEST_SETTING)
+        ActivityUtils.startActivityForResult(this, SettingActivity::class.java, REQUEST_SETTING)
     }
 
     override fun toAuthPage() {
@@ -303,10 +305,10 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
         mViewModel.user?.authenStatus.let {
             if(it == 2 || it == 3 ){
                 context?.let {
-                    ActivityUtils.navigate(it, IdentificationStateActivity::class.java)
+                    ActivityUtils.startActivity(it, IdentificationStateActivity::class.java)
                 }
             } else if(it == 0){
-                ActivityUtils.navigateForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
+                ActivityUtils.startActivityForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
             }else if(it == 1 ){
                 showMsg("等待平台审核")
             }
@@ -318,34 +320,34 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
             // the setup page, and both pages receive flag and state.
             if(data != null && data.businessOn == 1){
                 context?.let {
-                    ActivityUtils.navigate(it, ShopManageActivity::class.java,
+                    ActivityUtils.startActivity(it, ShopManageActivity::class.java,
                             Intent().putExtra("flag",flag).putExtra("state",data))
                 }
             }else{
                 context?.let {
-                    ActivityUtils.navigate(it, BusinessSetupActivity::class.java,
+                    ActivityUtils.startActivity(it, BusinessSetupActivity::class.java,
                             Intent().putExtra("flag",flag).putExtra("state",data))
                 }
             }
     }
 
     override fun toPaymentCodePage() = context?.let {
-        ActivityUtils.navigate(it, ReceiptActivity :: class.java,
+        ActivityUtils.startActivity(it, ReceiptActivity :: class.java,
                 Intent().putExtra("bid",
                         mViewModel.user?.bid ?: 0))
     }
 
     override fun toOrderListPage(index: Int) {
-        ActivityUtils.navigateForResult(this, OrderActivity::class.java, REQUEST_ORDER_LIST, Intent().putExtra("index", index))
+        ActivityUtils.startActivityForResult(this, OrderActivity::class.java, REQUEST_ORDER_LIST, Intent().putExtra("index", index))
     }
 
     override fun toRefundPage() {
-        ActivityUtils.startForResult(this, RefundListActivity::class.java, REQUEST_REFUND_LIST)
+        ActivityUtils.startActivityForResult(this, RefundListActivity::class.java, REQUEST_REFUND_LIST)
     }
 
 
     private fun toUserRightsAgreementPage() = context?.let {
-        ActivityUtils.navigate(it,
+        ActivityUtils.startActivity(it,
                 UserRightsActivity ::class.java,
                 Intent()
                         .putExtra("content",mUserRightsAgreement?.content)
@@ -354,11 +356,12 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     }
 
     private fun toCustomerServicePage() = context?.let {
-        ActivityUtils.navigate(it, WebActivity::class.java,
+        ActivityUtils.startActivity(it, WebActivity::class.java,
                 Intent()
                         .putExtra("content",mCustomerServiceAgreement?.content)
                         .putExtra("title",mCustomerServiceAgreement?.title ?: null))
     }
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun updateUser(user: User?) {
         mViewModel.user = user
         // A new user reloads the operation grid and order counts to match that user.

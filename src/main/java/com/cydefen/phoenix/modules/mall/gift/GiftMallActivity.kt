@@ -16,7 +16,7 @@ import com.cydefen.phoenix.pojo.Product
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.ColorResources
 import com.cydefen.phoenix.utils.RecyclerViewUtils
-import com.cydefen.phoenix.utils.StatusBarUtils
+import com.cydefen.phoenix.utils.TitleBarHelper
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
@@ -55,7 +55,7 @@ class GiftMallActivity : BaseActivity<GiftMallContract.View, GiftMallPresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setupStatusBar(this, mBinding.title)
+        TitleBarHelper.setup(this, mBinding.title)
         mBinding.title.title = "礼包中心"
         initEvent()
         initRv()
@@ -74,7 +74,7 @@ class GiftMallActivity : BaseActivity<GiftMallContract.View, GiftMallPresenter>(
     private fun initRv() {
         RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb, 10f, ColorResources.getDividerColor())
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
-            override fun onClick(view: View?) {
+            override fun onEmptyViewClick(view: View?) {
                 onRefresh()
             }
         })
@@ -111,7 +111,7 @@ class GiftMallActivity : BaseActivity<GiftMallContract.View, GiftMallPresenter>(
         }
         // This advances even when records is null or empty.
         page++
-        mBinding.recyclerView.isAutoLoadMore()
+        mBinding.recyclerView.finishLoading()
     }
 
     override fun purchaseSuccess() {

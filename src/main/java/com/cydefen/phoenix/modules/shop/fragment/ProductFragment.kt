@@ -12,7 +12,7 @@ import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithEmptyBinding
-import com.cydefen.phoenix.helper.EventBusHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.modules.search.products.product.ProductAdapter
 import com.cydefen.phoenix.modules.shop.ShopActivity
 import com.cydefen.phoenix.pojo.Product
@@ -84,7 +84,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
 
     private fun initRv() {
 
-        RecyclerViewUtils.setup(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), -1)
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
 
@@ -100,7 +100,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
             override fun onItemClick(view: View?, position: Int) {
                 // The position indexes the adapter's current items, so it must match what is
                 // displayed.
-                EventBusHelper.post(mAdapter.items[position].proCode)
+                EventBusHelper.openProductDetail(mAdapter.items[position].proCode)
             }
         })
 
@@ -198,7 +198,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
         // Page advances after every response, empty ones included, so the next load-more asks for
         // the following page.
         page++
-        mBinding.recyclerview.loadComplete()
+        mBinding.recyclerview.finishLoading()
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {
