@@ -1,0 +1,21 @@
+package com.cydefen.phoenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public class ActivityIdentificationV1Binding extends ViewDataBinding {
+
+    public ActivityIdentificationV1Binding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
