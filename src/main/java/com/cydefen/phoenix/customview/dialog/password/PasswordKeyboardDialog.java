@@ -16,7 +16,7 @@ import com.cydefen.basecore.custom.view.dialog.BaseDialogFragment;
 import com.cydefen.basecore.custom.view.recyclerview.DividerGridItemDecoration;
 import com.cydefen.basecore.custom.view.recyclerview.SimpleItemClickListener;
 import com.cydefen.phoenix.R;
-import com.cydefen.phoenix.databinding.PasswordKeyboardBinding;
+import com.cydefen.phoenix.databinding.DialogPasswordKeyboardBinding;
 import com.cydefen.phoenix.modules.setting.password.pay.PayPasswordActivity;
 import com.cydefen.phoenix.utils.ActivityUtils;
 
@@ -34,7 +34,7 @@ public class PasswordKeyboardDialog extends BaseDialogFragment implements View.O
         void onPasswordComplete(String password);
     }
 
-    private PasswordKeyboardBinding binding;
+    private DialogPasswordKeyboardBinding binding;
     /**
      * Typed digits. Its length always equals the number of dots showing "*".
      */
@@ -60,7 +60,7 @@ public class PasswordKeyboardDialog extends BaseDialogFragment implements View.O
 
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = PasswordKeyboardBinding.inflate(inflater, container, false);
+        binding = DialogPasswordKeyboardBinding.inflate(inflater, container, false);
         initDots();
         initKeyboard();
         binding.ivClose.setOnClickListener(this);
