@@ -20,7 +20,7 @@ class ImageChooseAdapter : ImageAdapter<String, ItemImageChooseBinding>() {
                 ivDelete.visibility = View.VISIBLE
                 setImageSize(image)
                 ivDelete.setOnClickListener {
-                    removeItem(pos)
+                    deleteImage(pos)
                 }
             }
         }

@@ -71,7 +71,7 @@ public class DownService extends Service {
             PrefsUtils.getInstance("apkDownload").put("taskId",downloadId);
         }
         else{
-            ToastUtils.show(this,"DownloadManager is null");
+            ToastUtils.showToast(this,"DownloadManager is null");
         }
 
     }
@@ -106,11 +106,11 @@ public class DownService extends Service {
                         EventBusHelper.apkDownload.post(true,apkPath);
                         stopSelf();
                     } else {
-                        ToastUtils.show(this, "APK不存在");
+                        ToastUtils.showToast(this, "APK不存在");
                     }
                     break;
                 case DownloadManager.STATUS_FAILED:
-                    ToastUtils.show(this, "下载失败");
+                    ToastUtils.showToast(this, "下载失败");
                     break;
             }
         }

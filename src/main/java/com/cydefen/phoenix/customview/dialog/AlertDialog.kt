@@ -17,7 +17,11 @@ constructor() : BaseDialogFragment2() {
     private var message : String? = null
     private var positiveText : String = "确定"
     private var negativeText : String = "取消"
-    var confirmCallback : (() -> Unit)? = null
+    private var confirmCallback : (() -> Unit)? = null
+
+    fun setConfirmCallback(callback: () -> Unit) {
+        confirmCallback = callback
+    }
 
     override fun initView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         mBinding = DialogAlertBinding.inflate(inflater, parent, false)

@@ -15,7 +15,11 @@ constructor() : BaseDialogFragment2() {
 
     private lateinit var mBinding: DialogIdentifyChooseBinding
 
-    var identifyChooseCallback: ((Int) -> Unit)? = null
+    private var identifyChooseCallback: ((Int) -> Unit)? = null
+
+    fun setIdentifyChooseCallback(callback: (Int) -> Unit) {
+        identifyChooseCallback = callback
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,9 +30,8 @@ constructor() : BaseDialogFragment2() {
     }
     // Valid only after initView has run; before that mBinding is uninitialized and this access
     // throws.
-    fun getName() : String {
-        return mBinding.name.text.toString()
-    }
+    val name : String
+        get() = mBinding.name.text.toString()
     // Repeat calls while added are ignored. Uses the same "alert" tag as AlertDialog.
     fun showDialog(fragmentManager: FragmentManager, message : String,positiveText : String = "确定"){
         if (!isAdded) {

@@ -124,7 +124,7 @@ class MapChooseDialog @Inject constructor() : BaseDialogFragment2() {
      * Showing a fragment that is already added throws IllegalStateException. While it is added, a
      * repeat call returns before overwriting the current destination.
      */
-    fun show(manager: FragmentManager, lat: Double, lon: Double, address: String) {
+    fun showWithLocation(manager: FragmentManager, lat: Double, lon: Double, address: String) {
         if (isAdded) return
         // The click listeners read these fields when tapped, not when the dialog is created. Until
         // this runs they stay 0.0, 0.0 and "".

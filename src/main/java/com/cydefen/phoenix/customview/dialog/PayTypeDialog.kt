@@ -20,7 +20,11 @@ class PayTypeDialog @Inject constructor() : BaseDialogFragment2() {
 
     private var money = 0.00
     private var title: String? = null
-    var payTypeCallback: ((type: Int) -> Unit)? = null
+    private var payTypeCallback: ((type: Int) -> Unit)? = null
+
+    fun setPayTypeCallback(callback: (type: Int) -> Unit) {
+        payTypeCallback = callback
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,13 +76,13 @@ class PayTypeDialog @Inject constructor() : BaseDialogFragment2() {
      * This leaves title alone, so a title from an earlier three-argument show stays on this
      * instance.
      */
-    fun show(manager: FragmentManager, money: Double) {
+    fun showWithMoney(manager: FragmentManager, money: Double) {
         this.money = money
         show(manager, "payType")
 
     }
 
-    fun show(manager: FragmentManager, money: Double, title: String) {
+    fun showWithMoneyAndTitle(manager: FragmentManager, money: Double, title: String) {
         this.money = money
         this.title = title
         show(manager, "payType")

@@ -43,7 +43,7 @@ class PhotoDialog @Inject constructor() : BaseDialogFragment() {
      * The view is rebuilt on every call, and url is read at that time, so showDialog must set it
      * first.
      */
-    override fun initView(
+    override fun createView(
         inflater: LayoutInflater?,
         parent: ViewGroup?,
         bundle: Bundle?
@@ -76,7 +76,7 @@ class PhotoDialog @Inject constructor() : BaseDialogFragment() {
     }
 
 
-    fun showDialog(manager: FragmentManager, url: String?) {
+    fun showPhotoDialog(manager: FragmentManager, url: String?) {
         this.url = url
         show(manager, "photoDialog")
     }

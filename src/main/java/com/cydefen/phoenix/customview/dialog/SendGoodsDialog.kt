@@ -16,7 +16,11 @@ class SendGoodsDialog @Inject constructor() : BaseDialogFragment2() {
     private lateinit var mBinding: DialogSendGoodsBinding
     private var positiveText = "确定"
 
-    var confirmCallback: ((Int, Int, String) -> Unit)? = null
+    private var confirmCallback: ((Int, Int, String) -> Unit)? = null
+
+    fun setConfirmCallback(callback: (Int, Int, String) -> Unit) {
+        confirmCallback = callback
+    }
 
     var expList:List<Exp>? = null
 

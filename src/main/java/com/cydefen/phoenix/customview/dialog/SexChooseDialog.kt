@@ -12,7 +12,11 @@ import javax.inject.Inject
 
 class SexChooseDialog @Inject constructor() : BaseDialogFragment2() {
     private lateinit var mBinding: DialogSexChooseBinding
-    var sexChooseCallback: ((Int) -> Unit)? = null
+    private var sexChooseCallback: ((Int) -> Unit)? = null
+
+    fun setSexChooseCallback(callback: (Int) -> Unit) {
+        sexChooseCallback = callback
+    }
     /**
      * Replaces any arguments set by a caller with these fixed keys on every create.
      */

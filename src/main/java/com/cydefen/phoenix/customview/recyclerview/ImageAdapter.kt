@@ -37,7 +37,11 @@ abstract class ImageAdapter<T, B : ViewDataBinding> : BaseRecyclerViewAdapter<T>
         (ScreenUtils.getScreenSize(AppHolder.getInstance().context)[0] - padding) / column
     }
 
-    var imageChooseAction: (() -> Unit)? = null
+    private var imageChooseAction: (() -> Unit)? = null
+
+    fun setImageChooseAction(action: () -> Unit) {
+        imageChooseAction = action
+    }
 
     private var inflater: LayoutInflater? = null
 

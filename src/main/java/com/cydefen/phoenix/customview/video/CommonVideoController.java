@@ -16,10 +16,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cydefen.phoenix.R;
+import com.xiao.nicevideoplayer.Clarity;
+import com.xiao.nicevideoplayer.INiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceUtil;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
-import com.xiao.nicevideoplayer.c_2;
-import com.xiao.nicevideoplayer.d_2;
-import com.xiao.nicevideoplayer.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,7 +62,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
     private TextView retryButton;
     private LinearLayout completedLayout;
     private TextView replayButton;
-    private List<c_2> definitionList;
+    private List<Clarity> definitionList;
     /**
      * Whether the top and bottom bars are shown. A tap on the controller itself toggles it.
      */
@@ -134,7 +134,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
     }
 
     @Override
-    public ImageView a() {
+    public ImageView imageView() {
         return coverImage;
     }
 
@@ -161,12 +161,12 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
      * 设置NiceVideoPlayer
      */
     @Override
-    public void setNiceVideoPlayer(d_2 niceVideoPlayer) {
+    public void setNiceVideoPlayer(INiceVideoPlayer niceVideoPlayer) {
         super.setNiceVideoPlayer(niceVideoPlayer);
         // Runs only with two or more definitions. currentDefinition must be a valid index into
         // definitionList.
         if (definitionList != null && definitionList.size() > 1) {
-            a.a(definitionList.get(currentDefinition).c, null);
+            mNiceVideoPlayer.setUp(definitionList.get(currentDefinition).videoUrl, null);
         }
     }
 
@@ -176,7 +176,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
      * @param playerState 播放器状态
      */
     @Override
-    protected void a(int playerState) {
+    protected void onPlayStateChanged(int playerState) {
         // States 3 and 5 start the auto-hide timer, while 4 and 6 cancel it, so the bars stay up
         // while paused.
         switch (playerState) {
@@ -192,7 +192,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
                 centerStartButton.setVisibility(GONE);
                 break;
             case 2:
-                h();
+                startUpdateProgressTimer();
                 break;
             case 3:
                 // 播放中
@@ -222,7 +222,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
                 break;
             case -1:
                 // 出错
-                i();
+                cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 // After both bars are hidden, only the top bar is shown again above the error
                 // view.
@@ -231,7 +231,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
                 break;
             case 7:
                 // 播放完成
-                i();
+                cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 coverImage.setVisibility(VISIBLE);
                 completedLayout.setVisibility(VISIBLE);
@@ -243,7 +243,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
      * 当播放器的播放模式发生变化，在此方法中更新不同模式下的控制器界面。
      */
     @Override
-    protected void b(int playerMode) {
+    protected void onPlayModeChanged(int playerMode) {
         // Mode 10 unregisters the battery receiver and mode 11 registers it, so battery updates
         // arrive only in full screen.
         switch (playerMode) {
@@ -280,9 +280,9 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
      * 重置控制器，将控制器恢复到初始状态。
      */
     @Override
-    protected void b() {
+    protected void reset() {
         controlsVisible = false;
-        i();
+        cancelUpdateProgressTimer();
         // Cancelling here keeps a pending countdown from hiding the top bar again after the reset
         // makes it visible.
         cancelHideTimer();
@@ -305,35 +305,35 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
     public void onClick(View v) {
 
         if (v == centerStartButton) {
-            if (a.d()) {
-                a.a();
+            if (mNiceVideoPlayer.isIdle()) {
+                mNiceVideoPlayer.start();
             }
         } else if (v == backButton) {
-            if (a.m()) {
-                a.q();
-            } else if (a.n()) {
-                a.s();
+            if (mNiceVideoPlayer.isFullScreen()) {
+                mNiceVideoPlayer.exitFullScreen();
+            } else if (mNiceVideoPlayer.isTinyWindow()) {
+                mNiceVideoPlayer.exitTinyWindow();
             }
         } else if (v == playPauseButton) {
-            if (a.i() || a.g()) {
-                a.c();
-            } else if (a.j() || a.h()) {
-                a.b();
+            if (mNiceVideoPlayer.isPlaying() || mNiceVideoPlayer.isBufferingPlaying()) {
+                mNiceVideoPlayer.pause();
+            } else if (mNiceVideoPlayer.isPaused() || mNiceVideoPlayer.isBufferingPaused()) {
+                mNiceVideoPlayer.restart();
             }
         } else if (v == fullScreenButton) {
-            if (a.o() || a.n()) {
-                a.p();
-            } else if (a.m()) {
-                a.q();
+            if (mNiceVideoPlayer.isNormal() || mNiceVideoPlayer.isTinyWindow()) {
+                mNiceVideoPlayer.enterFullScreen();
+            } else if (mNiceVideoPlayer.isFullScreen()) {
+                mNiceVideoPlayer.exitFullScreen();
             }
         } else if (v == retryButton) {
-            a.b();
+            mNiceVideoPlayer.restart();
         } else if (v == replayButton) {
             // Replay goes through the same path as retry.
             retryButton.performClick();
         } else if (v == this) {
             // In other states a background tap is ignored.
-            if (a.i() || a.j() || a.g() || a.h()) {
+            if (mNiceVideoPlayer.isPlaying() || mNiceVideoPlayer.isPaused() || mNiceVideoPlayer.isBufferingPlaying() || mNiceVideoPlayer.isBufferingPaused()) {
                 setTopBottomVisible(!controlsVisible);
             }
         }
@@ -350,13 +350,13 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (a.h() || a.j()) {
-            a.b();
+        if (mNiceVideoPlayer.isBufferingPaused() || mNiceVideoPlayer.isPaused()) {
+            mNiceVideoPlayer.restart();
         }
         // Progress is a percent of the duration. For example, duration 200000 at progress 25 gives
         // position 50000.
-        long position = (long) (a.getDuration() * seekBar.getProgress() / 100f);
-        a.b(position);
+        long position = (long) (mNiceVideoPlayer.getDuration() * seekBar.getProgress() / 100f);
+        mNiceVideoPlayer.seekTo(position);
         startHideTimer();
     }
 
@@ -371,7 +371,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
         controlsVisible = visible;
         if (visible) {
             // While either check holds, the bars stay up with no timer running.
-            if (!a.j() && !a.h()) {
+            if (!mNiceVideoPlayer.isPaused() && !mNiceVideoPlayer.isBufferingPaused()) {
                 startHideTimer();
             }
         } else {
@@ -407,10 +407,10 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
     }
 
     @Override
-    protected void c() {
-        long position = a.getCurrentPosition();
-        long duration = a.getDuration();
-        int bufferPercentage = a.getBufferPercentage();
+    protected void updateProgress() {
+        long position = mNiceVideoPlayer.getCurrentPosition();
+        long duration = mNiceVideoPlayer.getDuration();
+        int bufferPercentage = mNiceVideoPlayer.getBufferPercentage();
         // Same percent scale as seeking. For example, position 30000 of duration 120000 gives
         // progress 25.
         int progress = (int) (position * 100f / duration);
@@ -420,10 +420,10 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
             seekBar.setProgress(progress);
         }
         if (positionText != null) {
-            positionText.setText(f_2.a(position));
+            positionText.setText(NiceUtil.formatTime(position));
         }
         if (durationText != null) {
-            durationText.setText(f_2.a(duration));
+            durationText.setText(NiceUtil.formatTime(duration));
         }
         if (timeText != null) {
             // The clock is refreshed on each progress update, in 24-hour HH:mm form.
@@ -432,41 +432,41 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
     }
 
     @Override
-    protected void a(long duration, int newPositionProgress) {
+    protected void showChangePosition(long duration, int newPositionProgress) {
         positionChangeLayout.setVisibility(VISIBLE);
         // Same percent mapping as onStopTrackingTouch. For example, duration 90000 at progress 50
         // gives 45000. The main seek bar and position text follow the gesture too.
         long newPosition = (long) (duration * newPositionProgress / 100f);
-        positionChangeText.setText(f_2.a(newPosition));
+        positionChangeText.setText(NiceUtil.formatTime(newPosition));
         positionChangeProgress.setProgress(newPositionProgress);
         seekBar.setProgress(newPositionProgress);
-        positionText.setText(f_2.a(newPosition));
+        positionText.setText(NiceUtil.formatTime(newPosition));
     }
 
     @Override
-    protected void d() {
+    protected void hideChangePosition() {
         positionChangeLayout.setVisibility(GONE);
     }
 
     @Override
-    protected void c(int newVolume) {
+    protected void showChangeVolume(int newVolume) {
         volumeLayout.setVisibility(VISIBLE);
         volumeProgress.setProgress(newVolume);
     }
 
     @Override
-    protected void e() {
+    protected void hideChangeVolume() {
         volumeLayout.setVisibility(GONE);
     }
 
     @Override
-    protected void d(int brightness) {
+    protected void showChangeBrightness(int brightness) {
         brightnessLayout.setVisibility(VISIBLE);
         brightnessProgress.setProgress(brightness);
     }
 
     @Override
-    protected void f() {
+    protected void hideChangeBrightness() {
         brightnessLayout.setVisibility(GONE);
     }
 

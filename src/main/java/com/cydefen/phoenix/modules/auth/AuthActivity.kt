@@ -38,7 +38,7 @@ class AuthActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(),IBaseVi
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 
 }

@@ -98,7 +98,7 @@ class CollectionActivity : BaseActivity<CollectionContract.View, CollectionPrese
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 
 

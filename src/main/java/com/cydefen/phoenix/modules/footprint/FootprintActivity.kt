@@ -143,7 +143,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
 
 
     override fun getProdType(event: ProdTypeEvent?) {
-        showLoading(this)
+        showLoadingDialog(this)
     }
 
 

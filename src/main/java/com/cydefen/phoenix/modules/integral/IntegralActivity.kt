@@ -169,7 +169,7 @@ class IntegralActivity : BaseActivity<IntegralContract.View, IntegralPresenter>(
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     /**

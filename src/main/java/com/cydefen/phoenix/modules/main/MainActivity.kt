@@ -250,7 +250,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
 
     override fun getProdType(proCode: ProdTypeEvent) {
         // The loading dialog is shown before the type lookup starts.
-        showLoading(this)
+        showLoadingDialog(this)
         presenter.getProdType(proCode)
     }
 

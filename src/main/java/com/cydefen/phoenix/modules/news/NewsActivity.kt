@@ -62,7 +62,7 @@ class NewsActivity : BaseActivity<NewsContract.View, NewsPresenter>(), NewsContr
         mBinding.recyclerView.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){
             override fun onItemClick(view: View?, position: Int) {
-                attachContext(this@NewsActivity)
+                showLoadingDialog(this@NewsActivity)
                 presenter.getNewsDetail(mAdapter.items[position].id)
             }
 

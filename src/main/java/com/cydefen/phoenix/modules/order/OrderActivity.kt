@@ -55,7 +55,7 @@ class OrderActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBase
     }
 
     fun getProdType(it: ProdTypeEvent) {
-        attachContext(this)
+        showLoadingDialog(this)
 
     }
 

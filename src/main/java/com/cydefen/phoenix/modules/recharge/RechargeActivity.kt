@@ -45,7 +45,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun createPresent(): RechargePresenter {

@@ -125,7 +125,7 @@ class RefundingActivity : BaseActivity<RefundingContract.View, RefundingPresente
 
     override fun onImageTakenFromCamera(os: Array<out Any>?) {
         mImageChooseDialog.dismiss()
-        attachContext(this)
+        showLoadingDialog(this)
         // Only the first item is uploaded, and it must be a File; the cast throws otherwise,
         // including when os is null.
         presenter.uploadImage(os?.get(0) as File)
@@ -151,6 +151,6 @@ class RefundingActivity : BaseActivity<RefundingContract.View, RefundingPresente
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

@@ -30,7 +30,7 @@ class RefundingAdapter @Inject constructor() : ImageAdapter<String, ItemRefundin
         binding.ivDelete.visibility = View.VISIBLE
         setImageSize(binding.image)
         binding.ivDelete.setOnClickListener {
-            removeItem(position)
+            deleteImage(position)
         }
     }
 

@@ -217,7 +217,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
 
 
     override fun getProdType(event: ProdTypeEvent?) {
-        showLoading(this)
+        showLoadingDialog(this)
     }
 
     override fun createPresent(): SearchPresenter {
@@ -229,7 +229,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
 }

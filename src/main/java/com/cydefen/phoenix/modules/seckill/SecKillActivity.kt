@@ -201,7 +201,7 @@ class SecKillActivity : BaseActivity<SecKillContract.View, SecKillPresenter>(), 
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.showMsg(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     /**

@@ -95,7 +95,7 @@ class ShopActivity : BaseActivity<ShopContract.View, ShopPresenter>(), ShopContr
     private fun addAppBarListener() {
         //监听滑动
         mBinding.appbar.addOnOffsetChangedListener(object : AppBarOffsetListener() {
-            override fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int, totalRange: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int, totalRange: Int) {
                 for (i in fragments) {
                     i.onAppBarOffsetChanged(appBarLayout, verticalOffset, totalRange)
                 }
@@ -185,7 +185,7 @@ class ShopActivity : BaseActivity<ShopContract.View, ShopPresenter>(), ShopContr
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun toggleCollectState() {

@@ -6,15 +6,15 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
+public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<DataBindingViewHolder> {
 
     protected List<T> items = new ArrayList<>();
 
     protected OnItemClickListener itemClickListener;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemListeners((DataBindingViewHolder) holder, position);
+    public void onBindViewHolder(DataBindingViewHolder holder, int position) {
+        bindItemListeners(holder, position);
     }
 
     public List<T> getItems() {
@@ -29,7 +29,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
-    public void addItem(T item) {
+    public void add(T item) {
         if (item != null) {
             this.items.add(item);
             notifyItemInserted(items.size() - 1);
@@ -43,6 +43,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
+
+    public void removeItem(int position) {
+        if (position >= 0 && position < items.size()) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
 
     public void appendItems(List<T> items) {
         if (items != null && items.size() > 0) {

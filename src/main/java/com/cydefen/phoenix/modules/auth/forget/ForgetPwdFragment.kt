@@ -127,6 +127,6 @@ class ForgetPwdFragment @Inject constructor() : BaseFragment<ForgetPwdContract.V
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 }

@@ -111,7 +111,7 @@ class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
     }
 
     override fun toBindPage(uid: String?, type: Int, gender: String?, iconUrl: String?) {
-        hideLoading()
+        dismissLoading()
         val fragment = mThirdPartyRegisterFragment.get()
         val bundle = Bundle()
         // These keys must match the ones ThirdPartyRegisterFragment reads. The arguments are set
@@ -137,7 +137,7 @@ class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
     private fun isAuth(media: SHARE_MEDIA) {
         // The loading dialog stays up on success until the presenter's next step; cancel and error
         // close it here, and toBindPage closes it too.
-        context?.let { showLoading(it) }
+        context?.let { showLoadingDialog(it) }
         UMShareAPI.get(context).getPlatformInfo(activity, media, object : AuthListenerAdapter {
 
             override fun onComplete(platform: SHARE_MEDIA?, action: Int, map: Map<String, String>?) {
@@ -151,11 +151,11 @@ class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
             }
 
             override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
-                hideLoading()
+                dismissLoading()
             }
 
             override fun onError(platform: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
-                hideLoading()
+                dismissLoading()
             }
         })
     }
@@ -163,7 +163,7 @@ class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     override fun showMsg(msg: String) {
-        ToastUtils.toast(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     // Fills the login form with a demo account's phone number and password.

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.RadioGroup
-import com.cydefen.basecore.utils.ActivityUtils2
+import com.cydefen.basecore.utils.ActivityUtils as ActivityUtils2
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
@@ -57,7 +57,7 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitle(mBinding.title.root,"入驻申请",this)
-        ActivityUtils2.setup(this)
+        ActivityUtils2.setTransparentStatusBar(this)
         initViewPager()
         initRadioGroup()
         if (flag == "2") {
@@ -190,6 +190,6 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

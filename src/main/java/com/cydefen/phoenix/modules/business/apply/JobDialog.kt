@@ -63,7 +63,7 @@ class JobDialog @Inject constructor() : BaseDialogFragment2() {
             return
         }
         // Industries not loaded yet
-        ToastUtils.show(AppHolder.getInstance().context, "行业类型获取中")
+        ToastUtils.showToast(AppHolder.getInstance().context, "行业类型获取中")
     }
 
 

@@ -30,7 +30,7 @@ class LicenseAdapter @Inject constructor()
                 ivDelete.visibility = View.VISIBLE
                 setImageSize(image)
                 ivDelete.setOnClickListener {
-                    removeItem(position)
+                    deleteImage(position)
                 }
             }
         }

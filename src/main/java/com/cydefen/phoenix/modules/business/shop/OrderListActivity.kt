@@ -19,7 +19,7 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 class OrderListActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBaseView, LoadingDialogActionListener {
     override var loadingDialog: LoadingDialog? = null
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
 

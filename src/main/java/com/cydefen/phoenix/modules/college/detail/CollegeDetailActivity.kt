@@ -14,7 +14,7 @@ import com.cydefen.phoenix.utils.DateUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.bumptech.glide.Glide
 import com.trello.rxlifecycle2.LifecycleTransformer
-import com.xiao.nicevideoplayer.g_2
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager
 import dagger.Lazy
 import javax.inject.Inject
 
@@ -55,25 +55,25 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
 
     override fun onStart() {
         super.onStart()
-        if (mBinding.video.j()) {
-            mBinding.video.b()
+        if (mBinding.video.isPaused()) {
+            mBinding.video.restart()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (mBinding.video.i()) {
-            mBinding.video.c()
+        if (mBinding.video.isPlaying()) {
+            mBinding.video.pause()
         }
     }
 
     override fun onDestroy() {
-        g_2.a().e()
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer()
         super.onDestroy()
     }
 
     override fun onBackPressedSupport() {
-        if (g_2.a().f()) {
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
             return
         }
         super.onBackPressedSupport()
@@ -102,7 +102,7 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
         //判断是否为视频
         if(!article.videoUrl.isNullOrBlank()) {
             mBinding.video.setVisibility(View.VISIBLE)
-            mBinding.video.a(article.videoUrl, null)
+            mBinding.video.setUp(article.videoUrl, null)
         }
     }
 
@@ -123,6 +123,6 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

@@ -41,7 +41,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(AppHolder.getInstance().iApp, msg)
+        ToastUtils.showToast(AppHolder.getInstance().iApp, msg)
     }
 
     override var loadingDialog: LoadingDialog? = null

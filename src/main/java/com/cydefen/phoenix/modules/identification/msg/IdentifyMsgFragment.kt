@@ -44,7 +44,7 @@ class IdentifyMsgFragment @Inject constructor() : BaseFragment<IdentifyMsgContra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentIdentifyMsgBinding.inflate(inflater, container, false)
-        ActivityUtils.setupActivity(activity)
+        ActivityUtils.setTransparentStatusBar(activity)
         // The cast throws if the host is another activity. If the identification is null, every ?.
         // write below drops the user's choice.
         mBinding.identification = (activity as IdentificationActivity?)?.identification

@@ -92,6 +92,6 @@ class IdentificationStateActivity : BaseActivity<IdentificationStateContract.Vie
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

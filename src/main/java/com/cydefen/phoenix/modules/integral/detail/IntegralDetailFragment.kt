@@ -98,6 +98,6 @@ class IntegralDetailFragment @Inject constructor() :
     }
 
     override fun showMsg(msg: String) {
-      ToastUtils.show(AppHolder.getInstance().getContext(), msg)
+      ToastUtils.showToast(AppHolder.getInstance().getContext(), msg)
     }
 }

@@ -104,6 +104,6 @@ class ClassifyFirstFragment @Inject constructor() : BaseFragment<ClassifyFirstCo
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 }

@@ -392,7 +392,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context,msg)
+        ToastUtils.showToast(context,msg)
     }
 
 }

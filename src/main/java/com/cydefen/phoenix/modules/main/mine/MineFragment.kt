@@ -395,7 +395,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context,msg)
+        ToastUtils.showToast(context,msg)
     }
 
     override fun loadTransactionData(data: TransactionData?) {

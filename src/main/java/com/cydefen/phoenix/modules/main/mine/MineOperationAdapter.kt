@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.cydefen.basecore.custom.view.recyclerview.BaseRecyclerViewAdapter
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
-import com.cydefen.basecore.utils.ScreenUtils
+import com.cydefen.phoenix.utils.ScreenUtils
 import com.cydefen.phoenix.aop.annotation.CheckAuthen
 import com.cydefen.phoenix.databinding.ItemMineOperationBinding
 import com.cydefen.phoenix.modules.address.list.AddressListActivity
@@ -61,14 +61,14 @@ class MineOperationAdapter @Inject constructor(context: Context) : BaseRecyclerV
         val binding = holder.binding as ItemMineOperationBinding
         // -2 is WRAP_CONTENT, so only the width is fixed.
         binding.text.layoutParams = ViewGroup.LayoutParams(itemWidth, -2)
-        binding.text.text = mData[position]
+        binding.text.text = items[position]
         // operationIcons is indexed by the same position as mData, so it must hold at least as
         // many entries, or this throws. The icon is drawn above the text.
         binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, operationIcons[position], 0, 0)
         binding.root.setOnClickListener {
             // Routing goes by the displayed name, so renaming a label changes what it opens, and a
             // name missing from clickListener does nothing.
-            clickListener(it.context, mData[position])
+            clickListener(it.context, items[position])
         }
     }
 
@@ -76,7 +76,7 @@ class MineOperationAdapter @Inject constructor(context: Context) : BaseRecyclerV
      * The two lists are parallel: the icon at index i belongs to the name at index i.
      */
     fun load(operationIcon: ArrayList<Int>, operationName: ArrayList<String>) {
-        mData = operationName
+        items = operationName
         operationIcons = operationIcon
         notifyDataSetChanged()
     }

@@ -91,7 +91,7 @@ class NearbyFragment @Inject constructor() : BaseFragment<NearbyContract.View, N
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int, totalScrollRange: Int) {
                 // The shops list gets every app bar offset so it can react while the header
                 // collapses.
-                mShopsFragment.onOffsetChanged(appBarLayout, verticalOffset, totalScrollRange)
+                mShopsFragment.onAppBarOffsetChanged(appBarLayout, verticalOffset, totalScrollRange)
             }
         })
     }
@@ -113,7 +113,7 @@ class NearbyFragment @Inject constructor() : BaseFragment<NearbyContract.View, N
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
 }

@@ -232,6 +232,6 @@ class ShoppingcarFragment @Inject constructor() : BaseFragment<ShoppingcarContra
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(AppHolder.getInstance().getContext(), msg)
+        ToastUtils.showToast(AppHolder.getInstance().getContext(), msg)
     }
 }

@@ -123,7 +123,7 @@ class GiftMallActivity : BaseActivity<GiftMallContract.View, GiftMallPresenter>(
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this@GiftMallActivity, msg)
+        ToastUtils.showToast(this@GiftMallActivity, msg)
     }
 
 }

@@ -209,12 +209,12 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
 
     private fun initDialog() {
         mOrderCancelDialog.get().setConfirmCallback { s ->
-            context?.let { attachContext(it) }
+            context?.let { showLoadingDialog(it) }
             // If no order is being handled, confirming does nothing.
             handlingOrderCode?.let { presenter.cancelOrder(it, s) }
         }
         mDeleteDialog.get().setConfirmCallback {
-            context?.let { attachContext(it) }
+            context?.let { showLoadingDialog(it) }
             handlingOrderCode?.let { presenter.deleteOrder(it) }
             mDeleteDialog.get().dismiss()
         }
@@ -292,7 +292,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
 
     override fun handlePaySignature(data: PayInfo?) {
         data?.let { info ->
-            context?.let { attachContext(it) }
+            context?.let { showLoadingDialog(it) }
             // An empty info string selects WeChat Pay, and payTag records this fragment as the
             // origin. A non-empty string is passed to Alipay instead.
             if(TextUtils.isEmpty(info.info)) {

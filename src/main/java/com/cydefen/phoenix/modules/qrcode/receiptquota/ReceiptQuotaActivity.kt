@@ -50,7 +50,7 @@ class ReceiptQuotaActivity : BaseActivity<ReceiptQuotaContract.View, ReceiptQuot
     override fun <T : Any?> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 
     private fun initListener(){

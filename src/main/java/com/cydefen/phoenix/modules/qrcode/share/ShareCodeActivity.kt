@@ -29,7 +29,7 @@ class ShareCodeActivity : BaseActivity<ShareCodeContract.View, ShareCodePresente
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun createPresent(): ShareCodePresenter = presenter

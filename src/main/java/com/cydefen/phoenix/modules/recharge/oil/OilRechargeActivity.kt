@@ -114,24 +114,24 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     private fun initListener() {
         // The lambda goes to checkAuth for the CheckAuthen aspect. The body of checkAuth never
         // calls it itself.
-        mPayTypeDialog.setOnPayTypeSelectListener { _ ->
+        mPayTypeDialog.setPayTypeCallback { _ ->
             checkAuth(this) {
                 mNoAuthDialog.show(supportFragmentManager, null)
             }
         }
-        mNoAuthDialog.setOnConfirmListener {
+        mNoAuthDialog.setConfirmCallback {
             ActivityUtils.startForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
             mNoAuthDialog.dismiss()
         }
-        mNoPasswordDialog.setOnConfirmListener {
+        mNoPasswordDialog.setConfirmCallback {
             // Opens the password screen with extra "type" = 1, and its result comes back under
             // REQUEST_SET_PASSWORD.
             ActivityUtils.startForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD,
                     Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
-        passwordKeyboardDialog.setListener(object : PasswordKeyboardDialog.PayCompleteListener {
-            override fun onComplete(password: String) {
+        passwordKeyboardDialog.setListener(object : PasswordKeyboardDialog.OnPasswordCompleteListener {
+            override fun onPasswordComplete(password: String) {
                 // Product id comes from the chosen amount: 100 -> 10001, 500 -> 10003, 1000 ->
                 // 10004, anything else -> 10008.
                 var productId = when (phoneRecharge?.rechargemoney!!.toInt()) {
@@ -181,7 +181,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         // The keyboard opens only when hasPayWord is 1. Any other value, or no user, leads to the
         // set-password prompt.
         if (user?.hasPayWord == 1) {
-            passwordKeyboardDialog.show(supportFragmentManager)
+            passwordKeyboardDialog.showDialog(supportFragmentManager)
         } else {
             mNoPasswordDialog.showDialog(supportFragmentManager, "您还未设置支付密码，请先设置～", "去设置")
         }
@@ -341,7 +341,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     }
 
     override fun loadRechargeAmountListSuccess(data: List<PhoneRecharge>) {
-        mGridAdapter.setData(data)
+        mGridAdapter.setItems(data)
     }
 
     override fun loadPhoneAffiliation(data: PhoneAffiliation) {
@@ -414,7 +414,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
 

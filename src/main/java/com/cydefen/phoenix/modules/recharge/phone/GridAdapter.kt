@@ -25,8 +25,8 @@ class GridAdapter @Inject constructor() : BaseRecyclerViewAdapter<PhoneRecharge>
         val binding = holder.binding as ItemPhoneRechargeBinding
         // The amount is cut to a whole number by toInt(). Type 1 takes the first suffix and any
         // other type takes the second.
-        binding.tvMoney.text = "${mData[position].rechargemoney.toInt()}${if (type == 1) "话费" else "元"}"
-        binding.tvMoneyDiscount.text = "实付${mData[position].realmoney}元"
+        binding.tvMoney.text = "${items[position].rechargemoney.toInt()}${if (type == 1) "话费" else "元"}"
+        binding.tvMoneyDiscount.text = "实付${items[position].realmoney}元"
         // Every bind resets the default background, so a recycled view never keeps the yellow
         // highlight. The highlight is set only by a click.
         binding.moneyBg.setBackgroundResource(R.drawable.ic_recharge_money_bg)
@@ -39,7 +39,7 @@ class GridAdapter @Inject constructor() : BaseRecyclerViewAdapter<PhoneRecharge>
             }
             binding.moneyBg.setBackgroundResource(R.drawable.ic_recharge_money_yellow_bg)
 
-            itemClickCallback?.invoke(mData[position], position)
+            itemClickCallback?.invoke(items[position], position)
             // Updated after the callback, so the callback never sees the new index in mPosition.
             mPosition = position
         }

@@ -183,7 +183,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
             startForResult(PayPasswordActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
-        passwordKeyboardDialog.listener = (object:PasswordKeyboardDialog.OnPasswordCompleteListener{
+        passwordKeyboardDialog.setListener(object:PasswordKeyboardDialog.OnPasswordCompleteListener{
             override fun onPasswordComplete(it: String) {
                 val type = when(phoneAffiliation?.company!!){
                     "电信" -> 3
@@ -215,7 +215,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     }
 
     override fun loadRechargeAmountListSuccess(data: List<PhoneRecharge>) {
-        mGridAdapter.setData(data)
+        mGridAdapter.setItems(data)
     }
 
     override fun loadPhoneAffiliation(data: PhoneAffiliation) {

@@ -33,7 +33,7 @@ class RechargeResultActivity :BaseActivity<IBaseView, BasePresenter<IBaseView>>(
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.showMsg(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 
     /**

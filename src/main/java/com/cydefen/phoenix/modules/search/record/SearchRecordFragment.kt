@@ -123,7 +123,7 @@ class SearchRecordFragment @Inject constructor() : BaseFragment<SearchRecordCont
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     /**

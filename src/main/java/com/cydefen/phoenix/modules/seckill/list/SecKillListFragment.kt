@@ -229,7 +229,7 @@ class SecKillListFragment @Inject constructor() : BaseFragment<SecKillListContra
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
 

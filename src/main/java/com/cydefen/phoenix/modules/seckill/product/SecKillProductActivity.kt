@@ -40,6 +40,6 @@ class SecKillProductActivity : BaseActivity<SecKillProductContract.View, SecKill
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 }

@@ -101,7 +101,7 @@ class AccountActivity : BaseActivity<AccountContract.View, AccountPresenter>(), 
     }
 
     private fun toBindAccount(mediaType: SHARE_MEDIA) {
-        attachContext(this)
+        showLoadingDialog(this)
         UMShareAPI.get(applicationContext).getPlatformInfo(this, mediaType, object : AuthListenerAdapter {
 
             override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: Map<String, String>?) {

@@ -47,7 +47,7 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
     override fun onDestroy() {
         super.onDestroy()
         // Closes any loading indicator still showing once the activity is gone.
-        LoadingUtils.dismiss()
+        LoadingUtils.cancelCountDown()
     }
 
     @SuppressLint("CheckResult")
@@ -61,7 +61,7 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
                     if (!TextUtils.isEmpty(binding.etNewPhone.text.toString())) {
                         presenter.sendSms(binding.etNewPhone.text.toString())
                     } else {
-                        ToastUtils.show(this, "请输入新手机号码")
+                        ToastUtils.showToast(this, "请输入新手机号码")
                     }
                 }
         // textChanges emits the current text at subscribe time, so the confirm button's state is
@@ -99,7 +99,7 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
     }
 
     override fun sendSmsSuccessful() {
-        LoadingUtils.toggle(binding.tvSendCode)
+        LoadingUtils.startCountDown(binding.tvSendCode)
     }
 
     override fun editSuccessful() {
@@ -112,6 +112,6 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

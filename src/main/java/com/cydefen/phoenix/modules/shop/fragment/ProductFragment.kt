@@ -106,18 +106,18 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
 
     }
 
-    private var currentAppBarState = 0
+    override var currentAppBarState = 0
     private var page = 1
 
     // state 0: app bar expanded, state 1: app bar collapsed
-    fun onStateChanged(appBarLayout: AppBarLayout, state: Int, verticalOffset: Int) {
+    override fun onStateChanged(appBarLayout: AppBarLayout, state: Int, verticalOffset: Int) {
         // The state is stored before the isAdded check, so it is kept even while the fragment is
         // detached. Refresh is allowed only while the app bar is expanded (0) and load-more only
         // while it is collapsed (1).
         currentAppBarState = state
         if (!isAdded) return
 
-        if (!isRefreshing) {
+        if (!isRefreshing()) {
             if (state == 0) {
                 Logger.d("onStateChanged expanded enableRefresh")
                 enableRefresh()
@@ -131,7 +131,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
             disableRefresh()
         }
 
-        if (!isLoadMore) {
+        if (!isLoadMore()) {
             if (state == 1) {
                 enableLoadMore()
             } else {
@@ -206,7 +206,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
 

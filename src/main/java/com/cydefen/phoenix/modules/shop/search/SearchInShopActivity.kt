@@ -159,6 +159,6 @@ class SearchInShopActivity :  BaseActivity(),SearchInShopContract.View,OnLoadMor
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 }

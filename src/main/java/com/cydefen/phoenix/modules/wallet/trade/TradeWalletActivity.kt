@@ -127,7 +127,7 @@ class TradeWalletActivity : BaseActivity<TradeWalletContract.View, TradeWalletPr
 
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 
 

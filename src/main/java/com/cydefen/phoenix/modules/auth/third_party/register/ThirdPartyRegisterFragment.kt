@@ -82,7 +82,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPa
      * the fragment goes away.
      */
     override fun onDestroy() {
-        LoadingUtils.cancel()
+        LoadingUtils.cancelCountDown()
         super.onDestroy()
     }
 
@@ -161,7 +161,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPa
     }
 
     override fun sendVerifyCodeSuccessful() {
-        LoadingUtils.start(binding.tvSendVerifyCode)
+        LoadingUtils.startCountDown(binding.tvSendVerifyCode)
     }
 
     /**
@@ -178,6 +178,6 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPa
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 }

@@ -261,7 +261,7 @@ class BusinessOfflineFragment @Inject constructor()
         mImageChooseDialog.dismiss()
 
         // The loading dialog is shown only while the fragment is attached to a context.
-        context?.let { showLoading(it) }
+        context?.let { showLoadingDialog(it) }
 
         // Only the first chosen image is uploaded.
         presenter.uploadImage(images?.get(0) as File)
@@ -341,7 +341,7 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()

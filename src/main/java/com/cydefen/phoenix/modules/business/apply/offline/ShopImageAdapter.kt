@@ -27,7 +27,7 @@ class ShopImageAdapter @Inject constructor() : ImageAdapter<String, ItemBusiness
             binding.ivDelete.setVisibility(View.VISIBLE)
             setImageSize(binding.image)
             binding.ivDelete.setOnClickListener {
-                removeItem(position)
+                deleteImage(position)
             }
         }
     }

@@ -290,7 +290,7 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.showMsg(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     companion object {

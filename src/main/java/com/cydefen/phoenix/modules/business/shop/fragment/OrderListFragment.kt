@@ -132,7 +132,7 @@ class OrderListFragment @Inject constructor() : BaseFragment<OrderListContract.V
 
     private fun initDialog() {
         mDeleteDialog.get().setConfirmCallback({
-            (context)?.let { showLoading(it) }
+            (context)?.let { showLoadingDialog(it) }
             handlingOrderCode?.let { presenter.deleteOrder(it) }
             mDeleteDialog.get().dismiss()
         }

@@ -182,7 +182,7 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this@GroupBuyResultActivity,msg)
+        ToastUtils.showToast(this@GroupBuyResultActivity,msg)
     }
 
 

@@ -125,7 +125,7 @@ class GroupSpecDialog  @Inject constructor()
      */
     private fun checkStock(): Boolean {
         if (binding.tvCount.getCount() > stock) {
-            ToastUtils.show(AppHolder.getInstance().appContext, "库存不足")
+            ToastUtils.showToast(AppHolder.getInstance().appContext, "库存不足")
             return true
         }
         return false
@@ -187,7 +187,7 @@ class GroupSpecDialog  @Inject constructor()
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
     override fun createPresent(): GroupSpecPresenter {
         return presenter

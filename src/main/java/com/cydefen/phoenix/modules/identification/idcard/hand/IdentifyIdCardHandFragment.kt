@@ -54,7 +54,7 @@ class IdentifyIdCardHandFragment @Inject constructor() : BaseFragment<IdentifyId
   override fun onDestroy() {
     super.onDestroy()
     // This clears any loading shown for an upload so it does not outlive the fragment.
-    LoadingUtils.dismiss()
+    LoadingUtils.cancelCountDown()
   }
 
   private fun initListener() {
@@ -90,7 +90,7 @@ class IdentifyIdCardHandFragment @Inject constructor() : BaseFragment<IdentifyId
 
   override fun onImageTakenFromCamera(imageUris: Array<out Any>?) {
     if (imageUris != null) {
-      context?.let { showLoading(it) }
+      context?.let { showLoadingDialog(it) }
       // Only the first picked image is uploaded, and it must be a File. The dialog closes only
       // after the upload has started.
       presenter.uploadImage(imageUris[0] as File)
@@ -108,7 +108,7 @@ class IdentifyIdCardHandFragment @Inject constructor() : BaseFragment<IdentifyId
   }
 
   override fun loadValidCodeSuccess() {
-    LoadingUtils.hideLoading(mBinding.btnSendCode)
+    LoadingUtils.startCountDown(mBinding.btnSendCode)
   }
 
   override fun loadBandListSuccess(data: List<Band>) {

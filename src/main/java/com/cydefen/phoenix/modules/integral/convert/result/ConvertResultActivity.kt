@@ -53,7 +53,7 @@ class ConvertResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(
 
 
     override fun showMsg(msg: String) {
-       ToastUtils.show(this, msg)
+       ToastUtils.showToast(this, msg)
     }
 
     /**

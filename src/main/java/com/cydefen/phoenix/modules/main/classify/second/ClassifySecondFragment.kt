@@ -88,7 +88,7 @@ class ClassifySecondFragment @Inject constructor() : BaseFragment<ClassifySecond
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context,msg)
+        ToastUtils.showToast(context,msg)
     }
 
 

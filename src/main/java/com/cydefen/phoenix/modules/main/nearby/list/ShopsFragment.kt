@@ -12,7 +12,7 @@ import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.common.map.MyLocationClient
 import com.cydefen.phoenix.pojo.Shop
-import com.cydefen.phoenix.utils.AppBarLayoutHelper
+import com.cydefen.basecore.custom.view.swip_to_load.SwipeToLoadChildListener
 import com.cydefen.phoenix.utils.RecyclerViewUtils
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
@@ -20,7 +20,7 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.FragmentEvent
 import javax.inject.Inject
 
-class ShopsFragment @Inject constructor() : BaseFragment<ShopsContract.View, ShopsPresenter>(), ShopsContract.View, AppBarLayoutHelper
+class ShopsFragment @Inject constructor() : BaseFragment<ShopsContract.View, ShopsPresenter>(), ShopsContract.View, SwipeToLoadChildListener
         , OnRefreshListener, OnLoadMoreListener {
 
 
@@ -161,6 +161,6 @@ class ShopsFragment @Inject constructor() : BaseFragment<ShopsContract.View, Sho
 
     override fun showMsg(msg: String) {
         // Uses the app-wide context, so it does not depend on the fragment being attached.
-        ToastUtils.show(AppHolder.getInstance().context, msg)
+        ToastUtils.showToast(AppHolder.getInstance().context, msg)
     }
 }

@@ -223,7 +223,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun handlePayResult(event: PayResultEvent?) {

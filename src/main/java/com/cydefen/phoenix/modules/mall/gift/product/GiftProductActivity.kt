@@ -203,6 +203,6 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

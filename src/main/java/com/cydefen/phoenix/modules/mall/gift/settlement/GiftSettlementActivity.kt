@@ -58,7 +58,7 @@ class GiftSettlementActivity : BaseActivity<GiftSettlementContract.View, GiftSet
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle<T>()
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 
 

@@ -96,7 +96,7 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
             // stock stays 0 until refreshPrice runs, so any positive count is refused before then;
             // with count 3 and stock 2 a toast is shown.
             if (binding.tvCount.count > stock){
-                ToastUtils.show(AppHolder.getInstance().context, "库存不足")
+                ToastUtils.showToast(AppHolder.getInstance().context, "库存不足")
                 return@setOnClickListener
             }
             buyCallback?.invoke(joinSelectedSpecs(), binding.tvCount.count)

@@ -126,7 +126,7 @@ class IntegralProductActivity: BaseActivity<IntegralProductContract.View, Integr
                             .putExtra("mallType",2))
         }
         mBinding.setOnPhotoClickListener {
-            mPhotoDialog.showPhotoDialogImmediately(supportFragmentManager, it)
+            mPhotoDialog.showPhotoDialog(supportFragmentManager, it)
         }
     }
 

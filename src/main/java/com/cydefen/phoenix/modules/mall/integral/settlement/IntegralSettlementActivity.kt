@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
-import com.cydefen.basecore.utils.ActivityUtils2
+import com.cydefen.basecore.utils.ActivityUtils as ActivityUtils2
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.aop.annotation.CheckAuthen
@@ -79,7 +79,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_integral_settlement)
         TitleBarHelper.initTitleBar(mBinding.title.root, "确认订单", this)
-        ActivityUtils2.setup(this)
+        ActivityUtils2.setTransparentStatusBar(this)
         mBinding.viewModel = mViewModel
         mBinding.recvAddress.viewModel = mViewModel
         EventBusHelper.register(this)

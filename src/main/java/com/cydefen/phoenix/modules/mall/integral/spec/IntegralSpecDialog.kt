@@ -106,7 +106,7 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
     private fun initListener(){
         binding.tvAction.setOnClickListener {
             if(binding.tvCount.getCount() > stock) {
-                ToastUtils.showShort(AppHolder.getInstance().getApp(), "库存不足")
+                ToastUtils.showToast(AppHolder.getInstance().getApp(), "库存不足")
                 return@setOnClickListener
             }
             buyCallback?.invoke(joinSpecValues(), binding.tvCount.getCount())

@@ -44,6 +44,6 @@ class ReceiptSetActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), 
     override fun <T : Any?> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

@@ -47,7 +47,7 @@ class LoginPasswordActivity : BaseActivity<LoginPasswordContract.View, LoginPass
     override fun onDestroy() {
         super.onDestroy()
         // Ends what LoadingUtils.start began on tvSendCode in sendSmsSuccessful.
-        LoadingUtils.stop()
+        LoadingUtils.cancelCountDown()
     }
 
     @SuppressLint("CheckResult")
@@ -90,7 +90,7 @@ class LoginPasswordActivity : BaseActivity<LoginPasswordContract.View, LoginPass
 
 
     override fun sendSmsSuccessful() {
-        LoadingUtils.start(binding.tvSendCode)
+        LoadingUtils.startCountDown(binding.tvSendCode)
     }
 
     override fun editSuccessful() {

@@ -57,7 +57,7 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
         super.onDestroy()
         // Dismisses the loading that sendSmsSuccessful may have shown, so it does not outlive the
         // screen.
-        LoadingUtils.dismiss()
+        LoadingUtils.cancelCountDown()
     }
 
     /**
@@ -119,7 +119,7 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
     // ========== View 接口实现 ==========
 
     override fun sendSmsSuccessful() {
-        LoadingUtils.show(mBinding.tvSendCode)
+        LoadingUtils.startCountDown(mBinding.tvSendCode)
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {
@@ -127,7 +127,7 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun editSuccessful() {

@@ -214,7 +214,7 @@ class PersonDataActivity : BaseActivity<PersonDataContract.View, PersonDataPrese
     }
 
     override fun onImageTakenFromAlbum(images: Array<out Any>?) {
-        attachContext(this)
+        showLoadingDialog(this)
         // Only the first image is uploaded. A null or empty array, or a first item that is not a
         // File, throws here.
         presenter.uploadHead((images?.get(0)) as File)

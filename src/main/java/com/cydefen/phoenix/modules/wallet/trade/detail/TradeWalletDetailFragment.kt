@@ -106,6 +106,6 @@ class TradeWalletDetailFragment @Inject constructor(): BaseFragment<TradeWalletD
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(AppHolder.getInstance().context, msg)
+        ToastUtils.showToast(AppHolder.getInstance().context, msg)
     }
 }

@@ -98,6 +98,6 @@ class TradeWalletResultDetailActivity : BaseActivity<TradeWalletResultDetailCont
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 }

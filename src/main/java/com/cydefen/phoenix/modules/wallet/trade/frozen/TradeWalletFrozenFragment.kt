@@ -110,7 +110,7 @@ class TradeWalletFrozenFragment @Inject constructor() : BaseFragment<TradeWallet
 
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(AppHolder.getInstance().getContext(), msg)
+        ToastUtils.showToast(AppHolder.getInstance().getContext(), msg)
     }
 
     override fun createPresent(): TradeWalletFrozenPresenter {

@@ -215,7 +215,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     /**

@@ -66,7 +66,7 @@ class WithdrawResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>
 
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
 

@@ -9,7 +9,7 @@ import android.view.View
 import com.cydefen.basecore.custom.view.dialog.ChooseImageDialog
 import com.cydefen.basecore.custom.view.ratingbar.BaseRatingBar
 import com.cydefen.basecore.custom.view.recyclerview.DividerItemDecoration
-import com.cydefen.basecore.utils.ActivityUtils2
+import com.cydefen.basecore.utils.ActivityUtils as ActivityUtils2
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
@@ -101,7 +101,7 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
 
     private fun comment(){
         val r  = mBinding.ratingBar.rating
-        presenter.comment(bid,r,mBinding.etContent.text.toString(),mImageAdapter.getItemWidth2(),payCode)
+        presenter.comment(bid,r,mBinding.etContent.text.toString(),mImageAdapter.getImageUrl(),payCode)
     }
 
 
@@ -145,7 +145,7 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
     }
 
     override fun uploadSuccessful(data: String?) {
-        mImageAdapter.addImage(data)
+        mImageAdapter.add(data)
     }
 
     override fun commentSuccessful() {
@@ -158,6 +158,6 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 }
