@@ -107,7 +107,7 @@ class GroupRecommendAdapter @Inject constructor(
         return 1
     }
 
-    override fun addAll(data: List<GroupProduct>?) {
+    override fun appendItems(data: List<GroupProduct>?) {
         // Null or empty data returns without any notify.
         if (data.isNullOrEmpty()) {
             return

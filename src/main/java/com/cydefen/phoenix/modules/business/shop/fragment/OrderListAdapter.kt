@@ -172,9 +172,9 @@ constructor(context: Context) : BaseRecyclerViewAdapter<Order>() {
                 }
     }
 
-    fun remove(position: Int) {
+    override fun removeItem(position: Int) {
 
-        data.removeAt(position)
+        items.removeAt(position)
         notifyItemRemoved(position)
         // Rebinds every row after the removed one so each click handler picks up its new position.
         // With 10 rows and position 3 removed, itemCount becomes 9 and rows 3 to 8 (6 rows) are
