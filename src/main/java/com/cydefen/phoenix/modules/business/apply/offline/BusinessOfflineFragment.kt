@@ -125,7 +125,7 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     private fun initListener(){
-        mImageChooseDialog.onDialogClickListener = this
+        mImageChooseDialog.listener = this
 
         mAreaDialog.setOnAddressSelectListener(object : AddressSelectorDialog.OnAddressSelectListener {
             override fun onAddressSelected(proviceName: String?, cityName: String?, areaName: String?, proId: Int, cityId: Int, areaId: Int) {

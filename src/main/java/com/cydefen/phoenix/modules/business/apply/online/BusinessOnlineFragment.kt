@@ -169,7 +169,7 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
     }
 
     private fun initListener() {
-        mImageChooseDialog.onDialogClickListener = this
+        mImageChooseDialog.listener = this
         mAreaDialog.setOnAddressSelectListener (object :
             AddressSelectorDialog.OnAddressSelectListener {
             override fun onAddressSelect(provinceName: String?, cityName: String?, areaName: String?, proId: Int, cityId: Int, areaId: Int) {

@@ -70,7 +70,7 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
 
     @SuppressLint("CheckResult")
     private fun initListener() {
-        mImageChooseDialog.onDialogClickListener = this
+        mImageChooseDialog.listener = this
 
         // Taps within 500 ms of an accepted tap are dropped, so one burst of clicks sends at most
         // one review or finish. The subscription is disposed on DESTROY.
