@@ -21,6 +21,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(), RechargeContract.View {
 
@@ -57,7 +59,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
         // presenter.
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setup(mBinding.title.root,"充值",this)
+        TitleBarHelper.initTitleBar(mBinding.title.root,"充值",this)
         EventBusHelper.register(this)
         mBinding.rbWx.isChecked = true
         initClick()
@@ -97,7 +99,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
     }
 
     override fun toResultPage(status: Boolean) {
-        ActivityUtils.start(this,RechargeResultActivity::class.java,Intent().putExtra("isSuccess",status))
+        ActivityUtils.startActivity(this,RechargeResultActivity::class.java,Intent().putExtra("isSuccess",status))
     }
 
     override fun callAliPay(info: PayInfo?): Unit? {
@@ -111,6 +113,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
         return info?.payReq?.let { startWeChatPay(this,this,it) }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         // A null event shows an error toast instead of opening the result page.
         event?.let { toResultPage(it.isSuccess)}?:showMsg("支付信息丢失")

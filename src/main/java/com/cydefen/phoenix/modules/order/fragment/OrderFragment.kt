@@ -38,6 +38,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import dagger.Lazy
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderContract.View, OnLoadMoreListener, OnRefreshListener {
 
@@ -128,7 +130,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
         }
     }
     private fun initRv() {
-        RecyclerViewUtils.init(mBinding.recyclerview, mAdapter, R.drawable.divider_transparent_10, 10f, ResourcesCompat.getColor(resources, R.color.background_f5, null))
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.divider_transparent_10, 10f, ResourcesCompat.getColor(resources, R.color.background_f5, null))
 
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
@@ -225,6 +227,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
         mGroupShareDialog.get().show(childFragmentManager, data, groupSxNum)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         dismissLoading()
         if(event != null) {

@@ -46,6 +46,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePresenter>(), OilRechargeContract.View {
     private val user: User? by lazy { UserHelper.getUser() }
@@ -83,7 +85,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         // createPresent is called during the base class setup.
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setTitleView(mBinding.titleBar, "加油卡", this)
+        TitleBarHelper.initTitleBar(mBinding.titleBar, "加油卡", this)
         EventBusHelper.register(this)
         initViewPager()
         initRV()
@@ -120,13 +122,13 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
             }
         }
         mNoAuthDialog.setConfirmCallback {
-            ActivityUtils.startForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
+            ActivityUtils.startActivityForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
             mNoAuthDialog.dismiss()
         }
         mNoPasswordDialog.setConfirmCallback {
             // Opens the password screen with extra "type" = 1, and its result comes back under
             // REQUEST_SET_PASSWORD.
-            ActivityUtils.startForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD,
+            ActivityUtils.startActivityForResult(this, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD,
                     Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
@@ -232,7 +234,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         itemAddCard.findViewById<ImageView>(R.id.iv_add_oil_card)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        ActivityUtils.start(this@OilRechargeActivity, OilCardAddActivity::class.java,
+                        ActivityUtils.startActivity(this@OilRechargeActivity, OilCardAddActivity::class.java,
                                 Intent().putExtra("phone", phone))
                     }
 
@@ -240,7 +242,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         viewPagerContentList.add(itemAddCard)
         viewPagerContentList.forEachIndexed { index, _ ->
             val imageView = ImageView(this)
-            imageView.minimumWidth = DensityUtils.dip2px(this, 10F)
+            imageView.minimumWidth = DensityUtils.dp2px(10F)
             // Only the first dot starts selected, matching page 0.
             imageView.isSelected = index == 0
             imageView.setImageResource(R.drawable.oil_card_indicator)
@@ -300,7 +302,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         mBinding.recyclerView.setLoadMoreEnabled(false)
         mBinding.recyclerView.setRefreshEnabled(false)
         // Amount grid with 3 columns.
-        RecyclerViewUtils.setGridManagerAndAdapter(mBinding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
     }
 
     @SuppressLint("CheckResult")
@@ -365,7 +367,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
 
 
     override fun loadRechargeAgreeSuccess(data: RechargeAgree) {
-        ActivityUtils.start(this, WebActivity::class.java,
+        ActivityUtils.startActivity(this, WebActivity::class.java,
                 Intent().putExtra("title", data.title).putExtra("content", data.content))
     }
 
@@ -387,7 +389,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     }
 
     override fun toResultPage(isSuccess: Boolean) {
-        ActivityUtils.start(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", isSuccess))
+        ActivityUtils.startActivity(this, RechargeResultActivity::class.java, Intent().putExtra("isSuccess", isSuccess))
     }
 
     override fun callAliPay(data: PayInfo?): Unit? {
@@ -400,6 +402,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         return data?.payReq?.let { weChatPay(this, this, it) }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handlePayResult(event: PayResultEvent?) {
         // A null event only shows a toast and never opens the result page.
         if (event != null) {
