@@ -251,7 +251,7 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(proCode: ProdTypeEvent) {
         // The loading dialog is shown before the type lookup starts.
-        showLoading(this)
+        showLoadingDialog(this)
         presenter.getProdType(proCode)
     }
 

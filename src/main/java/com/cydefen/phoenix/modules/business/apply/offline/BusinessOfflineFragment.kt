@@ -125,7 +125,7 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     private fun initListener(){
-        mImageChooseDialog.onDialogClickListener = this
+        mImageChooseDialog.listener = this
 
         mAreaDialog.setOnAddressSelectListener(object : AddressSelectorDialog.OnAddressSelectListener {
             override fun onAddressSelected(proviceName: String?, cityName: String?, areaName: String?, proId: Int, cityId: Int, areaId: Int) {
@@ -261,7 +261,7 @@ class BusinessOfflineFragment @Inject constructor()
         mImageChooseDialog.dismiss()
 
         // The loading dialog is shown only while the fragment is attached to a context.
-        context?.let { showLoading(it) }
+        context?.let { showLoadingDialog(it) }
 
         // Only the first chosen image is uploaded.
         presenter.uploadImage(images?.get(0) as File)
@@ -341,7 +341,7 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
