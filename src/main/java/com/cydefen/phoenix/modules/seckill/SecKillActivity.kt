@@ -15,7 +15,7 @@ import com.cydefen.basecore.listener.AppBarOffsetListener
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
-import com.cydefen.phoenix.databinding.SeckillBinding
+import com.cydefen.phoenix.databinding.ActivitySeckillBinding
 import com.cydefen.phoenix.common.adapter.BannerLooperAdapter
 import com.cydefen.phoenix.common.adapter.ILoopViewPagerAdapter
 import com.cydefen.phoenix.modules.search.history.SearchHistoryActivity
@@ -49,7 +49,7 @@ class SecKillActivity : BaseActivity<SecKillContract.View, SecKillPresenter>(), 
     private val fragments = ArrayList<SecKillListFragment>()
     private val titles = ArrayList<String>()
 
-    private lateinit var binding: SeckillBinding
+    private lateinit var binding: ActivitySeckillBinding
     var canDragAppBar = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,33 @@
+package com.cydefen.phoenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cydefen.phoenix.R;
+
+public class ActivityUserRightsBinding extends ViewDataBinding {
+    public ActivityUserRightsBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+
+    public static ActivityUserRightsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_rights, parent, attach);
+    }
+
+    public static ActivityUserRightsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,62 @@
+package com.cydefen.phoenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydefen.basecore.custom.view.TitleBar;
+import com.cydefen.phoenix.R;
+import com.cydefen.phoenix.pojo.TradeWalletDetail;
+
+public class ActivityWalletResultDetailBinding extends ViewDataBinding {
+    public final TitleBar title;
+    public final TextView tvCost;
+    public final View llTrans;
+    public final View llBuygoods;
+    public final View llWithdraw;
+    public final View llWithdrawRollback;
+    public final View llSystemAction;
+    private TradeWalletDetail mDetail;
+
+    public ActivityWalletResultDetailBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        title = root.findViewById(R.id.title);
+        tvCost = root.findViewById(R.id.tv_cost);
+        llTrans = root.findViewById(R.id.ll_trans);
+        llBuygoods = root.findViewById(R.id.ll_buygoods);
+        llWithdraw = root.findViewById(R.id.ll_withdraw);
+        llWithdrawRollback = root.findViewById(R.id.ll_withdraw_rollback);
+        llSystemAction = root.findViewById(R.id.ll_system_action);
+    }
+
+    public static ActivityWalletResultDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wallet_result_detail, parent, attach);
+    }
+
+    public static ActivityWalletResultDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    public void setDetail(TradeWalletDetail detail) {
+        mDetail = detail;
+        requestRebind();
+    }
+
+    public TradeWalletDetail getDetail() {
+        return mDetail;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId == 30) { setDetail((TradeWalletDetail) value); return true; }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
