@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cydefen.basecore.custom.view.TitleBar;
 import com.cydefen.phoenix.R;
@@ -13,11 +14,17 @@ import com.cydefen.phoenix.pojo.CodeNum;
 
 public class ActivityReceiptQuatoBinding extends ViewDataBinding {
     public final TitleBar titleBar;
+    public final TextView tvTotalNum;
+    public final TextView tvUsedNum;
+    public final TextView tvRemainNum;
     private CodeNum mCodeNum;
 
     public ActivityReceiptQuatoBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         titleBar = root.findViewById(R.id.title_bar);
+        tvTotalNum = root.findViewById(R.id.tv_total_num);
+        tvUsedNum = root.findViewById(R.id.tv_used_num);
+        tvRemainNum = root.findViewById(R.id.tv_remain_num);
     }
 
     public static ActivityReceiptQuatoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -44,5 +51,8 @@ public class ActivityReceiptQuatoBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        tvTotalNum.setText(mCodeNum == null ? null : String.format("%.2f", mCodeNum.getTotalNum()));
+        tvUsedNum.setText(mCodeNum == null ? null : String.format("%.2f", mCodeNum.getUsedNum()));
+        tvRemainNum.setText(mCodeNum == null ? null : String.format("%.2f", mCodeNum.getRemainNum()));
     }
 }

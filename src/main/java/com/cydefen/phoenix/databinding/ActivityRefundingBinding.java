@@ -21,6 +21,10 @@ public class ActivityRefundingBinding extends ViewDataBinding {
     public final TextView tvReason;
     public final EditText etRemark;
     public final View btnSubmit;
+    public final TextView tvProName;
+    public final TextView tvSpecName;
+    public final TextView tvPrice;
+    public final TextView tvRefundMoney;
     private RefundMsg mRefundMsg;
 
     public ActivityRefundingBinding(DataBindingComponent component, View root) {
@@ -31,6 +35,10 @@ public class ActivityRefundingBinding extends ViewDataBinding {
         tvReason = root.findViewById(R.id.tv_reason);
         etRemark = root.findViewById(R.id.et_remark);
         btnSubmit = root.findViewById(R.id.btn_submit);
+        tvProName = root.findViewById(R.id.tv_pro_name);
+        tvSpecName = root.findViewById(R.id.tv_spec_name);
+        tvPrice = root.findViewById(R.id.tv_price);
+        tvRefundMoney = root.findViewById(R.id.tv_refund_money);
     }
 
     public static ActivityRefundingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -57,5 +65,10 @@ public class ActivityRefundingBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        RefundMsg msg = mRefundMsg;
+        tvProName.setText(msg == null ? null : msg.getProName());
+        tvSpecName.setText(msg == null ? null : msg.getSpecName());
+        tvPrice.setText(msg == null ? null : String.format("¥%.2f x%d", msg.getPrice(), msg.getCount()));
+        tvRefundMoney.setText(msg == null ? null : String.format("¥%.2f", msg.getRefundMoney()));
     }
 }

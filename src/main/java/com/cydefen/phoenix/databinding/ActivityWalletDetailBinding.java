@@ -15,10 +15,14 @@ import com.cydefen.phoenix.pojo.WalletDetail;
 public class ActivityWalletDetailBinding extends ViewDataBinding {
     public final TitleBar title;
     public final TextView tvCost;
+    public final TextView tvTypeName;
+    public final TextView tvCreateTime;
     public final View llOfflinebuy;
     public final View llBuygoods;
     public final TextView tvOrderno;
-    public final View tvProduct;
+    public final TextView tvProduct;
+    public final TextView tvAccount;
+    public final TextView tvRemark;
     public final View llTrans;
     public final View llRefaund;
     public final View llWithdraw;
@@ -34,10 +38,14 @@ public class ActivityWalletDetailBinding extends ViewDataBinding {
         super(component, root, 0);
         title = root.findViewById(R.id.title);
         tvCost = root.findViewById(R.id.tv_cost);
+        tvTypeName = root.findViewById(R.id.tv_type_name);
+        tvCreateTime = root.findViewById(R.id.tv_create_time);
         llOfflinebuy = root.findViewById(R.id.ll_offlinebuy);
         llBuygoods = root.findViewById(R.id.ll_buygoods);
         tvOrderno = root.findViewById(R.id.tv_orderno);
         tvProduct = root.findViewById(R.id.tv_product);
+        tvAccount = root.findViewById(R.id.tv_account);
+        tvRemark = root.findViewById(R.id.tv_remark);
         llTrans = root.findViewById(R.id.ll_trans);
         llRefaund = root.findViewById(R.id.ll_refaund);
         llWithdraw = root.findViewById(R.id.ll_withdraw);
@@ -74,5 +82,12 @@ public class ActivityWalletDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        WalletDetail detail = mDetail;
+        tvTypeName.setText(detail == null ? null : detail.getTypeName());
+        tvCreateTime.setText(detail == null ? null : detail.getCreateTime());
+        tvOrderno.setText(detail == null ? null : detail.getOrderCode());
+        tvProduct.setText(detail == null ? null : detail.getProName());
+        tvAccount.setText(detail == null ? null : detail.getAccount());
+        tvRemark.setText(detail == null ? null : detail.getRemark());
     }
 }
