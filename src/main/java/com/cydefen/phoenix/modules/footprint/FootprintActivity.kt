@@ -146,7 +146,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
-        showLoading(this)
+        showLoadingDialog(this)
     }
 
 

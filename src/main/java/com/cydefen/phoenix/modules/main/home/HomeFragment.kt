@@ -391,7 +391,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context,msg)
+        ToastUtils.showToast(context,msg)
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.cydefen.basecore.custom.view.recyclerview.BaseRecyclerViewAdapter
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
-import com.cydefen.basecore.utils.ScreenUtils
+import com.cydefen.phoenix.utils.ScreenUtils
 import com.cydefen.phoenix.aop.annotation.CheckAuthen
 import com.cydefen.phoenix.databinding.ItemMineOperationBinding
 import com.cydefen.phoenix.modules.address.list.AddressListActivity
