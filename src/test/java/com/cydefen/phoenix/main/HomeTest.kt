@@ -110,6 +110,9 @@ class HomeTest {
         assertEquals(11, nextStarted()!!.getIntExtra("clasSecondId", 0))
         list.row(11).findViewById<View>(R.id.scroll_text_view).performClick()
         assertEquals(NotificationsActivity::class.java.name, nextStarted()!!.component!!.className)
+        list.row(19).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("P1001", nextStarted()!!.getStringExtra("proCode"))
         list.row(10).performClick()
         idle()
         assertEquals(R.id.nav_classify, main.navigation.selectedItemId)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 import com.cydefen.basecore.utils.SpanUtils
 import com.cydefen.phoenix.databinding.ItemHomeProductBinding
-import com.cydefen.phoenix.navigation.Navigator
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.pojo.Product
 import com.cydefen.phoenix.utils.DensityUtils
 import com.alibaba.android.vlayout.DelegateAdapter
@@ -27,7 +27,7 @@ class GridAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingVie
         // position is captured at bind. It stays valid because addData only appends and setData
         // rebinds every row.
         binding.root.setOnClickListener {
-            Navigator.toProductDetail(data[position].id)
+            EventBusHelper.openProductDetail(data[position].proCode)
         }
     }
 
