@@ -6,6 +6,6 @@ package android.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.cydefen.basecore.DataBinderMapperImpl());
+        addMapper(new com.cydefen.phoenix.DataBinderMapperImpl());
     }
 }

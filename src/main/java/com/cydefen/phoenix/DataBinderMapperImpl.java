@@ -7,37 +7,37 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.cydefen.phoenix.databinding.ActivityAccountBinding2;
+import com.cydefen.phoenix.databinding.ActivityAccountBinding;
 import com.cydefen.phoenix.databinding.ActivityBankcardListBinding;
-import com.cydefen.phoenix.databinding.ActivityCommentsBinding2;
-import com.cydefen.phoenix.databinding.ActivityContributionBinding2;
-import com.cydefen.phoenix.databinding.ActivityConvertMoneyBinding2;
+import com.cydefen.phoenix.databinding.ActivityCommentsBinding;
+import com.cydefen.phoenix.databinding.ActivityContributionBinding;
+import com.cydefen.phoenix.databinding.ActivityConvertMoneyBinding;
 import com.cydefen.phoenix.databinding.ActivityEvaluateBinding;
 import com.cydefen.phoenix.databinding.ActivityFeedbackBinding;
-import com.cydefen.phoenix.databinding.ActivityFootprintBinding2;
+import com.cydefen.phoenix.databinding.ActivityFootprintBinding;
 import com.cydefen.phoenix.databinding.ActivityGiftProductDetailBinding;
 import com.cydefen.phoenix.databinding.ActivityGiftSettlementBinding;
-import com.cydefen.phoenix.databinding.ActivityGroupBinding2;
+import com.cydefen.phoenix.databinding.ActivityGroupBinding;
 import com.cydefen.phoenix.databinding.ActivityGroupBuyFailedBinding;
 import com.cydefen.phoenix.databinding.ActivityGroupBuySuccessBinding;
 import com.cydefen.phoenix.databinding.ActivityGroupProductDetailBinding;
 import com.cydefen.phoenix.databinding.ActivityIdentificationBinding;
-import com.cydefen.phoenix.databinding.ActivityIdentificationStateBinding2;
+import com.cydefen.phoenix.databinding.ActivityIdentificationStateBinding;
 import com.cydefen.phoenix.databinding.ActivityIdentificationV1Binding;
-import com.cydefen.phoenix.databinding.ActivityIntegralBinding2;
-import com.cydefen.phoenix.databinding.ActivityIntegralMallBinding2;
-import com.cydefen.phoenix.databinding.ActivityIntegralPayResultBinding2;
-import com.cydefen.phoenix.databinding.ActivityIntegralProductDetailBinding2;
+import com.cydefen.phoenix.databinding.ActivityIntegralBinding;
+import com.cydefen.phoenix.databinding.ActivityIntegralMallBinding;
+import com.cydefen.phoenix.databinding.ActivityIntegralPayResultBinding;
+import com.cydefen.phoenix.databinding.ActivityIntegralProductDetailBinding;
 import com.cydefen.phoenix.databinding.ActivityIntegralSettlementBinding;
 import com.cydefen.phoenix.databinding.ActivityNearbyShopsBinding;
 import com.cydefen.phoenix.databinding.ActivityNotificationDetailBinding;
-import com.cydefen.phoenix.databinding.ActivityOilCardBinding2;
-import com.cydefen.phoenix.databinding.ActivityOilRechargeBinding2;
-import com.cydefen.phoenix.databinding.ActivityOrderBinding2;
+import com.cydefen.phoenix.databinding.ActivityOilCardBinding;
+import com.cydefen.phoenix.databinding.ActivityOilRechargeBinding;
+import com.cydefen.phoenix.databinding.ActivityOrderBinding;
 import com.cydefen.phoenix.databinding.ActivityOrderDetailBinding;
-import com.cydefen.phoenix.databinding.ActivityPasswordBinding2;
+import com.cydefen.phoenix.databinding.ActivityPasswordBinding;
 import com.cydefen.phoenix.databinding.ActivityPayOfflineBinding;
-import com.cydefen.phoenix.databinding.ActivityPayOfflineResultBinding2;
+import com.cydefen.phoenix.databinding.ActivityPayOfflineResultBinding;
 import com.cydefen.phoenix.databinding.ActivityPersonDataBinding;
 import com.cydefen.phoenix.databinding.ActivityPhoneRechargeBinding;
 import com.cydefen.phoenix.databinding.ActivityProductDetailBinding;
@@ -45,95 +45,95 @@ import com.cydefen.phoenix.databinding.ActivityProductSettlementBinding;
 import com.cydefen.phoenix.databinding.ActivityReceiptCodeBinding;
 import com.cydefen.phoenix.databinding.ActivityReceiptQuatoBinding;
 import com.cydefen.phoenix.databinding.ActivityReceiptSetBinding;
-import com.cydefen.phoenix.databinding.ActivityRechargeBinding2;
+import com.cydefen.phoenix.databinding.ActivityRechargeBinding;
 import com.cydefen.phoenix.databinding.ActivityRechargeOrderDetailBinding;
 import com.cydefen.phoenix.databinding.ActivityRefundDetailBinding;
-import com.cydefen.phoenix.databinding.ActivityAddressCreateBinding2;
+import com.cydefen.phoenix.databinding.ActivityAddressCreateBinding;
 import com.cydefen.phoenix.databinding.ActivityRefundingBinding;
-import com.cydefen.phoenix.databinding.ActivityResetPhoneBinding2;
-import com.cydefen.phoenix.databinding.ActivitySearchBinding2;
+import com.cydefen.phoenix.databinding.ActivityResetPhoneBinding;
+import com.cydefen.phoenix.databinding.ActivitySearchBinding;
 import com.cydefen.phoenix.databinding.ActivitySearchHistoryBinding;
-import com.cydefen.phoenix.databinding.ActivitySearchInShopBinding2;
+import com.cydefen.phoenix.databinding.ActivitySearchInShopBinding;
 import com.cydefen.phoenix.databinding.ActivitySeckillBinding;
 import com.cydefen.phoenix.databinding.ActivitySeckillProductDetailBinding;
-import com.cydefen.phoenix.databinding.ActivitySettingBinding2;
-import com.cydefen.phoenix.databinding.ActivityShareCodeBinding2;
+import com.cydefen.phoenix.databinding.ActivitySettingBinding;
+import com.cydefen.phoenix.databinding.ActivityShareCodeBinding;
 import com.cydefen.phoenix.databinding.ActivitySharedValueBinding;
-import com.cydefen.phoenix.databinding.ActivityShopBinding2;
-import com.cydefen.phoenix.databinding.ActivityShopDetailBinding2;
+import com.cydefen.phoenix.databinding.ActivityShopBinding;
+import com.cydefen.phoenix.databinding.ActivityShopDetailBinding;
 import com.cydefen.phoenix.databinding.ActivityShopManageBinding;
-import com.cydefen.phoenix.databinding.ActivityTeamBinding2;
-import com.cydefen.phoenix.databinding.ActivityTeamListBinding2;
-import com.cydefen.phoenix.databinding.ActivityTradeWalletBinding2;
+import com.cydefen.phoenix.databinding.ActivityTeamBinding;
+import com.cydefen.phoenix.databinding.ActivityTeamListBinding;
+import com.cydefen.phoenix.databinding.ActivityTradeWalletBinding;
 import com.cydefen.phoenix.databinding.ActivityTransferAccountBinding;
 import com.cydefen.phoenix.databinding.ActivityUserRightsBinding;
-import com.cydefen.phoenix.databinding.ActivityWalletBinding2;
-import com.cydefen.phoenix.databinding.ActivityWalletDetailBinding2;
-import com.cydefen.phoenix.databinding.ActivityWalletResultDetailBinding2;
-import com.cydefen.phoenix.databinding.ActivityWebBinding2;
-import com.cydefen.phoenix.databinding.ActivityWithdrawBinding2;
+import com.cydefen.phoenix.databinding.ActivityWalletBinding;
+import com.cydefen.phoenix.databinding.ActivityWalletDetailBinding;
+import com.cydefen.phoenix.databinding.ActivityWalletResultDetailBinding;
+import com.cydefen.phoenix.databinding.ActivityWebBinding;
+import com.cydefen.phoenix.databinding.ActivityWithdrawBinding;
 import com.cydefen.phoenix.databinding.ActivityWithdrawDetailBinding;
-import com.cydefen.phoenix.databinding.ActivityWithdrawResultBinding2;
+import com.cydefen.phoenix.databinding.ActivityWithdrawResultBinding;
 import com.cydefen.phoenix.databinding.DialogAddressSelectBinding;
-import com.cydefen.phoenix.databinding.ActivityAddressListBinding2;
-import com.cydefen.phoenix.databinding.DialogAlertBinding2;
+import com.cydefen.phoenix.databinding.ActivityAddressListBinding;
+import com.cydefen.phoenix.databinding.DialogAlertBinding;
 import com.cydefen.phoenix.databinding.DialogBandSelectBinding;
-import com.cydefen.phoenix.databinding.DialogBankcardBinding2;
-import com.cydefen.phoenix.databinding.DialogBankcardTypeBinding2;
-import com.cydefen.phoenix.databinding.DialogBusinessSetupStateBinding2;
+import com.cydefen.phoenix.databinding.DialogBankcardBinding;
+import com.cydefen.phoenix.databinding.DialogBankcardTypeBinding;
+import com.cydefen.phoenix.databinding.DialogBusinessSetupStateBinding;
 import com.cydefen.phoenix.databinding.DialogClearSearchHistoryBinding;
-import com.cydefen.phoenix.databinding.DialogDateSelectorBinding2;
+import com.cydefen.phoenix.databinding.DialogDateSelectorBinding;
 import com.cydefen.phoenix.databinding.DialogGroupShareBinding;
-import com.cydefen.phoenix.databinding.DialogGroupSpecBinding2;
-import com.cydefen.phoenix.databinding.DialogIdentifyChooseBinding2;
-import com.cydefen.phoenix.databinding.DialogInputNameBinding2;
-import com.cydefen.phoenix.databinding.DialogJobBinding2;
+import com.cydefen.phoenix.databinding.DialogGroupSpecBinding;
+import com.cydefen.phoenix.databinding.DialogIdentifyChooseBinding;
+import com.cydefen.phoenix.databinding.DialogInputNameBinding;
+import com.cydefen.phoenix.databinding.DialogJobBinding;
 import com.cydefen.phoenix.databinding.DialogJoinGroupBuyingBinding;
-import com.cydefen.phoenix.databinding.DialogMapChooseBinding2;
-import com.cydefen.phoenix.databinding.DialogNewUserBinding2;
+import com.cydefen.phoenix.databinding.DialogMapChooseBinding;
+import com.cydefen.phoenix.databinding.DialogNewUserBinding;
 import com.cydefen.phoenix.databinding.DialogNewVersionBinding;
 import com.cydefen.phoenix.databinding.DialogNotificationSwitchTipsBinding;
-import com.cydefen.phoenix.databinding.DialogOrderCancelBinding2;
+import com.cydefen.phoenix.databinding.DialogOrderCancelBinding;
 import com.cydefen.phoenix.databinding.DialogPasswordKeyboardBinding;
-import com.cydefen.phoenix.databinding.DialogPayTypeBinding2;
-import com.cydefen.phoenix.databinding.DialogProductServiceBinding2;
-import com.cydefen.phoenix.databinding.DialogRedPacketBinding2;
+import com.cydefen.phoenix.databinding.DialogPayTypeBinding;
+import com.cydefen.phoenix.databinding.DialogProductServiceBinding;
+import com.cydefen.phoenix.databinding.DialogRedPacketBinding;
 import com.cydefen.phoenix.databinding.DialogRefundRemarkBinding;
 import com.cydefen.phoenix.databinding.DialogRegisterMemberSuccessBinding;
 import com.cydefen.phoenix.databinding.DialogSendGoodsBinding;
 import com.cydefen.phoenix.databinding.DialogSexChooseBinding;
-import com.cydefen.phoenix.databinding.ActivityBankcardAddingBinding2;
-import com.cydefen.phoenix.databinding.DialogSignBinding2;
-import com.cydefen.phoenix.databinding.DialogSpecBinding2;
-import com.cydefen.phoenix.databinding.DialogSpecSingleActionBinding2;
+import com.cydefen.phoenix.databinding.ActivityBankcardAddingBinding;
+import com.cydefen.phoenix.databinding.DialogSignBinding;
+import com.cydefen.phoenix.databinding.DialogSpecBinding;
+import com.cydefen.phoenix.databinding.DialogSpecSingleActionBinding;
 import com.cydefen.phoenix.databinding.FragmentBusinessOfflineBinding;
 import com.cydefen.phoenix.databinding.FragmentBusinessOnlineBinding;
 import com.cydefen.phoenix.databinding.FragmentClassifyFirstBinding;
 import com.cydefen.phoenix.databinding.FragmentHomeBinding;
-import com.cydefen.phoenix.databinding.FragmentIdentifyIdcardHandBinding2;
-import com.cydefen.phoenix.databinding.FragmentIdentifyIdcardsBinding2;
-import com.cydefen.phoenix.databinding.FragmentIdentifyMsgBinding2;
-import com.cydefen.phoenix.databinding.FragmentIntegralSearchBinding2;
-import com.cydefen.phoenix.databinding.FragmentLocalSearchRecordBinding2;
-import com.cydefen.phoenix.databinding.FragmentLoginBinding2;
+import com.cydefen.phoenix.databinding.FragmentIdentifyIdcardHandBinding;
+import com.cydefen.phoenix.databinding.FragmentIdentifyIdcardsBinding;
+import com.cydefen.phoenix.databinding.FragmentIdentifyMsgBinding;
+import com.cydefen.phoenix.databinding.FragmentIntegralSearchBinding;
+import com.cydefen.phoenix.databinding.FragmentLocalSearchRecordBinding;
+import com.cydefen.phoenix.databinding.FragmentLoginBinding;
 import com.cydefen.phoenix.databinding.FragmentMineBinding;
-import com.cydefen.phoenix.databinding.FragmentNearbyBinding2;
-import com.cydefen.phoenix.databinding.FragmentRegisterBinding2;
-import com.cydefen.phoenix.databinding.FragmentSearchProductsBinding2;
-import com.cydefen.phoenix.databinding.FragmentSearchRecordBinding2;
-import com.cydefen.phoenix.databinding.FragmentSeckillListBinding2;
-import com.cydefen.phoenix.databinding.FragmentShoppingcarBinding2;
-import com.cydefen.phoenix.databinding.FragmentThirdPartyBindBinding2;
+import com.cydefen.phoenix.databinding.FragmentNearbyBinding;
+import com.cydefen.phoenix.databinding.FragmentRegisterBinding;
+import com.cydefen.phoenix.databinding.FragmentSearchProductsBinding;
+import com.cydefen.phoenix.databinding.FragmentSearchRecordBinding;
+import com.cydefen.phoenix.databinding.FragmentSeckillListBinding;
+import com.cydefen.phoenix.databinding.FragmentShoppingcarBinding;
+import com.cydefen.phoenix.databinding.FragmentThirdPartyBindBinding;
 import com.cydefen.phoenix.databinding.FragmentThirdPartyRegisterBinding;
 import com.cydefen.phoenix.databinding.ItemAddressListBinding;
-import com.cydefen.phoenix.databinding.ItemBankcardListBinding2;
+import com.cydefen.phoenix.databinding.ItemBankcardListBinding;
 import com.cydefen.phoenix.databinding.ItemBusinessOfflineShopImageBinding;
 import com.cydefen.phoenix.databinding.ItemBusinessRefundListBinding;
-import com.cydefen.phoenix.databinding.ItemBussOrderBinding2;
-import com.cydefen.phoenix.databinding.ItemBussOrderProductBinding2;
+import com.cydefen.phoenix.databinding.ItemBussOrderBinding;
+import com.cydefen.phoenix.databinding.ItemBussOrderProductBinding;
 import com.cydefen.phoenix.databinding.ItemCartSettlementBinding;
 import com.cydefen.phoenix.databinding.ItemCartSettlementProductBinding;
-import com.cydefen.phoenix.databinding.ItemCityBinding2;
+import com.cydefen.phoenix.databinding.ItemCityBinding;
 import com.cydefen.phoenix.databinding.ItemCityTitleBinding;
 import com.cydefen.phoenix.databinding.ItemClassifyFirstBinding;
 import com.cydefen.phoenix.databinding.ItemClassifySecondBinding;
@@ -141,36 +141,36 @@ import com.cydefen.phoenix.databinding.ItemCollectionProductBinding;
 import com.cydefen.phoenix.databinding.ItemCollectionShopBinding;
 import com.cydefen.phoenix.databinding.ItemCollectionTabBinding;
 import com.cydefen.phoenix.databinding.ItemCollegeBinding;
-import com.cydefen.phoenix.databinding.ItemCommentImagesBinding2;
-import com.cydefen.phoenix.databinding.ItemCommentTextBinding2;
+import com.cydefen.phoenix.databinding.ItemCommentImagesBinding;
+import com.cydefen.phoenix.databinding.ItemCommentTextBinding;
 import com.cydefen.phoenix.databinding.ItemDialogBankcardListBinding;
 import com.cydefen.phoenix.databinding.ItemEvaluateBinding;
 import com.cydefen.phoenix.databinding.ItemFootprintBinding;
 import com.cydefen.phoenix.databinding.ItemFootprintTimeBinding;
 import com.cydefen.phoenix.databinding.ItemFrozenIntegralBinding;
 import com.cydefen.phoenix.databinding.ItemGiftMallBinding;
-import com.cydefen.phoenix.databinding.ItemGroupBinding2;
+import com.cydefen.phoenix.databinding.ItemGroupBinding;
 import com.cydefen.phoenix.databinding.ItemGroupBuyingBinding;
-import com.cydefen.phoenix.databinding.ItemGroupListBinding2;
-import com.cydefen.phoenix.databinding.ItemGroupRecommendBinding2;
+import com.cydefen.phoenix.databinding.ItemGroupListBinding;
+import com.cydefen.phoenix.databinding.ItemGroupRecommendBinding;
 import com.cydefen.phoenix.databinding.ItemGroupSearchBinding;
-import com.cydefen.phoenix.databinding.ActivityBusinessApplyBinding2;
+import com.cydefen.phoenix.databinding.ActivityBusinessApplyBinding;
 import com.cydefen.phoenix.databinding.ItemGroupWaitingBinding;
 import com.cydefen.phoenix.databinding.ItemHomeBannerBinding;
 import com.cydefen.phoenix.databinding.ItemHomeCategoryBinding;
-import com.cydefen.phoenix.databinding.ItemHomeHorizontalBinding2;
-import com.cydefen.phoenix.databinding.ItemHomeOne2n1Binding2;
-import com.cydefen.phoenix.databinding.ItemHomeOne2n2Binding2;
-import com.cydefen.phoenix.databinding.ItemHomeOne2n3Binding2;
+import com.cydefen.phoenix.databinding.ItemHomeHorizontalBinding;
+import com.cydefen.phoenix.databinding.ItemHomeOne2n1Binding;
+import com.cydefen.phoenix.databinding.ItemHomeOne2n2Binding;
+import com.cydefen.phoenix.databinding.ItemHomeOne2n3Binding;
 import com.cydefen.phoenix.databinding.ItemHomeProductBinding;
 import com.cydefen.phoenix.databinding.ItemHomeTypeBinding;
-import com.cydefen.phoenix.databinding.ItemImageChooseBinding2;
+import com.cydefen.phoenix.databinding.ItemImageChooseBinding;
 import com.cydefen.phoenix.databinding.ItemIntegralMallBinding;
-import com.cydefen.phoenix.databinding.ItemLicenseImageChooseBinding2;
+import com.cydefen.phoenix.databinding.ItemLicenseImageChooseBinding;
 import com.cydefen.phoenix.databinding.ItemLogisticsBinding;
-import com.cydefen.phoenix.databinding.ItemMineOperationBinding2;
+import com.cydefen.phoenix.databinding.ItemMineOperationBinding;
 import com.cydefen.phoenix.databinding.ItemNearbyCategoryBinding;
-import com.cydefen.phoenix.databinding.ItemNearbyShopBinding2;
+import com.cydefen.phoenix.databinding.ItemNearbyShopBinding;
 import com.cydefen.phoenix.databinding.ItemNewsBinding;
 import com.cydefen.phoenix.databinding.ItemNotificationsBinding;
 import com.cydefen.phoenix.databinding.ItemOrderBinding;
@@ -181,36 +181,36 @@ import com.cydefen.phoenix.databinding.ItemOrderGroupBuyingBinding;
 import com.cydefen.phoenix.databinding.ItemOrderGroupWaitingBinding;
 import com.cydefen.phoenix.databinding.ItemOrderProductBinding;
 import com.cydefen.phoenix.databinding.ItemPhoneRechargeBinding;
-import com.cydefen.phoenix.databinding.ActivityBusinessInfoBinding2;
+import com.cydefen.phoenix.databinding.ActivityBusinessInfoBinding;
 import com.cydefen.phoenix.databinding.ItemProductServiceBinding;
 import com.cydefen.phoenix.databinding.ItemRechargeOrderDetailProductBinding;
 import com.cydefen.phoenix.databinding.ItemRecoProductBinding;
 import com.cydefen.phoenix.databinding.ItemRefundListBinding;
-import com.cydefen.phoenix.databinding.ItemRefundReasonBinding2;
+import com.cydefen.phoenix.databinding.ItemRefundReasonBinding;
 import com.cydefen.phoenix.databinding.ItemRefundingBinding;
 import com.cydefen.phoenix.databinding.ItemSearchHistoryBinding;
 import com.cydefen.phoenix.databinding.ItemSearchProductBinding;
 import com.cydefen.phoenix.databinding.ItemSearchTypeBinding;
-import com.cydefen.phoenix.databinding.ItemSeckillBinding2;
+import com.cydefen.phoenix.databinding.ItemSeckillBinding;
 import com.cydefen.phoenix.databinding.ItemShopCommentBinding;
 import com.cydefen.phoenix.databinding.ItemShoppingcarProductBinding;
 import com.cydefen.phoenix.databinding.ItemShoppingcarRecoBinding;
-import com.cydefen.phoenix.databinding.ItemShoppingcarShopBinding2;
-import com.cydefen.phoenix.databinding.ItemShopsBinding2;
+import com.cydefen.phoenix.databinding.ItemShoppingcarShopBinding;
+import com.cydefen.phoenix.databinding.ItemShopsBinding;
 import com.cydefen.phoenix.databinding.ItemSpecBinding;
 import com.cydefen.phoenix.databinding.ItemSpecsBinding;
 import com.cydefen.phoenix.databinding.ItemTabSeckillBinding;
 import com.cydefen.phoenix.databinding.ItemTeamBinding;
 import com.cydefen.phoenix.databinding.ItemWalletBinding;
-import com.cydefen.phoenix.databinding.LayoutBusinessNoticeBinding2;
+import com.cydefen.phoenix.databinding.LayoutBusinessNoticeBinding;
 import com.cydefen.phoenix.databinding.LayoutCommonTitleBinding;
 import com.cydefen.phoenix.databinding.LayoutEmptyBinding;
 import com.cydefen.phoenix.databinding.LayoutEmptyWalletBinding;
-import com.cydefen.phoenix.databinding.LayoutGroupHeaderBinding2;
+import com.cydefen.phoenix.databinding.LayoutGroupHeaderBinding;
 import com.cydefen.phoenix.databinding.LayoutHomeBigImageBinding;
 import com.cydefen.phoenix.databinding.ActivityBusinessSetupBinding;
-import com.cydefen.phoenix.databinding.LayoutHomeHorizontalListBinding2;
-import com.cydefen.phoenix.databinding.LayoutHomeNoticeBinding2;
+import com.cydefen.phoenix.databinding.LayoutHomeHorizontalListBinding;
+import com.cydefen.phoenix.databinding.LayoutHomeNoticeBinding;
 import com.cydefen.phoenix.databinding.LayoutIntegralMallHeaderBinding;
 import com.cydefen.phoenix.databinding.LayoutLogisticsHeaderBinding;
 import com.cydefen.phoenix.databinding.LayoutNegotiationCancelBinding;
@@ -221,17 +221,17 @@ import com.cydefen.phoenix.databinding.LayoutOrderDetailLogisticsBinding;
 import com.cydefen.phoenix.databinding.LayoutOrderDetailStatus2Binding;
 import com.cydefen.phoenix.databinding.LayoutOrderDetailStatusBinding;
 import com.cydefen.phoenix.databinding.LayoutRecvAddressBinding;
-import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithEmptyBinding2;
-import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithTitleBinding2;
+import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithEmptyBinding;
+import com.cydefen.phoenix.databinding.LayoutRecyclerviewWithTitleBinding;
 import com.cydefen.phoenix.databinding.LayoutSearchTitleBinding;
 import com.cydefen.phoenix.databinding.LayoutShopDetailHeaderBinding;
 import com.cydefen.phoenix.databinding.LayoutShoppingcarEmptyBinding;
 import com.cydefen.phoenix.databinding.LayoutShoppingcarHeaderBinding;
 import com.cydefen.phoenix.databinding.ActivityCartBinding;
-import com.cydefen.phoenix.databinding.ActivityCityBinding2;
-import com.cydefen.phoenix.databinding.ActivityClassifyThirdBinding2;
-import com.cydefen.phoenix.databinding.ActivityCollectionBinding2;
-import com.cydefen.phoenix.databinding.ActivityCollegeDetailBinding2;
+import com.cydefen.phoenix.databinding.ActivityCityBinding;
+import com.cydefen.phoenix.databinding.ActivityClassifyThirdBinding;
+import com.cydefen.phoenix.databinding.ActivityCollectionBinding;
+import com.cydefen.phoenix.databinding.ActivityCollegeDetailBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -986,24 +986,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Calling equals on the literal means a null tag fails the match instead of throwing
         // NullPointerException. getDataBinder has already rejected a null tag before this point.
         if ("layout/activity_account_0".equals(tag)) {
-          return new ActivityAccountBinding2(component, view);
+          return new ActivityAccountBinding(component, view);
         }
         // The message carries the received tag, so a view inflated from a different layout than
         // the one requested can be traced.
         throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYADDRESSCREATE:
         if ("layout/activity_address_create_0".equals(tag)) {
-          return new ActivityAddressCreateBinding2(component, view);
+          return new ActivityAddressCreateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_create is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYADDRESSLIST:
         if ("layout/activity_address_list_0".equals(tag)) {
-          return new ActivityAddressListBinding2(component, view);
+          return new ActivityAddressListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYBANKCARDADDING:
         if ("layout/activity_bankcard_adding_0".equals(tag)) {
-          return new ActivityBankcardAddingBinding2(component, view);
+          return new ActivityBankcardAddingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bankcard_adding is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYBANKCARDLIST:
@@ -1013,12 +1013,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_bankcard_list is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYBUSINESSAPPLY:
         if ("layout/activity_business_apply_0".equals(tag)) {
-          return new ActivityBusinessApplyBinding2(component, view);
+          return new ActivityBusinessApplyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_business_apply is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYBUSINESSINFO:
         if ("layout/activity_business_info_0".equals(tag)) {
-          return new ActivityBusinessInfoBinding2(component, view);
+          return new ActivityBusinessInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_business_info is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYBUSINESSSETUP:
@@ -1033,37 +1033,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYCITY:
         if ("layout/activity_city_0".equals(tag)) {
-          return new ActivityCityBinding2(component, view);
+          return new ActivityCityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_city is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYCLASSIFYTHIRD:
         if ("layout/activity_classify_third_0".equals(tag)) {
-          return new ActivityClassifyThirdBinding2(component, view);
+          return new ActivityClassifyThirdBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_classify_third is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYCOLLECTION:
         if ("layout/activity_collection_0".equals(tag)) {
-          return new ActivityCollectionBinding2(component, view);
+          return new ActivityCollectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_collection is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYCOLLEGEDETAIL:
         if ("layout/activity_college_detail_0".equals(tag)) {
-          return new ActivityCollegeDetailBinding2(component, view);
+          return new ActivityCollegeDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_college_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYCOMMENTS:
         if ("layout/activity_comments_0".equals(tag)) {
-          return new ActivityCommentsBinding2(component, view);
+          return new ActivityCommentsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_comments is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYCONTRIBUTION:
         if ("layout/activity_contribution_0".equals(tag)) {
-          return new ActivityContributionBinding2(component, view);
+          return new ActivityContributionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_contribution is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYCONVERTMONEY:
         if ("layout/activity_convert_money_0".equals(tag)) {
-          return new ActivityConvertMoneyBinding2(component, view);
+          return new ActivityConvertMoneyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_convert_money is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYEVALUATE:
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYFOOTPRINT:
         if ("layout/activity_footprint_0".equals(tag)) {
-          return new ActivityFootprintBinding2(component, view);
+          return new ActivityFootprintBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_footprint is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYGIFTPRODUCTDETAIL:
@@ -1093,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_gift_settlement is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYGROUP:
         if ("layout/activity_group_0".equals(tag)) {
-          return new ActivityGroupBinding2(component, view);
+          return new ActivityGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_group is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYGROUPBUYFAILED:
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_identification is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYIDENTIFICATIONSTATE:
         if ("layout/activity_identification_state_0".equals(tag)) {
-          return new ActivityIdentificationStateBinding2(component, view);
+          return new ActivityIdentificationStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_identification_state is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYIDENTIFICATIONV1:
@@ -1128,22 +1128,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_identification_v1 is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYINTEGRAL:
         if ("layout/activity_integral_0".equals(tag)) {
-          return new ActivityIntegralBinding2(component, view);
+          return new ActivityIntegralBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_integral is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYINTEGRALMALL:
         if ("layout/activity_integral_mall_0".equals(tag)) {
-          return new ActivityIntegralMallBinding2(component, view);
+          return new ActivityIntegralMallBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_integral_mall is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYINTEGRALPAYRESULT:
         if ("layout/activity_integral_pay_result_0".equals(tag)) {
-          return new ActivityIntegralPayResultBinding2(component, view);
+          return new ActivityIntegralPayResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_integral_pay_result is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYINTEGRALPRODUCTDETAIL:
         if ("layout/activity_integral_product_detail_0".equals(tag)) {
-          return new ActivityIntegralProductDetailBinding2(component, view);
+          return new ActivityIntegralProductDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_integral_product_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYINTEGRALSETTLEMENT:
@@ -1163,17 +1163,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_notification_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYOILCARD:
         if ("layout/activity_oil_card_0".equals(tag)) {
-          return new ActivityOilCardBinding2(component, view);
+          return new ActivityOilCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_oil_card is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYOILRECHARGE:
         if ("layout/activity_oil_recharge_0".equals(tag)) {
-          return new ActivityOilRechargeBinding2(component, view);
+          return new ActivityOilRechargeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_oil_recharge is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYORDER:
         if ("layout/activity_order_0".equals(tag)) {
-          return new ActivityOrderBinding2(component, view);
+          return new ActivityOrderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYORDERDETAIL:
@@ -1183,7 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYPASSWORD:
         if ("layout/activity_password_0".equals(tag)) {
-          return new ActivityPasswordBinding2(component, view);
+          return new ActivityPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYPAYOFFLINE:
@@ -1193,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_pay_offline is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYPAYOFFLINERESULT:
         if ("layout/activity_pay_offline_result_0".equals(tag)) {
-          return new ActivityPayOfflineResultBinding2(component, view);
+          return new ActivityPayOfflineResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_offline_result is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYPERSONDATA:
@@ -1233,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_receipt_set is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYRECHARGE:
         if ("layout/activity_recharge_0".equals(tag)) {
-          return new ActivityRechargeBinding2(component, view);
+          return new ActivityRechargeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
     }
@@ -1269,12 +1269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_refunding is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYRESETPHONE:
         if ("layout/activity_reset_phone_0".equals(tag)) {
-          return new ActivityResetPhoneBinding2(component, view);
+          return new ActivityResetPhoneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reset_phone is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSEARCH:
         if ("layout/activity_search_0".equals(tag)) {
-          return new ActivitySearchBinding2(component, view);
+          return new ActivitySearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSEARCHHISTORY:
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_search_history is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSEARCHINSHOP:
         if ("layout/activity_search_in_shop_0".equals(tag)) {
-          return new ActivitySearchInShopBinding2(component, view);
+          return new ActivitySearchInShopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_in_shop is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSECKILL:
@@ -1299,12 +1299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_seckill_product_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSETTING:
         if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBinding2(component, view);
+          return new ActivitySettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSHARECODE:
         if ("layout/activity_share_code_0".equals(tag)) {
-          return new ActivityShareCodeBinding2(component, view);
+          return new ActivityShareCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_share_code is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSHAREDVALUE:
@@ -1314,12 +1314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_shared_value is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSHOP:
         if ("layout/activity_shop_0".equals(tag)) {
-          return new ActivityShopBinding2(component, view);
+          return new ActivityShopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSHOPDETAIL:
         if ("layout/activity_shop_detail_0".equals(tag)) {
-          return new ActivityShopDetailBinding2(component, view);
+          return new ActivityShopDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYSHOPMANAGE:
@@ -1329,17 +1329,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_shop_manage is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYTEAM:
         if ("layout/activity_team_0".equals(tag)) {
-          return new ActivityTeamBinding2(component, view);
+          return new ActivityTeamBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_team is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYTEAMLIST:
         if ("layout/activity_team_list_0".equals(tag)) {
-          return new ActivityTeamListBinding2(component, view);
+          return new ActivityTeamListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_team_list is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYTRADEWALLET:
         if ("layout/activity_trade_wallet_0".equals(tag)) {
-          return new ActivityTradeWalletBinding2(component, view);
+          return new ActivityTradeWalletBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_trade_wallet is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYTRANSFERACCOUNT:
@@ -1354,27 +1354,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_user_rights is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYWALLET:
         if ("layout/activity_wallet_0".equals(tag)) {
-          return new ActivityWalletBinding2(component, view);
+          return new ActivityWalletBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYWALLETDETAIL:
         if ("layout/activity_wallet_detail_0".equals(tag)) {
-          return new ActivityWalletDetailBinding2(component, view);
+          return new ActivityWalletDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wallet_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYWALLETRESULTDETAIL:
         if ("layout/activity_wallet_result_detail_0".equals(tag)) {
-          return new ActivityWalletResultDetailBinding2(component, view);
+          return new ActivityWalletResultDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wallet_result_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYWEB:
         if ("layout/activity_web_0".equals(tag)) {
-          return new ActivityWebBinding2(component, view);
+          return new ActivityWebBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYWITHDRAW:
         if ("layout/activity_withdraw_0".equals(tag)) {
-          return new ActivityWithdrawBinding2(component, view);
+          return new ActivityWithdrawBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYWITHDRAWDETAIL:
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_withdraw_detail is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYWITHDRAWRESULT:
         if ("layout/activity_withdraw_result_0".equals(tag)) {
-          return new ActivityWithdrawResultBinding2(component, view);
+          return new ActivityWithdrawResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_withdraw_result is invalid. Received: " + tag);
       case  LAYOUT_DIALOGADDRESSSELECT:
@@ -1394,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_address_select is invalid. Received: " + tag);
       case  LAYOUT_DIALOGALERT:
         if ("layout/dialog_alert_0".equals(tag)) {
-          return new DialogAlertBinding2(component, view);
+          return new DialogAlertBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_alert is invalid. Received: " + tag);
       case  LAYOUT_DIALOGBANDSELECT:
@@ -1404,17 +1404,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_band_select is invalid. Received: " + tag);
       case  LAYOUT_DIALOGBANKCARD:
         if ("layout/dialog_bankcard_0".equals(tag)) {
-          return new DialogBankcardBinding2(component, view);
+          return new DialogBankcardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bankcard is invalid. Received: " + tag);
       case  LAYOUT_DIALOGBANKCARDTYPE:
         if ("layout/dialog_bankcard_type_0".equals(tag)) {
-          return new DialogBankcardTypeBinding2(component, view);
+          return new DialogBankcardTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bankcard_type is invalid. Received: " + tag);
       case  LAYOUT_DIALOGBUSINESSSETUPSTATE:
         if ("layout/dialog_business_setup_state_0".equals(tag)) {
-          return new DialogBusinessSetupStateBinding2(component, view);
+          return new DialogBusinessSetupStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_business_setup_state is invalid. Received: " + tag);
       case  LAYOUT_DIALOGCLEARSEARCHHISTORY:
@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_clear_search_history is invalid. Received: " + tag);
       case  LAYOUT_DIALOGDATESELECTOR:
         if ("layout/dialog_date_selector_0".equals(tag)) {
-          return new DialogDateSelectorBinding2(component, view);
+          return new DialogDateSelectorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_date_selector is invalid. Received: " + tag);
       case  LAYOUT_DIALOGGROUPSHARE:
@@ -1434,22 +1434,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_group_share is invalid. Received: " + tag);
       case  LAYOUT_DIALOGGROUPSPEC:
         if ("layout/dialog_group_spec_0".equals(tag)) {
-          return new DialogGroupSpecBinding2(component, view);
+          return new DialogGroupSpecBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_group_spec is invalid. Received: " + tag);
       case  LAYOUT_DIALOGIDENTIFYCHOOSE:
         if ("layout/dialog_identify_choose_0".equals(tag)) {
-          return new DialogIdentifyChooseBinding2(component, view);
+          return new DialogIdentifyChooseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_identify_choose is invalid. Received: " + tag);
       case  LAYOUT_DIALOGINPUTNAME:
         if ("layout/dialog_input_name_0".equals(tag)) {
-          return new DialogInputNameBinding2(component, view);
+          return new DialogInputNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_input_name is invalid. Received: " + tag);
       case  LAYOUT_DIALOGJOB:
         if ("layout/dialog_job_0".equals(tag)) {
-          return new DialogJobBinding2(component, view);
+          return new DialogJobBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_job is invalid. Received: " + tag);
       case  LAYOUT_DIALOGJOINGROUPBUYING:
@@ -1459,12 +1459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_join_group_buying is invalid. Received: " + tag);
       case  LAYOUT_DIALOGMAPCHOOSE:
         if ("layout/dialog_map_choose_0".equals(tag)) {
-          return new DialogMapChooseBinding2(component, view);
+          return new DialogMapChooseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_map_choose is invalid. Received: " + tag);
       case  LAYOUT_DIALOGNEWUSER:
         if ("layout/dialog_new_user_0".equals(tag)) {
-          return new DialogNewUserBinding2(component, view);
+          return new DialogNewUserBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_user is invalid. Received: " + tag);
       case  LAYOUT_DIALOGNEWVERSION:
@@ -1479,7 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_notification_switch_tips is invalid. Received: " + tag);
       case  LAYOUT_DIALOGORDERCANCEL:
         if ("layout/dialog_order_cancel_0".equals(tag)) {
-          return new DialogOrderCancelBinding2(component, view);
+          return new DialogOrderCancelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_order_cancel is invalid. Received: " + tag);
       case  LAYOUT_DIALOGPASSWORDKEYBOARD:
@@ -1489,17 +1489,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_password_keyboard is invalid. Received: " + tag);
       case  LAYOUT_DIALOGPAYTYPE:
         if ("layout/dialog_pay_type_0".equals(tag)) {
-          return new DialogPayTypeBinding2(component, view);
+          return new DialogPayTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_type is invalid. Received: " + tag);
       case  LAYOUT_DIALOGPRODUCTSERVICE:
         if ("layout/dialog_product_service_0".equals(tag)) {
-          return new DialogProductServiceBinding2(component, view);
+          return new DialogProductServiceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_product_service is invalid. Received: " + tag);
       case  LAYOUT_DIALOGREDPACKET:
         if ("layout/dialog_red_packet_0".equals(tag)) {
-          return new DialogRedPacketBinding2(component, view);
+          return new DialogRedPacketBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_red_packet is invalid. Received: " + tag);
     }
@@ -1536,17 +1536,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_sex_choose is invalid. Received: " + tag);
       case  LAYOUT_DIALOGSIGN:
         if ("layout/dialog_sign_0".equals(tag)) {
-          return new DialogSignBinding2(component, view);
+          return new DialogSignBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sign is invalid. Received: " + tag);
       case  LAYOUT_DIALOGSPEC:
         if ("layout/dialog_spec_0".equals(tag)) {
-          return new DialogSpecBinding2(component, view);
+          return new DialogSpecBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_spec is invalid. Received: " + tag);
       case  LAYOUT_DIALOGSPECSINGLEACTION:
         if ("layout/dialog_spec_single_action_0".equals(tag)) {
-          return new DialogSpecSingleActionBinding2(component, view);
+          return new DialogSpecSingleActionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_spec_single_action is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTBUSINESSOFFLINE:
@@ -1571,32 +1571,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTIDENTIFYIDCARDHAND:
         if ("layout/fragment_identify_idcard_hand_0".equals(tag)) {
-          return new FragmentIdentifyIdcardHandBinding2(component, view);
+          return new FragmentIdentifyIdcardHandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_identify_idcard_hand is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTIDENTIFYIDCARDS:
         if ("layout/fragment_identify_idcards_0".equals(tag)) {
-          return new FragmentIdentifyIdcardsBinding2(component, view);
+          return new FragmentIdentifyIdcardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_identify_idcards is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTIDENTIFYMSG:
         if ("layout/fragment_identify_msg_0".equals(tag)) {
-          return new FragmentIdentifyMsgBinding2(component, view);
+          return new FragmentIdentifyMsgBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_identify_msg is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTINTEGRALSEARCH:
         if ("layout/fragment_integral_search_0".equals(tag)) {
-          return new FragmentIntegralSearchBinding2(component, view);
+          return new FragmentIntegralSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_integral_search is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTLOCALSEARCHRECORD:
         if ("layout/fragment_local_search_record_0".equals(tag)) {
-          return new FragmentLocalSearchRecordBinding2(component, view);
+          return new FragmentLocalSearchRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_local_search_record is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTLOGIN:
         if ("layout/fragment_login_0".equals(tag)) {
-          return new FragmentLoginBinding2(component, view);
+          return new FragmentLoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTMINE:
@@ -1606,37 +1606,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTNEARBY:
         if ("layout/fragment_nearby_0".equals(tag)) {
-          return new FragmentNearbyBinding2(component, view);
+          return new FragmentNearbyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_nearby is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTREGISTER:
         if ("layout/fragment_register_0".equals(tag)) {
-          return new FragmentRegisterBinding2(component, view);
+          return new FragmentRegisterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTSEARCHPRODUCTS:
         if ("layout/fragment_search_products_0".equals(tag)) {
-          return new FragmentSearchProductsBinding2(component, view);
+          return new FragmentSearchProductsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_products is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTSEARCHRECORD:
         if ("layout/fragment_search_record_0".equals(tag)) {
-          return new FragmentSearchRecordBinding2(component, view);
+          return new FragmentSearchRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_record is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTSECKILLLIST:
         if ("layout/fragment_seckill_list_0".equals(tag)) {
-          return new FragmentSeckillListBinding2(component, view);
+          return new FragmentSeckillListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seckill_list is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTSHOPPINGCAR:
         if ("layout/fragment_shoppingcar_0".equals(tag)) {
-          return new FragmentShoppingcarBinding2(component, view);
+          return new FragmentShoppingcarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shoppingcar is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTTHIRDPARTYBIND:
         if ("layout/fragment_third_party_bind_0".equals(tag)) {
-          return new FragmentThirdPartyBindBinding2(component, view);
+          return new FragmentThirdPartyBindBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_third_party_bind is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTTHIRDPARTYREGISTER:
@@ -1651,7 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
       case  LAYOUT_ITEMBANKCARDLIST:
         if ("layout/item_bankcard_list_0".equals(tag)) {
-          return new ItemBankcardListBinding2(component, view);
+          return new ItemBankcardListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bankcard_list is invalid. Received: " + tag);
       case  LAYOUT_ITEMBUSINESSOFFLINESHOPIMAGE:
@@ -1666,12 +1666,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_business_refund_list is invalid. Received: " + tag);
       case  LAYOUT_ITEMBUSSORDER:
         if ("layout/item_buss_order_0".equals(tag)) {
-          return new ItemBussOrderBinding2(component, view);
+          return new ItemBussOrderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_buss_order is invalid. Received: " + tag);
       case  LAYOUT_ITEMBUSSORDERPRODUCT:
         if ("layout/item_buss_order_product_0".equals(tag)) {
-          return new ItemBussOrderProductBinding2(component, view);
+          return new ItemBussOrderProductBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_buss_order_product is invalid. Received: " + tag);
       case  LAYOUT_ITEMCARTSETTLEMENT:
@@ -1686,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_cart_settlement_product is invalid. Received: " + tag);
       case  LAYOUT_ITEMCITY:
         if ("layout/item_city_0".equals(tag)) {
-          return new ItemCityBinding2(component, view);
+          return new ItemCityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city is invalid. Received: " + tag);
       case  LAYOUT_ITEMCITYTITLE:
@@ -1726,12 +1726,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_college is invalid. Received: " + tag);
       case  LAYOUT_ITEMCOMMENTIMAGES:
         if ("layout/item_comment_images_0".equals(tag)) {
-          return new ItemCommentImagesBinding2(component, view);
+          return new ItemCommentImagesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_images is invalid. Received: " + tag);
       case  LAYOUT_ITEMCOMMENTTEXT:
         if ("layout/item_comment_text_0".equals(tag)) {
-          return new ItemCommentTextBinding2(component, view);
+          return new ItemCommentTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_text is invalid. Received: " + tag);
       case  LAYOUT_ITEMDIALOGBANKCARDLIST:
@@ -1778,7 +1778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMGROUP:
         if ("layout/item_group_0".equals(tag)) {
-          return new ItemGroupBinding2(component, view);
+          return new ItemGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group is invalid. Received: " + tag);
       case  LAYOUT_ITEMGROUPBUYING:
@@ -1788,12 +1788,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_group_buying is invalid. Received: " + tag);
       case  LAYOUT_ITEMGROUPLIST:
         if ("layout/item_group_list_0".equals(tag)) {
-          return new ItemGroupListBinding2(component, view);
+          return new ItemGroupListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_list is invalid. Received: " + tag);
       case  LAYOUT_ITEMGROUPRECOMMEND:
         if ("layout/item_group_recommend_0".equals(tag)) {
-          return new ItemGroupRecommendBinding2(component, view);
+          return new ItemGroupRecommendBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_recommend is invalid. Received: " + tag);
       case  LAYOUT_ITEMGROUPSEARCH:
@@ -1818,24 +1818,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_home_category is invalid. Received: " + tag);
       case  LAYOUT_ITEMHOMEHORIZONTAL:
         if ("layout/item_home_horizontal_0".equals(tag)) {
-          return new ItemHomeHorizontalBinding2(component, view);
+          return new ItemHomeHorizontalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_horizontal is invalid. Received: " + tag);
       case  LAYOUT_ITEMHOMEONE2N1:
         // The tag is the layout name plus "_0" even when the name already ends in a digit:
         // item_home_one2n_1 becomes "layout/item_home_one2n_1_0".
         if ("layout/item_home_one2n_1_0".equals(tag)) {
-          return new ItemHomeOne2n1Binding2(component, view);
+          return new ItemHomeOne2n1Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_one2n_1 is invalid. Received: " + tag);
       case  LAYOUT_ITEMHOMEONE2N2:
         if ("layout/item_home_one2n_2_0".equals(tag)) {
-          return new ItemHomeOne2n2Binding2(component, view);
+          return new ItemHomeOne2n2Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_one2n_2 is invalid. Received: " + tag);
       case  LAYOUT_ITEMHOMEONE2N3:
         if ("layout/item_home_one2n_3_0".equals(tag)) {
-          return new ItemHomeOne2n3Binding2(component, view);
+          return new ItemHomeOne2n3Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_one2n_3 is invalid. Received: " + tag);
       case  LAYOUT_ITEMHOMEPRODUCT:
@@ -1850,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_home_type is invalid. Received: " + tag);
       case  LAYOUT_ITEMIMAGECHOOSE:
         if ("layout/item_image_choose_0".equals(tag)) {
-          return new ItemImageChooseBinding2(component, view);
+          return new ItemImageChooseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_image_choose is invalid. Received: " + tag);
       case  LAYOUT_ITEMINTEGRALMALL:
@@ -1860,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_integral_mall is invalid. Received: " + tag);
       case  LAYOUT_ITEMLICENSEIMAGECHOOSE:
         if ("layout/item_license_image_choose_0".equals(tag)) {
-          return new ItemLicenseImageChooseBinding2(component, view);
+          return new ItemLicenseImageChooseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_license_image_choose is invalid. Received: " + tag);
       case  LAYOUT_ITEMLOGISTICS:
@@ -1870,7 +1870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_logistics is invalid. Received: " + tag);
       case  LAYOUT_ITEMMINEOPERATION:
         if ("layout/item_mine_operation_0".equals(tag)) {
-          return new ItemMineOperationBinding2(component, view);
+          return new ItemMineOperationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mine_operation is invalid. Received: " + tag);
       case  LAYOUT_ITEMNEARBYCATEGORY:
@@ -1880,7 +1880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_nearby_category is invalid. Received: " + tag);
       case  LAYOUT_ITEMNEARBYSHOP:
         if ("layout/item_nearby_shop_0".equals(tag)) {
-          return new ItemNearbyShopBinding2(component, view);
+          return new ItemNearbyShopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nearby_shop is invalid. Received: " + tag);
       case  LAYOUT_ITEMNEWS:
@@ -1955,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_refund_list is invalid. Received: " + tag);
       case  LAYOUT_ITEMREFUNDREASON:
         if ("layout/item_refund_reason_0".equals(tag)) {
-          return new ItemRefundReasonBinding2(component, view);
+          return new ItemRefundReasonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_refund_reason is invalid. Received: " + tag);
       case  LAYOUT_ITEMREFUNDING:
@@ -1980,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_search_type is invalid. Received: " + tag);
       case  LAYOUT_ITEMSECKILL:
         if ("layout/item_seckill_0".equals(tag)) {
-          return new ItemSeckillBinding2(component, view);
+          return new ItemSeckillBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_seckill is invalid. Received: " + tag);
       case  LAYOUT_ITEMSHOPCOMMENT:
@@ -2000,12 +2000,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_shoppingcar_reco is invalid. Received: " + tag);
       case  LAYOUT_ITEMSHOPPINGCARSHOP:
         if ("layout/item_shoppingcar_shop_0".equals(tag)) {
-          return new ItemShoppingcarShopBinding2(component, view);
+          return new ItemShoppingcarShopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shoppingcar_shop is invalid. Received: " + tag);
       case  LAYOUT_ITEMSHOPS:
         if ("layout/item_shops_0".equals(tag)) {
-          return new ItemShopsBinding2(component, view);
+          return new ItemShopsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shops is invalid. Received: " + tag);
       case  LAYOUT_ITEMSPEC:
@@ -2046,7 +2046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_wallet is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTBUSINESSNOTICE:
         if ("layout/layout_business_notice_0".equals(tag)) {
-          return new LayoutBusinessNoticeBinding2(component, view);
+          return new LayoutBusinessNoticeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_business_notice is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTCOMMONTITLE:
@@ -2066,7 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_empty_wallet is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTGROUPHEADER:
         if ("layout/layout_group_header_0".equals(tag)) {
-          return new LayoutGroupHeaderBinding2(component, view);
+          return new LayoutGroupHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_group_header is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTHOMEBIGIMAGE:
@@ -2076,12 +2076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_home_big_image is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTHOMEHORIZONTALLIST:
         if ("layout/layout_home_horizontal_list_0".equals(tag)) {
-          return new LayoutHomeHorizontalListBinding2(component, view);
+          return new LayoutHomeHorizontalListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_horizontal_list is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTHOMENOTICE:
         if ("layout/layout_home_notice_0".equals(tag)) {
-          return new LayoutHomeNoticeBinding2(component, view);
+          return new LayoutHomeNoticeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_notice is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTINTEGRALMALLHEADER:
@@ -2139,12 +2139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_recv_address is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTRECYCLERVIEWWITHEMPTY:
         if ("layout/layout_recyclerview_with_empty_0".equals(tag)) {
-          return new LayoutRecyclerviewWithEmptyBinding2(component, view);
+          return new LayoutRecyclerviewWithEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recyclerview_with_empty is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTRECYCLERVIEWWITHTITLE:
         if ("layout/layout_recyclerview_with_title_0".equals(tag)) {
-          return new LayoutRecyclerviewWithTitleBinding2(component, view);
+          return new LayoutRecyclerviewWithTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recyclerview_with_title is invalid. Received: " + tag);
       case  LAYOUT_LAYOUTSEARCHTITLE:
