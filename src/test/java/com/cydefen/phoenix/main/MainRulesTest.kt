@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.main
 
+import android.Manifest
 import android.view.View
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
@@ -23,7 +24,10 @@ class MainRulesTest {
 
     @Test
     fun aCodeTheServerCannotReadIsRefused() {
+        grant(Manifest.permission.CAMERA)
         val home = startMain().get().homeFragment
+        home.view!!.findViewById<View>(R.id.iv_scan).performClick()
+        idle()
         home.mScannerDialog.onScannerCompletion(Result("not a code", null, null, BarcodeFormat.QR_CODE), null, null)
         toast("无效的二维码")
     }

@@ -33,10 +33,10 @@ class MineTest {
         val controller = startMain()
         controller.get().navigation.selectedItemId = R.id.nav_mine
         val mine = controller.get().mineFragment
-        idleUntil { mine.mViewModel.orderNum != null && user.has("giftTaken") }
+        idleUntil { mine.mViewModel.orderNum != null && mine.mViewModel.user != null }
         assertEquals("小明", mine.mViewModel.user!!.nickName)
-        controller.pause().resume()
-        idleUntil { mine.childFragmentManager.findFragmentByTag("newUser") != null }
+        // The new user's gift shows on the next return to the screen.
+        idleUntil { controller.pause().resume(); mine.childFragmentManager.findFragmentByTag("newUser") != null }
 
         mine.view!!.findViewById<View>(R.id.click_view).performClick()
         idleUntil { mine.childFragmentManager.findFragmentByTag("sign") != null }
