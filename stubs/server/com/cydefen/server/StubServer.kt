@@ -26,6 +26,8 @@ class StubServer {
     private val routes = mutableMapOf<String, (Call) -> Any?>()
 
     init {
+        authRoutes()
+        settingRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.network
 
+import com.cydefen.phoenix.utils.UserHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -13,7 +14,10 @@ object ApiClient {
 
     fun create(): ApiService = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).build())
+            .client(OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).addInterceptor { chain ->
+                val user = UserHelper.getUser()
+                chain.proceed(if (user == null) chain.request() else chain.request().newBuilder().header("userId", "${user.id}").build())
+            }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

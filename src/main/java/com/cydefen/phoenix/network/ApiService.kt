@@ -1,4 +1,98 @@
 package com.cydefen.phoenix.network
 
+import com.cydefen.phoenix.pojo.Agreement
+import com.cydefen.phoenix.pojo.AppVersion
+import com.cydefen.phoenix.pojo.BindingState
+import com.cydefen.phoenix.pojo.User
+import io.reactivex.Observable
+import okhttp3.MultipartBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+import retrofit2.http.Url
+
 /** The app's backend. Each presenter calls the endpoints its screen needs. */
-interface ApiService
+interface ApiService {
+    // auth
+    @FormUrlEncoded
+    @POST("auth/login")
+    fun login(@Field("phone") phone: String, @Field("password") password: String): Observable<HttpResult<User>>
+
+    @FormUrlEncoded
+    @POST("auth/thirdLogin")
+    fun thirdLogin(@Field("uid") uid: String?, @Field("type") type: Int): Observable<HttpResult<User>>
+
+    @FormUrlEncoded
+    @POST("auth/thirdRegister")
+    fun thirdRegister(@Field("uid") uid: String?, @Field("type") type: Int?, @Field("gender") gender: String?,
+                      @Field("iconUrl") iconUrl: String?, @Field("password") password: String?, @Field("passwordAgain") passwordAgain: String?,
+                      @Field("phone") phone: String?, @Field("code") code: String?): Observable<HttpResult<User>>
+
+    @FormUrlEncoded
+    @POST("auth/thirdBind")
+    fun thirdBind(@Field("uid") uid: String?, @Field("type") type: Int?, @Field("password") password: String?,
+                  @Field("phone") phone: String?): Observable<HttpResult<User>>
+
+    @GET("auth/agreement")
+    fun authAgreement(@Query("name") name: String): Observable<HttpResult<Agreement>>
+
+    @FormUrlEncoded
+    @POST("auth/sms")
+    fun sendSms(@Field("phone") phone: String?): Observable<HttpResult<Any>>
+
+    @FormUrlEncoded
+    @POST("auth/register")
+    fun register(@Field("phone") phone: String, @Field("code") code: String, @Field("password") password: String,
+                 @Field("passwordAgain") passwordAgain: String, @Field("imageCode") imageCode: String,
+                 @Field("inviteCode") inviteCode: String): Observable<HttpResult<User>>
+
+    @FormUrlEncoded
+    @POST("auth/resetPassword")
+    fun resetPassword(@Field("phone") phone: String, @Field("code") code: String, @Field("password") password: String,
+                      @Field("passwordAgain") passwordAgain: String): Observable<HttpResult<Any>>
+
+    // setting
+    @GET("setting/version")
+    fun settingVersion(): Observable<HttpResult<AppVersion>>
+
+    @GET("setting/referee")
+    fun referee(@Query("phone") phone: String): Observable<HttpResult<User>>
+
+    @Multipart
+    @POST("setting/uploadHead")
+    fun uploadHead(@Part file: MultipartBody.Part): Observable<HttpResult<String>>
+
+    @FormUrlEncoded
+    @POST("setting/updateUser")
+    fun updateUser(@Field("headUrl") headUrl: String?, @Field("nickName") nickName: String,
+                   @Field("referee") referee: String): Observable<HttpResult<User>>
+
+    @FormUrlEncoded
+    @POST("setting/feedback")
+    fun feedback(@Field("content") content: String): Observable<HttpResult<Any>>
+
+    @GET("setting/bindState")
+    fun bindState(): Observable<HttpResult<BindingState>>
+
+    @FormUrlEncoded
+    @POST("setting/bind")
+    fun bind(@Field("uid") uid: String?, @Field("type") type: Int?): Observable<HttpResult<Int>>
+
+    @FormUrlEncoded
+    @POST("setting/unbind")
+    fun unbind(@Field("type") type: Int?): Observable<HttpResult<Int>>
+
+    @FormUrlEncoded
+    @POST("setting/changePhone")
+    fun changePhone(@Field("oldPhone") oldPhone: String, @Field("newPhone") newPhone: String,
+                    @Field("code") code: String): Observable<HttpResult<Any>>
+
+    @FormUrlEncoded
+    @POST
+    fun editPassword(@Url url: String, @Field("phone") phone: String?, @Field("code") code: String,
+                     @Field("password") password: String, @Field("passwordAgain") passwordAgain: String): Observable<HttpResult<Any>>
+}

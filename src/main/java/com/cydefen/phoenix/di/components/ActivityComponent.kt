@@ -1,6 +1,24 @@
 package com.cydefen.phoenix.di.components
 
+import com.cydefen.phoenix.modules.auth.AuthActivity
+import com.cydefen.phoenix.modules.setting.SettingActivity
+import com.cydefen.phoenix.modules.setting.account.AccountActivity
+import com.cydefen.phoenix.modules.setting.feedback.FeedbackActivity
+import com.cydefen.phoenix.modules.setting.password.login.LoginPasswordActivity
+import com.cydefen.phoenix.modules.setting.password.pay.PayPasswordActivity
+import com.cydefen.phoenix.modules.setting.person.data.PersonDataActivity
+import com.cydefen.phoenix.modules.setting.resetphone.ResetPhoneActivity
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
-interface ActivityComponent
+interface ActivityComponent {
+    // auth, setting
+    fun inject(x: AuthActivity)
+    fun inject(x: SettingActivity)
+    fun inject(x: PersonDataActivity)
+    fun inject(x: FeedbackActivity)
+    fun inject(x: AccountActivity)
+    fun inject(x: ResetPhoneActivity)
+    fun inject(x: PayPasswordActivity)
+    fun inject(x: LoginPasswordActivity)
+}

@@ -1,0 +1,15 @@
+package com.cydefen.phoenix.modules.auth.login
+
+import com.cydefen.basecore.base.IBaseView
+
+interface LoginContract {
+    interface View : IBaseView {
+        fun loginSuccessful()
+        fun authLoginSuccessful()
+        fun toRegisterPage()
+        fun toForgetPwdPage()
+        fun toBindPage(uid: String?, type: Int, gender: String?, iconUrl: String?)
+        fun toWxPage()
+        fun toQQPage()
+    }
+}

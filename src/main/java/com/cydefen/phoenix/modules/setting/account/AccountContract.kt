@@ -1,0 +1,15 @@
+package com.cydefen.phoenix.modules.setting.account
+
+import com.cydefen.basecore.base.IBaseView
+import com.cydefen.phoenix.pojo.BindingState
+
+interface AccountContract {
+    interface View : IBaseView {
+        fun toEditLoginWord()
+        fun toEditPayWord()
+        fun toResetPhone()
+        fun loadBindingState(state: BindingState?)
+        fun unBindSuccessful(integer: Int?)
+        fun bindSuccessful(integer: Int?)
+    }
+}
