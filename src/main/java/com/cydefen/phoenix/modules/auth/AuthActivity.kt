@@ -24,7 +24,7 @@ class AuthActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(),IBaseVi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before anything reads loginFragment; it is lateinit, so loadRootFragment below
         // would throw if injection came later.
-        component.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         var frameLayout: FrameLayout = FrameLayout(this)
         // The container needs this id because loadRootFragment finds it by R.id.fl_container.

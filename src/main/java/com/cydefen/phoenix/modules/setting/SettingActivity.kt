@@ -24,11 +24,12 @@ import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.CacheUtils
 import com.cydefen.phoenix.utils.StatusBarUtils
 import com.cydefen.phoenix.utils.UserHelper
-import com.b.a.b.o
-import com.lypeer.fcpermission.b_2
+import com.jakewharton.rxbinding2.view.RxView
+import com.lypeer.fcpermission.FcPermissions
 import com.lypeer.fcpermission.impl.FcPermissionsCallbacks
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -96,7 +97,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
         // 10087 is the storage permission request; on denial the user is prompted to grant it from
         // settings.
         if (requestCode == 10087 ){
-            b_2.a(this,"该功能需要读写存储卡权限，否则该功能无法使用",R.string.setting, R.string.cancel,null,list)
+            FcPermissions.checkDeniedPermissionsNeverAskAgain(this,"该功能需要读写存储卡权限，否则该功能无法使用",R.string.setting, R.string.cancel,null,list)
         }
     }
     override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>?) {
@@ -113,13 +114,13 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
 
     @SuppressLint("CheckResult")
     private fun initListener() {
-        mNewVersionDialog.setInstallCallback {
+        mNewVersionDialog.installCallback = {
             val uri = Uri.parse(mAppUrl)
             val intent = Intent("android.intent.action.VIEW", uri)
             startActivity(intent)
         }
         // Confirm installs the downloaded package or clears the cache, depending on which alert is shown
-        mAlertDialog.setConfirmCallback {
+        mAlertDialog.confirmCallback = {
             // A null alertType also falls through to clearing the cache.
             if (alertType != null && alertType == ALERT_CACHE) {
                 installApp()
@@ -132,7 +133,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
         }
         // Clicks within 500 ms of an accepted one are dropped so the version check is not
         // repeated, and the subscription ends at DESTROY.
-        o.d(mBinding.layoutVersion)
+        RxView.clicks(mBinding.layoutVersion)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe {
@@ -149,6 +150,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
         presenter.getAppVersion()
     }
 
+    @Subscribe
     override fun onAppDownloadFinish(event: AppDownloadEvent?) {
         this.showDownloadFinish(this, event)
     }
@@ -217,7 +219,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
 
     override fun showVersionDialog(appUrl: String) {
         mAppUrl = appUrl
-        mNewVersionDialog.show5(supportFragmentManager)
+        mNewVersionDialog.show(supportFragmentManager)
     }
 
     override fun showExistsAppDialog(apkPath: String) {

@@ -95,11 +95,13 @@ class ForgetPwdFragment @Inject constructor() : BaseFragment<ForgetPwdContract.V
 
     /**
      * This screen reuses the register layout, so the button is relabelled and the agreement
-     * checkbox is hidden.
+     * checkbox, invite code and image code are hidden.
      */
     private fun initView() {
         binding.btnRegister.text = "确定重置"
         binding.cbAgreement.visibility = View.GONE
+        binding.etInviteAgain.visibility = View.GONE
+        binding.tabImageCode.visibility = View.GONE
     }
 
     private fun initTitle() {

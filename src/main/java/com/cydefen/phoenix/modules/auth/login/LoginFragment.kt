@@ -15,10 +15,10 @@ import com.cydefen.phoenix.modules.auth.forget.ForgetPwdFragment
 import com.cydefen.phoenix.modules.auth.register.RegisterFragment
 import com.cydefen.phoenix.modules.auth.third_party.register.ThirdPartyRegisterFragment
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.b.a.b.o
-import com.b.a.c.ax
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
-import com.trello.rxlifecycle2.a.c_2
+import com.trello.rxlifecycle2.android.FragmentEvent
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
 
-class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
+class LoginFragment @Inject constructor() : BaseFragment<LoginContract.View, LoginPresenter>(), LoginContract.View {
 
     @Inject
     lateinit var presenter: LoginPresenter
@@ -72,8 +72,8 @@ class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
         bindEditTextChanges(mBinding.etPhone)
         bindEditTextChanges(mBinding.etPassword)
 
-        o.d(mBinding.btnLogin)
-                .compose(bindUntilEvent(c_2.DESTROY))
+        RxView.clicks(mBinding.btnLogin)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe({
                     presenter.login(mBinding.etPhone.text.toString(), mBinding.etPassword.text.toString())
@@ -82,10 +82,9 @@ class LoginFragment @Inject constructor() : BaseFragment(), LoginContract.View {
 
     @SuppressLint("CheckResult")
     fun bindEditTextChanges(editText: EditText) {
-        ax.c(editText)
-                .compose(bindUntilEvent(c_2.DESTROY))
-                .filter { !mBinding.etPhone.text.isNullOrBlank() && !mBinding.etPassword.text.isNullOrBlank() }
-                .subscribe { mBinding.btnLogin.isEnabled = true }
+        RxTextView.textChanges(editText)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe { mBinding.btnLogin.isEnabled = !mBinding.etPhone.text.isNullOrBlank() && !mBinding.etPassword.text.isNullOrBlank() }
     }
 
     override fun loginSuccessful() {

@@ -23,6 +23,7 @@ import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.databinding.FragmentRegisterBinding
+import com.cydefen.phoenix.modules.auth.AuthActivity
 import com.cydefen.phoenix.modules.web.WebActivity
 import com.cydefen.phoenix.pojo.Agreement
 import com.cydefen.phoenix.utils.ActivityUtils
@@ -50,7 +51,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, because createPresent() returns the lateinit
         // presenter and reading it before this line would throw.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -67,7 +68,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
         TitleBarHelper.initTitleBar(binding.title.root, "注册", activity)
         (binding.title.root as TitleBar).setOnTitleBarClickListener(object : SimpleTitleBarClickListener() {
             override fun onLeftClick(view: View) {
-                onBack()
+                pop()
             }
         })
     }
@@ -150,7 +151,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
                 if (sequence.length == 11) {
                     // Both caches are off so each load fetches a new image code for the current
                     // number instead of reusing an earlier picture.
-                    Glide.with(context).load("http://api.register.example/base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
+                    Glide.with(context).load("${getString(R.string.api)}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
                     binding.tabImageCode.visibility = View.VISIBLE
 
                 } else {
@@ -169,7 +170,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
         binding.ivImageCode.setOnClickListener {
             // Tapping reloads the same URL. Only the disabled caches make this fetch a new image
             // rather than redisplay the old one.
-            Glide.with(context).load("http://api.register.example/base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
+            Glide.with(context).load("${getString(R.string.api)}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
         }
     }
 
@@ -200,8 +201,10 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
 
 
     override fun registerSuccessful() {
-        // This does nothing when the fragment is no longer attached to an activity.
+        // This does nothing when the fragment is no longer attached to an activity. Started from
+        // the home page, it goes back there.
         activity?.let {
+            if (it !is AuthActivity) return pop()
             it.setResult(Activity.RESULT_OK)
             it.finish()
         }

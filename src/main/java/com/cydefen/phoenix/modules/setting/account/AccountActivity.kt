@@ -51,7 +51,7 @@ class AccountActivity : BaseActivity<AccountContract.View, AccountPresenter>(), 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter and mAlertDialog are set before
         // anything reads them; reading a lateinit field earlier throws.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_account)
         TitleBarHelper.setupTitleBar(mBinding.title.root,"账号管理",this)
@@ -86,10 +86,10 @@ class AccountActivity : BaseActivity<AccountContract.View, AccountPresenter>(), 
         })
 
         // Confirming the dialog unbinds the account chosen last
-        mAlertDialog.setConfirmCallback ({
+        mAlertDialog.confirmCallback = {
             mAlertDialog.dismiss()
             presenter.unbind(bindType)
-        })
+        }
     }
 
     override fun toEditLoginWord() {

@@ -36,7 +36,7 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is a lateinit field, so injection must come first: createPresent() returns
         // it, and reading it before injection throws.
-        component.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_phone)
         TitleBarHelper.setupTitleBar(binding.title.root, "修改手机号码", this)

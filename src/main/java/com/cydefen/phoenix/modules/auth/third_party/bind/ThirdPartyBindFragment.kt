@@ -48,7 +48,7 @@ class ThirdPartyBindFragment @Inject constructor() : BaseFragment<ThirdPartyBind
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit presenter is already set if
         // createPresent() is reached during the base class's onCreate.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
 
     }
@@ -71,7 +71,7 @@ class ThirdPartyBindFragment @Inject constructor() : BaseFragment<ThirdPartyBind
 
     @SuppressLint("CheckResult")
     private fun initClick() {
-        mBinding.ivBack.setOnClickListener { onBackClicked() }
+        mBinding.ivBack.setOnClickListener { pop() }
         // throttleFirst passes only the first tap in each 500 ms window, so a double tap sends one
         // bind request.
         RxView.clicks(mBinding.btnBind)
@@ -106,11 +106,13 @@ class ThirdPartyBindFragment @Inject constructor() : BaseFragment<ThirdPartyBind
 
 
     /**
-     * When the fragment is detached this does nothing and returns null.
+     * When the fragment is detached this does nothing.
      */
-    override fun loginSuccessful()=activity?.let {
-        it.setResult(Activity.RESULT_OK)
-        it.finish()
+    override fun loginSuccessful() {
+        activity?.let {
+            it.setResult(Activity.RESULT_OK)
+            it.finish()
+        }
     }
 
     override fun showMsg(msg: String) {

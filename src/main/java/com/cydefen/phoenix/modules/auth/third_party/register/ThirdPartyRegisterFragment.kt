@@ -26,7 +26,7 @@ import javax.inject.Provider
  * Each arguments value is read at most once, on first use; if arguments are missing, all four are
  * null.
  */
-class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPartyRegisterContract.View {
+class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment<ThirdPartyRegisterContract.View, ThirdPartyRegisterPresenter>(), ThirdPartyRegisterContract.View {
 
 
     @Inject
@@ -109,7 +109,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPa
                 // The same arguments bundle is handed on, so the bind screen gets the uid, type,
                 // icon and gender.
                 arguments = this@ThirdPartyRegisterFragment.arguments
-                start(this)
+                this@ThirdPartyRegisterFragment.start(this)
             }
         }
 
@@ -126,7 +126,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPa
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe {
-                    presenter.sendVerifyCode(password.get())
+                    presenter.sendVerifyCode(phone.get())
                 }
     }
 
@@ -165,11 +165,13 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment(), ThirdPa
     }
 
     /**
-     * Returns null and does nothing when the fragment has no activity.
+     * Does nothing when the fragment has no activity.
      */
-    override fun loginSuccessful() = activity?.run {
-        setResult(Activity.RESULT_OK)
-        finish()
+    override fun loginSuccessful() {
+        activity?.run {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
     }
 
 

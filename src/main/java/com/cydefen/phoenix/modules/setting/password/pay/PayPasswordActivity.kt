@@ -13,9 +13,10 @@ import com.cydefen.phoenix.databinding.ActivityPasswordBinding
 import com.cydefen.phoenix.ext.setGradient
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
-import com.b.a.b.o
-import com.b.a.c.ax
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle2.android.ActivityEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -66,9 +67,9 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
     @SuppressLint("CheckResult")
     private fun initListener() {
         // 验证码按钮
-        o.d(mBinding.tvSendCode)
+        RxView.clicks(mBinding.tvSendCode)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe {
                 // throttleFirst drops taps within one second of the last accepted tap, and the
                 // subscription ends at DESTROY.
@@ -81,9 +82,9 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
         bindEditTextChanges(mBinding.etPasswordAgain)
 
         // 确认按钮
-        o.d(mBinding.tvConfirm)
+        RxView.clicks(mBinding.tvConfirm)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe {
                 val url = getString(R.string.api) + "customer/editCustomerPayword"
                 presenter.submitPasswordChange(
@@ -101,8 +102,8 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
      */
     @SuppressLint("CheckResult")
     fun bindEditTextChanges(editText: EditText) {
-        ax.c(editText)
-            .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+        RxTextView.textChanges(editText)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe {
                 toggleRegisterEnable()
             }

@@ -59,7 +59,7 @@ class PersonDataActivity : BaseActivity<PersonDataContract.View, PersonDataPrese
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that presenter is already set if the base class
         // calls createPresent there. Reading an unset lateinit throws.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_person_data)
         initTitle()
@@ -93,9 +93,7 @@ class PersonDataActivity : BaseActivity<PersonDataContract.View, PersonDataPrese
         binding.etNickname.setText(user?.nickName)
         binding.tvReferee.setText(user?.refereeName)
 
-        // A null user or a null refereeName also counts as having a referee, so the field is
-        // locked.
-        if(!user?.refereeName.equals("")){
+        if(!user?.refereeName.isNullOrEmpty()){
             //已经有推荐人的
             binding.tvReferee.isFocusable = false
             binding.tvReferee.isClickable = false
@@ -142,8 +140,7 @@ class PersonDataActivity : BaseActivity<PersonDataContract.View, PersonDataPrese
             })
         }
 
-        // Throws if no user is stored.
-        binding.tvInviteCode.text = user!!.inviteCode
+        binding.tvInviteCode.text = user?.inviteCode
     }
 
     /**
