@@ -1,9 +1,10 @@
 package com.cydefen.phoenix.modules.auth.login
 
 import com.cydefen.basecore.base.IBaseView
+import com.cydefen.basecore.custom.view.loading_view.LoadingDialogActionListener
 
 interface LoginContract {
-    interface View : IBaseView {
+    interface View : IBaseView, LoadingDialogActionListener {
         fun loginSuccessful()
         fun authLoginSuccessful()
         fun toRegisterPage()

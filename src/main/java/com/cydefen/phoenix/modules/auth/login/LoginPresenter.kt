@@ -15,12 +15,12 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     /** A platform account bound to a user logs in; an unbound one goes on to binding. */
     fun auth(uid: String?, type: Int, gender: String?, iconUrl: String?) {
-        request(api.thirdLogin(uid, type), { view?.hideLoading() }) {
+        request(api.thirdLogin(uid, type), { view?.dismissLoading() }) {
             if (it == null) {
                 view?.toBindPage(uid, type, gender, iconUrl)
             } else {
                 UserHelper.saveUser(it)
-                view?.hideLoading()
+                view?.dismissLoading()
                 view?.authLoginSuccessful()
             }
         }

@@ -14,8 +14,8 @@ class AccountPresenter @Inject constructor() : BasePresenter<AccountContract.Vie
     }
 
     fun bind(uid: String?, bindType: Int?) {
-        request(api.bind(uid, bindType), { view?.hideLoading() }) {
-            view?.hideLoading()
+        request(api.bind(uid, bindType), { view?.dismissLoading() }) {
+            view?.dismissLoading()
             view?.bindSuccessful(it)
         }
     }

@@ -40,7 +40,7 @@ class LoginPasswordActivity : BaseActivity<LoginPasswordContract.View, LoginPass
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ActivityPasswordBinding>(this, R.layout.activity_password)
         TitleBarHelper.initTitleBar(binding.title.root, "修改登录密码", this)
-        TextGradientUtils.showPhone(binding.tvPhone, phone)
+        TextGradientUtils.applyGradient(binding.tvPhone, phone)
         initListener()
     }
 

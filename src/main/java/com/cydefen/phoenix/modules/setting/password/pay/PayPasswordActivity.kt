@@ -10,7 +10,7 @@ import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
 import com.cydefen.phoenix.databinding.ActivityPasswordBinding
-import com.cydefen.phoenix.ext.setGradient
+import com.cydefen.phoenix.ext.TextGradientUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
 import com.jakewharton.rxbinding2.view.RxView
@@ -50,7 +50,7 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
         // 标题栏
         val s1 = if (type == 1) "设置支付密码" else "修改支付密码"
         TitleBarHelper.initTitleBar(mBinding.title.root, s1, this)
-        mBinding.tvPhone.setGradient(phone)
+        TextGradientUtils.applyGradient(mBinding.tvPhone, phone)
         initListener()
     }
 

@@ -23,8 +23,8 @@ class PersonDataPresenter @Inject constructor() : BasePresenter<PersonDataContra
 
     fun uploadHead(file: File) {
         val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/*"), file))
-        request(api.uploadHead(part), { view?.hideLoading() }) {
-            view?.hideLoading()
+        request(api.uploadHead(part), { view?.dismissLoading() }) {
+            view?.dismissLoading()
             view?.uploadSuccessful(it)
         }
     }
