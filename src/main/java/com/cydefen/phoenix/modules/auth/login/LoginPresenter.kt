@@ -1,6 +1,8 @@
 package com.cydefen.phoenix.modules.auth.login
 
 import com.cydefen.phoenix.base.BasePresenter
+import com.cydefen.phoenix.event.EventBusHelper
+import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.UserHelper
 import javax.inject.Inject
 
@@ -8,7 +10,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     fun login(phone: String, password: String) {
         request(api.login(phone, password)) {
-            it?.let { UserHelper.saveUser(it) }
+            signIn(it)
             view?.loginSuccessful()
         }
     }
@@ -19,10 +21,16 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             if (it == null) {
                 view?.toBindPage(uid, type, gender, iconUrl)
             } else {
-                UserHelper.saveUser(it)
+                signIn(it)
                 view?.dismissLoading()
                 view?.authLoginSuccessful()
             }
         }
     }
+}
+
+/** Keeps the signed-in user and tells the screens that show the user's figures to load them again. */
+fun signIn(user: User?) {
+    user?.let { UserHelper.saveUser(it) }
+    EventBusHelper.notifyUpdate()
 }

@@ -1,7 +1,7 @@
 package com.cydefen.phoenix.modules.auth.register
 
 import com.cydefen.phoenix.base.BasePresenter
-import com.cydefen.phoenix.utils.UserHelper
+import com.cydefen.phoenix.modules.auth.login.signIn
 import javax.inject.Inject
 
 class RegisterPresenter @Inject constructor() : BasePresenter<RegisterContract.View>() {
@@ -16,7 +16,7 @@ class RegisterPresenter @Inject constructor() : BasePresenter<RegisterContract.V
 
     fun register(phone: String, verifyCode: String, password: String, passwordAgain: String, imageCode: String, inviteCode: String) {
         request(api.register(phone, verifyCode, password, passwordAgain, imageCode, inviteCode)) {
-            it?.let { UserHelper.saveUser(it) }
+            signIn(it)
             view?.registerSuccessful()
         }
     }

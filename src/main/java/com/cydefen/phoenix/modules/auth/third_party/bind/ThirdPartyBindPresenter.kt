@@ -1,14 +1,14 @@
 package com.cydefen.phoenix.modules.auth.third_party.bind
 
 import com.cydefen.phoenix.base.BasePresenter
-import com.cydefen.phoenix.utils.UserHelper
+import com.cydefen.phoenix.modules.auth.login.signIn
 import javax.inject.Inject
 
 class ThirdPartyBindPresenter @Inject constructor() : BasePresenter<ThirdPartyBindContract.View>() {
 
     fun bindAccount(uid: String?, type: Int?, password: String?, phone: String?) {
         request(api.thirdBind(uid, type, password, phone)) {
-            it?.let { UserHelper.saveUser(it) }
+            signIn(it)
             view?.loginSuccessful()
         }
     }

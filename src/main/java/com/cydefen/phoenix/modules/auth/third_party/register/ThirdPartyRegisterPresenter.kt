@@ -1,7 +1,7 @@
 package com.cydefen.phoenix.modules.auth.third_party.register
 
 import com.cydefen.phoenix.base.BasePresenter
-import com.cydefen.phoenix.utils.UserHelper
+import com.cydefen.phoenix.modules.auth.login.signIn
 import javax.inject.Inject
 
 class ThirdPartyRegisterPresenter @Inject constructor() : BasePresenter<ThirdPartyRegisterContract.View>() {
@@ -13,7 +13,7 @@ class ThirdPartyRegisterPresenter @Inject constructor() : BasePresenter<ThirdPar
     fun register(uid: String?, type: Int?, gender: String?, iconUrl: String?, password: String?, passwordAgain: String?,
                  phone: String?, verifyCode: String?) {
         request(api.thirdRegister(uid, type, gender, iconUrl, password, passwordAgain, phone, verifyCode)) {
-            it?.let { UserHelper.saveUser(it) }
+            signIn(it)
             view?.loginSuccessful()
         }
     }
