@@ -82,7 +82,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment<ThirdParty
      * the fragment goes away.
      */
     override fun onDestroy() {
-        LoadingUtils.cancel()
+        LoadingUtils.cancelCountDown()
         super.onDestroy()
     }
 
@@ -161,7 +161,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment<ThirdParty
     }
 
     override fun sendVerifyCodeSuccessful() {
-        LoadingUtils.start(binding.tvSendVerifyCode)
+        LoadingUtils.startCountDown(binding.tvSendVerifyCode)
     }
 
     /**
@@ -180,6 +180,6 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment<ThirdParty
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 }
