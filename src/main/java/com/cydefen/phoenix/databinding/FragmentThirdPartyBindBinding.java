@@ -27,16 +27,16 @@ public class FragmentThirdPartyBindBinding extends ViewDataBinding {
         etPhone = root.findViewById(R.id.et_phone);
         etPassword = root.findViewById(R.id.et_password);
         btnBind = root.findViewById(R.id.btn_bind);
-        // Two-way: typed text goes back into the bound fields.
-        etPhone.addTextChangedListener(new AfterTextChanged() {
+        // Two-way: typed text goes back into the bound fields, before the screen's own text listeners.
+        etPhone.addTextChangedListener(new TextChanged() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mPhone != null) mPhone.set(s.toString());
             }
         });
-        etPassword.addTextChangedListener(new AfterTextChanged() {
+        etPassword.addTextChangedListener(new TextChanged() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mPassword != null) mPassword.set(s.toString());
             }
         });
@@ -83,13 +83,13 @@ public class FragmentThirdPartyBindBinding extends ViewDataBinding {
         if (value != null && !value.equals(editText.getText().toString())) editText.setText(value);
     }
 
-    private abstract static class AfterTextChanged implements TextWatcher {
+    private abstract static class TextChanged implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void afterTextChanged(Editable s) {
         }
     }
 }

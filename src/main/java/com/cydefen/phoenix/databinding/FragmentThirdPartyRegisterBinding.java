@@ -40,28 +40,28 @@ public class FragmentThirdPartyRegisterBinding extends ViewDataBinding {
         tvBindAccount = root.findViewById(R.id.tv_bind_account);
         tvSendVerifyCode = root.findViewById(R.id.tv_send_verify_code);
         btnBind = root.findViewById(R.id.btn_bind);
-        // Two-way: typed text goes back into the bound fields.
-        etPhone.addTextChangedListener(new AfterTextChanged() {
+        // Two-way: typed text goes back into the bound fields, before the screen's own text listeners.
+        etPhone.addTextChangedListener(new TextChanged() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mPhone != null) mPhone.set(s.toString());
             }
         });
-        etVerifyCode.addTextChangedListener(new AfterTextChanged() {
+        etVerifyCode.addTextChangedListener(new TextChanged() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mVerifyCode != null) mVerifyCode.set(s.toString());
             }
         });
-        etPassword.addTextChangedListener(new AfterTextChanged() {
+        etPassword.addTextChangedListener(new TextChanged() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mPassword != null) mPassword.set(s.toString());
             }
         });
-        etPasswordAgain.addTextChangedListener(new AfterTextChanged() {
+        etPasswordAgain.addTextChangedListener(new TextChanged() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mPasswordAgain != null) mPasswordAgain.set(s.toString());
             }
         });
@@ -130,13 +130,13 @@ public class FragmentThirdPartyRegisterBinding extends ViewDataBinding {
         if (value != null && !value.equals(editText.getText().toString())) editText.setText(value);
     }
 
-    private abstract static class AfterTextChanged implements TextWatcher {
+    private abstract static class TextChanged implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void afterTextChanged(Editable s) {
         }
     }
 }

@@ -25,6 +25,7 @@ import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.databinding.FragmentRegisterBinding
 import com.cydefen.phoenix.modules.auth.AuthActivity
 import com.cydefen.phoenix.modules.web.WebActivity
+import com.cydefen.phoenix.network.ApiClient
 import com.cydefen.phoenix.pojo.Agreement
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
@@ -151,7 +152,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
                 if (sequence.length == 11) {
                     // Both caches are off so each load fetches a new image code for the current
                     // number instead of reusing an earlier picture.
-                    Glide.with(context).load("${getString(R.string.api)}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
+                    Glide.with(this).load("${ApiClient.baseUrl}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
                     binding.tabImageCode.visibility = View.VISIBLE
 
                 } else {
@@ -170,7 +171,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
         binding.ivImageCode.setOnClickListener {
             // Tapping reloads the same URL. Only the disabled caches make this fetch a new image
             // rather than redisplay the old one.
-            Glide.with(context).load("${getString(R.string.api)}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
+            Glide.with(this).load("${ApiClient.baseUrl}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
         }
     }
 
