@@ -152,7 +152,7 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
                 if (sequence.length == 11) {
                     // Both caches are off so each load fetches a new image code for the current
                     // number instead of reusing an earlier picture.
-                    Glide.with(this).load("${ApiClient.baseUrl}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
+                    Glide.with(this@RegisterFragment).load("${ApiClient.baseUrl}base/getImageCode?login=${binding.etPhone.text}").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivImageCode)
                     binding.tabImageCode.visibility = View.VISIBLE
 
                 } else {
