@@ -27,6 +27,8 @@ class StubServer {
 
     init {
         mainRoutes()
+        authRoutes()
+        settingRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

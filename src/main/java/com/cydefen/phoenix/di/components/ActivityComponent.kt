@@ -3,6 +3,14 @@ package com.cydefen.phoenix.di.components
 import com.cydefen.phoenix.modules.main.MainActivity
 import com.cydefen.phoenix.modules.main.classify.second.search.ClassifyThirdActivity
 import com.cydefen.phoenix.modules.main.nearby.shops.ShopsActivity
+import com.cydefen.phoenix.modules.auth.AuthActivity
+import com.cydefen.phoenix.modules.setting.SettingActivity
+import com.cydefen.phoenix.modules.setting.account.AccountActivity
+import com.cydefen.phoenix.modules.setting.feedback.FeedbackActivity
+import com.cydefen.phoenix.modules.setting.password.login.LoginPasswordActivity
+import com.cydefen.phoenix.modules.setting.password.pay.PayPasswordActivity
+import com.cydefen.phoenix.modules.setting.person.data.PersonDataActivity
+import com.cydefen.phoenix.modules.setting.resetphone.ResetPhoneActivity
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -11,4 +19,13 @@ interface ActivityComponent {
     fun inject(activity: MainActivity)
     fun inject(activity: ClassifyThirdActivity)
     fun inject(activity: ShopsActivity)
+    // auth, setting
+    fun inject(x: AuthActivity)
+    fun inject(x: SettingActivity)
+    fun inject(x: PersonDataActivity)
+    fun inject(x: FeedbackActivity)
+    fun inject(x: AccountActivity)
+    fun inject(x: ResetPhoneActivity)
+    fun inject(x: PayPasswordActivity)
+    fun inject(x: LoginPasswordActivity)
 }

@@ -7,6 +7,11 @@ import com.cydefen.phoenix.modules.main.mine.MineFragment
 import com.cydefen.phoenix.modules.main.nearby.NearbyFragment
 import com.cydefen.phoenix.modules.main.nearby.list.ShopsFragment
 import com.cydefen.phoenix.modules.main.shoppingcar.ShoppingcarFragment
+import com.cydefen.phoenix.modules.auth.forget.ForgetPwdFragment
+import com.cydefen.phoenix.modules.auth.login.LoginFragment
+import com.cydefen.phoenix.modules.auth.register.RegisterFragment
+import com.cydefen.phoenix.modules.auth.third_party.bind.ThirdPartyBindFragment
+import com.cydefen.phoenix.modules.auth.third_party.register.ThirdPartyRegisterFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -19,6 +24,12 @@ interface FragmentComponent {
     fun inject(fragment: NearbyFragment)
     fun inject(fragment: ShopsFragment)
     fun inject(fragment: ShoppingcarFragment)
+    // auth
+    fun inject(x: LoginFragment)
+    fun inject(x: RegisterFragment)
+    fun inject(x: ForgetPwdFragment)
+    fun inject(x: ThirdPartyRegisterFragment)
+    fun inject(x: ThirdPartyBindFragment)
 }
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */
