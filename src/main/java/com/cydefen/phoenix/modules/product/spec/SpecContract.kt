@@ -1,0 +1,7 @@
+package com.cydefen.phoenix.modules.product.spec
+
+import com.cydefen.basecore.base.IBaseView
+
+interface SpecContract {
+    interface View : IBaseView
+}
