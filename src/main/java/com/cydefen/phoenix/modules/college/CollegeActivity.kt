@@ -44,13 +44,13 @@ class CollegeActivity :BaseActivity<CollegeContract.View, CollegePresenter>(), C
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.layout_recyclerview_with_title)
-        TitleBarHelper.setTitleBar(this@CollegeActivity,mBinding.title,"商学院")
+        TitleBarHelper.initTitleBar(mBinding.title,"商学院",this)
         initRv()
         onRefresh()
     }
 
     private fun initRv(){
-        RecyclerViewUtils.setDivider(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty,  object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
             override fun onEmptyViewClick(view: View?) {
                onRefresh()

@@ -48,7 +48,7 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
         // called during it; reading a lateinit property before assignment throws.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        TitleBarHelper.setup(mBinding.title.root, "详情", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, "详情", this)
         initVideo()
         presenter.getArticleDetail(id)
     }
@@ -89,7 +89,7 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
         data?.let {
             loadVideo(it)
             mBinding.tvTitle.text = it.title
-            mBinding.tvTime.text = String.format("时间：%s", DateUtils.format(it.createTime, "yyyy-MM-dd HH:mm"))
+            mBinding.tvTime.text = String.format("时间：%s", DateUtils.formatDate(it.createTime, "yyyy-MM-dd HH:mm"))
             loadContent(it)
         }
     }
