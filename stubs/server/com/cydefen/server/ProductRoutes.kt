@@ -1,6 +1,6 @@
-// Product pages, checkout and paying, addresses and comments, on the state's "products", "sellers",
-// "productComments", "productCollections", "redPacketsOpened", "addresses", "areas", "cart",
-// "checkouts", "orders", "payments" and "users".
+// Product pages, checkout and paying, addresses and comments, on the state's "products",
+// "productComments", "productCollections", "redPacketsOpened", "addresses", "areas", "checkouts",
+// "orders", "payments" and "users", and the shops (nearby.shops) and cart (shoppingcar.items).
 package com.cydefen.server
 
 import com.google.gson.Gson
@@ -21,12 +21,16 @@ private fun JsonObject.str(key: String): String = get(key)?.takeUnless { it.isJs
 private fun JsonObject.int(key: String): Int = get(key)?.takeUnless { it.isJsonNull }?.asInt ?: 0
 private fun JsonObject.num(key: String): Double = get(key)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
 
-private fun StubServer.nextId(key: String) = (list(key).objects().maxOfOrNull { it.int("id") } ?: 0) + 1
+private fun JsonArray.nextId() = (objects().maxOfOrNull { it.int("id") } ?: 0) + 1
 
 private fun StubServer.product(proCode: String?) =
         list("products").objects().firstOrNull { it.str("proCode") == proCode } ?: throw StubServer.Refused("商品不存在")
 
-private fun StubServer.seller(bid: Int) = list("sellers").objects().firstOrNull { it.int("id") == bid } ?: JsonObject()
+private fun StubServer.seller(bid: Int) = state.getAsJsonObject("nearby")?.getAsJsonArray("shops")?.objects()
+        ?.firstOrNull { it.int("id") == bid } ?: JsonObject()
+
+private fun StubServer.cart(): JsonArray = (state.getAsJsonObject("shoppingcar") ?: JsonObject().also { state.add("shoppingcar", it) })
+        .let { it.getAsJsonArray("items") ?: JsonArray().also { items -> it.add("items", items) } }
 
 private fun StubServer.sku(product: JsonObject, specs: String?) =
         product.getAsJsonArray("skus").objects().firstOrNull { it.str("specs") == specs } ?: throw StubServer.Refused("请选择规格")
@@ -86,7 +90,7 @@ private fun StubServer.placeOrders(checkout: JsonObject, remark: String?): List<
     if (checkout.get("address")?.isJsonNull != false) throw StubServer.Refused("请先选择收货地址")
     val lines = checkout.getAsJsonArray("lines").objects()
     val cartIds = lines.map { it.int("cartId") }.toSet()
-    list("cart").removeAll { it.asJsonObject.int("id") in cartIds }
+    cart().removeAll { it.asJsonObject.int("id") in cartIds }
     lines.forEach { line ->
         val sku = sku(product(line.str("proCode")), line.str("specName"))
         sku.addProperty("stock", sku.int("stock") - line.int("count"))
@@ -165,7 +169,8 @@ fun StubServer.productRoutes() {
         val product = product(call.param("proCode"))
         val detail = product.deepCopy().apply {
             listOf("skus", "description", "rights", "redPacket", "seckillPrice").forEach { remove(it) }
-            add("bBusiness", seller(product.int("bid")).deepCopy().apply { remove("service") })
+            add("bBusiness", json.toJsonTree(seller(product.int("bid")).let { mapOf("id" to product.int("bid"),
+                    "nickName" to it.str("nickName"), "headUrl" to it.str("headUrl")) }))
             addProperty("collectFlag", if (list("productCollections").objects().any {
                         it.int("userId") == call.userId && it.str("proCode") == product.str("proCode") }) 1 else 0)
         }
@@ -185,7 +190,11 @@ fun StubServer.productRoutes() {
         mapOf("title" to product.str("proName"), "imgUrl" to product.str("proUrl").substringBefore(","),
                 "linkUrl" to "http://127.0.0.1/share/${product.str("proCode")}", "desc" to "好物推荐：${product.str("proName")}")
     }
-    route("product/customerService") { call -> seller(call.int("bid")).get("service") ?: throw StubServer.Refused("商家暂无客服") }
+    route("product/customerService") { call ->
+        val seller = seller(call.int("bid"))
+        if (seller.str("linkPhone").isEmpty()) throw StubServer.Refused("商家暂无客服")
+        mapOf("name" to seller.str("nickName"), "phone" to seller.str("linkPhone"))
+    }
     route("product/redPacket") { call ->
         val userId = call.user()
         val product = product(call.param("proCode"))
@@ -202,12 +211,13 @@ fun StubServer.productRoutes() {
         val product = product(call.param("proCode"))
         val specs = call.param("specs")
         val count = call.int("count")
-        val item = list("cart").objects().firstOrNull {
+        val item = cart().objects().firstOrNull {
             it.int("userId") == userId && it.str("proCode") == product.str("proCode") && it.str("specName") == specs }
         if (sku(product, specs).int("stock") < count + (item?.int("count") ?: 0)) throw StubServer.Refused("库存不足")
         if (item != null) item.addProperty("count", item.int("count") + count)
-        else list("cart").add(json.toJsonTree(mapOf("id" to nextId("cart"), "userId" to userId, "proCode" to product.str("proCode"),
-                "specName" to specs, "count" to count)))
+        else cart().add(json.toJsonTree(mapOf("id" to cart().nextId(), "userId" to userId, "bid" to product.int("bid"),
+                "proCode" to product.str("proCode"), "proName" to product.str("proName"), "proUrl" to product.str("proUrl").substringBefore(","),
+                "specName" to specs, "price" to sku(product, specs).num("price"), "count" to count)))
         null
     }
     route("product/collect") { call ->
@@ -226,7 +236,7 @@ fun StubServer.productRoutes() {
     route("product/cartOrder") { call ->
         val userId = call.user()
         val ids = call.param("cartIds").split(",").mapNotNull { it.trim().toIntOrNull() }
-        val items = list("cart").objects().filter { it.int("userId") == userId && it.int("id") in ids }
+        val items = cart().objects().filter { it.int("userId") == userId && it.int("id") in ids }
         if (items.isEmpty()) throw StubServer.Refused("请选择商品")
         checkout(userId, items.map { line(product(it.str("proCode")), it.str("specName"), it.int("count"), it.int("id")) },
                 call.params["addressId"]?.toInt(), 2)
@@ -278,7 +288,7 @@ fun StubServer.productRoutes() {
         if (call.params["addressDetail"].isNullOrBlank()) throw StubServer.Refused("请输入详细地址")
         val mine = list("addresses").objects().filter { it.int("userId") == userId }
         val address = if (call.int("id") == 0) JsonObject().also {
-            it.addProperty("id", nextId("addresses"))
+            it.addProperty("id", list("addresses").nextId())
             it.addProperty("userId", userId)
             list("addresses").add(it)
         } else address(userId, call.int("id")) ?: throw StubServer.Refused("地址不存在")

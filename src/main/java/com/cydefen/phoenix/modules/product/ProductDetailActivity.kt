@@ -92,7 +92,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
         // Injection runs before super.onCreate so that presenter and the injected dialogs are
         // already set if the base class reads them during its own setup, since reading an unset
         // lateinit throws.
-        getComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_detail)
         mBinding.view = this
@@ -148,19 +148,19 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
 
     @SuppressLint("CheckResult")
     private fun initListener() {
-        mRedPacketDialog.setOpenRedPacketCallback {
+        mRedPacketDialog.openRedPacketCallback = {
             presenter.openRedPacket(proCode)
         }
-        mSpecDialog.setSpecSelectListener { specs ->
+        mSpecDialog.priceRequestCallback = { specs ->
             mViewModel.setSpec(specs)
             presenter.loadSpecPrice(proCode, specs)
         }
-        mSpecDialog.setBuyCallback { specs, counts ->
+        mSpecDialog.shoppingcarCallback = { specs, counts ->
             presenter.buyNow(proCode, mViewModel.getProductDetail()?.bBusiness?.id, specs, counts)
         }
-        // Adding to the cart opens settlement directly with orderType 1, while buying goes through
+        // Buying opens settlement directly with orderType 1, while adding to the cart goes through
         // the presenter.
-        mSpecDialog.setShoppingcarCallback { specs, counts ->
+        mSpecDialog.buyCallback = { specs, counts ->
             ActivityUtils.startActivity(this,
                     ProductSettlementActivity::class.java,
                     Intent().putExtra("specs", specs)
@@ -344,11 +344,11 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
     }
 
     private fun loadSpec(detail: ProductDetail?) {
-        mSpecDialog.setSpecs(detail?.skuList)
+        mSpecDialog.specs = detail?.skuList
         // The first comma-separated URL becomes the spec image, so "a.jpg,b.jpg" gives "a.jpg".
         detail?.proUrl?.split(",")?.run {
             if (!isNullOrEmpty()) {
-                mSpecDialog.setImageUrl(this[0])
+                mSpecDialog.imageUrl = this[0]
             }
         }
     }
@@ -366,12 +366,12 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
     }
 
     override fun cacheProductRights(rights: List<Rights>?) {
-        mServiceDialog.setData(rights)
+        mServiceDialog.data = rights
     }
 
     override fun getRedPackageSuccessful(money: String?) {
         money?.run {
-            mRedPacketDialog.showMoney(this)
+            mRedPacketDialog.openRedPacket(this)
         }
     }
 

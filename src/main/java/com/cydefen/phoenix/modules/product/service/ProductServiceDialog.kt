@@ -54,7 +54,7 @@ class ProductServiceDialog @Inject constructor() : BaseDialogFragment2() {
         mAdapter.setData(data)
     }
 
-    fun show(fragmentManager: FragmentManager) {
+    fun showService(fragmentManager: FragmentManager) {
         // The fixed tag "service" identifies this dialog in the fragment manager.
         show(fragmentManager, "service")
     }

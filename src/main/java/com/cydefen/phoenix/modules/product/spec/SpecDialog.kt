@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cydefen.basecore.base.BaseCoreDialog
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
@@ -69,13 +68,13 @@ class SpecDialog @Inject constructor() : BaseDialog<SpecContract.View, SpecPrese
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that presenter and mSpecAdapter are set before
         // any base code reads them; reading an unset lateinit throws.
-        getDialogComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
 
         val bundle = Bundle()
-        bundle.putBoolean(BaseCoreDialog.isFullWidthKey, true)
-        bundle.putInt(BaseCoreDialog.popAnimationKey, R.style.SelectAddressStyle)
-        bundle.putInt(BaseCoreDialog.popDirectionKey, Gravity.BOTTOM)
+        bundle.putBoolean("is_full_width", true)
+        bundle.putInt("pop_animation", R.style.SelectAddressStyle)
+        bundle.putInt("pop_direction", Gravity.BOTTOM)
         // Replaces any arguments the caller supplied.
         arguments = bundle
     }

@@ -57,7 +57,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
     }
 
     override fun onDestroy() {
-        releaseSubscriptions()
+        releasePayment()
         EventBusHelper.unregister(this)
         super.onDestroy()
     }
@@ -184,7 +184,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             }
             mPayTypeDialog.dismiss()
         }
-        mNoPasswordDialog.setConfirmCallback {
+        mNoPasswordDialog.confirmCallback = {
             // The result comes back as REQUEST_SET_PASSWORD, which sets hasPayWord to 1 on OK.
             ActivityUtils.startActivityForResult(this@CartSettlementActivity, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
@@ -195,7 +195,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             }
         })
 
-        mNoAuthDialog.setConfirmCallback {
+        mNoAuthDialog.confirmCallback = {
             ActivityUtils.startActivityForResult(this@CartSettlementActivity, IdentificationActivity::class.java, REQUEST_AUTH)
             mNoAuthDialog.dismiss()
         }
@@ -258,15 +258,15 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             1 -> payInfo?.info?.let { payByAlipay(this, it, this) }
             2 -> payInfo?.payReq?.let { payByWechat(this, this, it) }
             else ->
-                paySuccessful(payCode)
+                paySuccessful(payCode, true)
 
         }
     }
 
-    private fun paySuccessful(payCode: String?) {
-        if (user != null) {
-            // The stored balance drops by the order total, e.g. 100.0 - 35.5 leaves 64.5, and is
-            // saved so other screens see it.
+    private fun paySuccessful(payCode: String?, byWallet: Boolean = false) {
+        if (user != null && byWallet) {
+            // A wallet payment lowers the stored balance by the order total, e.g. 100.0 - 35.5
+            // leaves 64.5, and is saved so other screens see it.
             user!!.myMoney = user!!.myMoney - totalMoney
             UserHelper.saveUser(user!!)
         }
