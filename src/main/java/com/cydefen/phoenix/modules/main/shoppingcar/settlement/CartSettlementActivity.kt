@@ -184,7 +184,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             }
             mPayTypeDialog.dismiss()
         }
-        mNoPasswordDialog.confirmCallback = {
+        mNoPasswordDialog.setConfirmCallback {
             // The result comes back as REQUEST_SET_PASSWORD, which sets hasPayWord to 1 on OK.
             ActivityUtils.startActivityForResult(this@CartSettlementActivity, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
@@ -195,7 +195,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             }
         })
 
-        mNoAuthDialog.confirmCallback = {
+        mNoAuthDialog.setConfirmCallback {
             ActivityUtils.startActivityForResult(this@CartSettlementActivity, IdentificationActivity::class.java, REQUEST_AUTH)
             mNoAuthDialog.dismiss()
         }
