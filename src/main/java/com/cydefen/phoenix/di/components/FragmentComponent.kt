@@ -1,9 +1,13 @@
 package com.cydefen.phoenix.di.components
 
+import com.cydefen.phoenix.modules.comment.fragment.CommentFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
-interface FragmentComponent
+interface FragmentComponent {
+    // product
+    fun inject(fragment: CommentFragment)
+}
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */
 object FragmentComponentBuilder {

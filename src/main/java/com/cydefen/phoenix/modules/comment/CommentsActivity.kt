@@ -29,7 +29,7 @@ class CommentsActivity : BaseActivity<CommentsContract.View, CommentsPresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // presenter is lateinit and createPresent returns it, so injection must run before
         // super.onCreate; any earlier read would throw.
-        component.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_comments)

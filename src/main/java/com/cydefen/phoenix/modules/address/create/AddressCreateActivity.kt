@@ -50,7 +50,7 @@ class AddressCreateActivity : BaseActivity<AddressCreateContract.View, AddressCr
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_address_create)
-        TitleBarHelper.initTitleBar(mBinding.title.root, "新建收货地址", this)
+        TitleBarHelper.initTitleBar(mBinding.title.root, if (address == null) "新建收货地址" else "编辑收货地址", this)
         initViewModel()
         initListener()
         // Areas reach the selector dialog only through loadLocalAreas, so tvArea may show an empty

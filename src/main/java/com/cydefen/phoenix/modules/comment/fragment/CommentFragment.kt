@@ -16,7 +16,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
 
-class CommentFragment @Inject constructor() : BaseFragment(), CommentContract.View,OnLoadMoreListener{
+class CommentFragment @Inject constructor() : BaseFragment<CommentContract.View, CommentPresenter>(), CommentContract.View,OnLoadMoreListener{
     @Inject
     lateinit var presenter: CommentPresenter
     @Inject
@@ -47,7 +47,7 @@ class CommentFragment @Inject constructor() : BaseFragment(), CommentContract.Vi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit fields are set before anything in
         // the base onCreate can read them.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -69,7 +69,7 @@ class CommentFragment @Inject constructor() : BaseFragment(), CommentContract.Vi
             }
         })
         mBinding?.recyclerview?.setOnLoadMoreListener(this)
-        mAdapter.setCommentImageCallback { url ->
+        mAdapter.commentImageCallback = { url ->
             mPhotoDialog.showPhotoDialog(childFragmentManager, url)
         }
     }
