@@ -29,6 +29,7 @@ class StubServer {
         mainRoutes()
         authRoutes()
         settingRoutes()
+        productRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

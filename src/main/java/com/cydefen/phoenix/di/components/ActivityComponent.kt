@@ -11,6 +11,12 @@ import com.cydefen.phoenix.modules.setting.password.login.LoginPasswordActivity
 import com.cydefen.phoenix.modules.setting.password.pay.PayPasswordActivity
 import com.cydefen.phoenix.modules.setting.person.data.PersonDataActivity
 import com.cydefen.phoenix.modules.setting.resetphone.ResetPhoneActivity
+import com.cydefen.phoenix.modules.address.create.AddressCreateActivity
+import com.cydefen.phoenix.modules.address.list.AddressListActivity
+import com.cydefen.phoenix.modules.comment.CommentsActivity
+import com.cydefen.phoenix.modules.main.shoppingcar.settlement.CartSettlementActivity
+import com.cydefen.phoenix.modules.product.ProductDetailActivity
+import com.cydefen.phoenix.modules.product.settlement.ProductSettlementActivity
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -28,4 +34,11 @@ interface ActivityComponent {
     fun inject(x: ResetPhoneActivity)
     fun inject(x: PayPasswordActivity)
     fun inject(x: LoginPasswordActivity)
+    // product
+    fun inject(activity: ProductDetailActivity)
+    fun inject(activity: ProductSettlementActivity)
+    fun inject(activity: CartSettlementActivity)
+    fun inject(activity: AddressListActivity)
+    fun inject(activity: AddressCreateActivity)
+    fun inject(activity: CommentsActivity)
 }

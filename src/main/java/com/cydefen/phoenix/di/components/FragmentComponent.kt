@@ -12,6 +12,7 @@ import com.cydefen.phoenix.modules.auth.login.LoginFragment
 import com.cydefen.phoenix.modules.auth.register.RegisterFragment
 import com.cydefen.phoenix.modules.auth.third_party.bind.ThirdPartyBindFragment
 import com.cydefen.phoenix.modules.auth.third_party.register.ThirdPartyRegisterFragment
+import com.cydefen.phoenix.modules.comment.fragment.CommentFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -30,6 +31,8 @@ interface FragmentComponent {
     fun inject(x: ForgetPwdFragment)
     fun inject(x: ThirdPartyRegisterFragment)
     fun inject(x: ThirdPartyBindFragment)
+    // product
+    fun inject(fragment: CommentFragment)
 }
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */

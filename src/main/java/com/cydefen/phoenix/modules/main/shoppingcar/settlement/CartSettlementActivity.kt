@@ -57,7 +57,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
     }
 
     override fun onDestroy() {
-        releaseSubscriptions()
+        releasePayment()
         EventBusHelper.unregister(this)
         super.onDestroy()
     }
@@ -258,15 +258,15 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
             1 -> payInfo?.info?.let { payByAlipay(this, it, this) }
             2 -> payInfo?.payReq?.let { payByWechat(this, this, it) }
             else ->
-                paySuccessful(payCode)
+                paySuccessful(payCode, true)
 
         }
     }
 
-    private fun paySuccessful(payCode: String?) {
-        if (user != null) {
-            // The stored balance drops by the order total, e.g. 100.0 - 35.5 leaves 64.5, and is
-            // saved so other screens see it.
+    private fun paySuccessful(payCode: String?, byWallet: Boolean = false) {
+        if (user != null && byWallet) {
+            // A wallet payment lowers the stored balance by the order total, e.g. 100.0 - 35.5
+            // leaves 64.5, and is saved so other screens see it.
             user!!.myMoney = user!!.myMoney - totalMoney
             UserHelper.saveUser(user!!)
         }
