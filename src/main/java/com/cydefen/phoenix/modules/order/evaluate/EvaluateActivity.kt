@@ -14,7 +14,7 @@ import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
 import com.cydefen.phoenix.databinding.ActivityEvaluateBinding
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.b.a.b.o
+import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
@@ -53,7 +53,7 @@ class EvaluateActivity : BaseActivity<EvaluateContract.View, EvaluatePresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit presenter is set before any
         // base-class code can call createPresent().
-        component().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitleBar(mBinding.title.root, "评价", this)
         initRv()
@@ -92,7 +92,7 @@ class EvaluateActivity : BaseActivity<EvaluateContract.View, EvaluatePresenter>(
     private fun initClick() {
         // Taps within 500 ms of an accepted tap are dropped, so a double tap submits once. The
         // subscription ends on DESTROY.
-        o.d(mBinding!!.submit)
+        RxView.clicks(mBinding!!.submit)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe {
@@ -122,6 +122,7 @@ class EvaluateActivity : BaseActivity<EvaluateContract.View, EvaluatePresenter>(
     override fun uploadSuccessful(data: String?) {
         uploadingPosition?.let {
             (mAdapter.data[it] as EvaluateItem).image.url = data
+            mAdapter.notifyItemChanged(it)
         }
     }
 

@@ -33,7 +33,7 @@ class NegotiationActivity : BaseActivity<NegotiationContract.View, NegotiationPr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //注入presenter
-        component().inject(this)
+        getActivityComponent().inject(this)
         // createPresent() returns the injected presenter, so injection must come before
         // super.onCreate; reading the lateinit field earlier throws.
         super.onCreate(savedInstanceState)
