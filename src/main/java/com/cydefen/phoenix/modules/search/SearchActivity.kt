@@ -220,7 +220,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getProdType(event: ProdTypeEvent?) {
-        showLoading(this)
+        showLoadingDialog(this)
     }
 
     override fun createPresent(): SearchPresenter {
@@ -232,7 +232,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
 }
