@@ -15,9 +15,9 @@ import com.cydefen.phoenix.modules.order.cancel.OrderCancelDialog
 import com.cydefen.phoenix.pojo.RefundMsg
 import com.cydefen.phoenix.pojo.RefundReason
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.b.a.b.o
+import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.LifecycleTransformer
-import com.trello.rxlifecycle2.a.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -78,7 +78,7 @@ class RefundingActivity : BaseActivity<RefundingContract.View, RefundingPresente
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {
-        return e()
+        return bindToLifecycle()
     }
 
     private fun initRv(){
@@ -96,22 +96,22 @@ class RefundingActivity : BaseActivity<RefundingContract.View, RefundingPresente
         }
         // The confirm callback writes the chosen reason into tvReason, which is what submit reads
         // as the reason.
-        mOrderCancelDialog.setRefund(true)
-        mOrderCancelDialog.setConfirmCallback {
+        mOrderCancelDialog.isRefund = true
+        mOrderCancelDialog.confirmCallback = {
             mBinding.tvReason.text = it
         }
         mImageChooseDialog.listener = this
         // Only the first submit tap in each 500 ms window gets through, so a quick double tap
         // sends one refund request.
-        o.d(mBinding.btnSubmit)
+        RxView.clicks(mBinding.btnSubmit)
                 .throttleFirst(500 , TimeUnit.MILLISECONDS)
-                .compose<Any>(a(a_2.DESTROY))
+                .compose<Any>(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe{
                     // refund type: 1 when refunding money, otherwise 2
                     val type = if (mBinding.rbRefundMoney.isChecked) 1 else 2
                     val reason = mBinding.tvReason.text.toString()
                     val remark = mBinding.etRemark.text.toString()
-                    presenter.applyRefund(id, type, reason, remark, mAdapter.itemWidth2)
+                    presenter.applyRefund(id, type, reason, remark, mAdapter.getImageUrl())
                 }
 
     }
@@ -137,7 +137,7 @@ class RefundingActivity : BaseActivity<RefundingContract.View, RefundingPresente
     }
 
     override fun cacheReasons(data: List<RefundReason>?) {
-        mOrderCancelDialog.setReasons(data)
+        mOrderCancelDialog.reasons = data
     }
 
     override fun uploadSuccessful(data: String?) {

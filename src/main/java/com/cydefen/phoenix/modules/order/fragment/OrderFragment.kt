@@ -97,7 +97,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that presenter, which createPresent returns, is
         // already set for the base class.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -115,7 +115,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
 
 
     override fun onDestroy() {
-        releaseLifecycle()
+        releasePayment()
         EventBusHelper.unregister(this)
         super.onDestroy()
     }
@@ -210,7 +210,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
     }
 
     private fun initDialog() {
-        mOrderCancelDialog.get().setConfirmCallback { s ->
+        mOrderCancelDialog.get().confirmCallback = { s ->
             context?.let { showLoadingDialog(it) }
             // If no order is being handled, confirming does nothing.
             handlingOrderCode?.let { presenter.cancelOrder(it, s) }
@@ -268,6 +268,8 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
         onLoadMore()
     }
 
+    fun refresh() = onRefresh()
+
     override fun onLoadMore() {
         presenter.loadOrders(type, page)
     }
@@ -309,7 +311,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
     }
 
     override fun cacheRefundReason(data: List<RefundReason>?) {
-        mOrderCancelDialog.get().setReasons(data)
+        mOrderCancelDialog.get().reasons = data
     }
 
     override fun cancelOrderSuccessful() {
