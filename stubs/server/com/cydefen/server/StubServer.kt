@@ -30,6 +30,7 @@ class StubServer {
         authRoutes()
         settingRoutes()
         productRoutes()
+        orderRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -17,6 +17,13 @@ import com.cydefen.phoenix.modules.comment.CommentsActivity
 import com.cydefen.phoenix.modules.main.shoppingcar.settlement.CartSettlementActivity
 import com.cydefen.phoenix.modules.product.ProductDetailActivity
 import com.cydefen.phoenix.modules.product.settlement.ProductSettlementActivity
+import com.cydefen.phoenix.modules.order.OrderActivity
+import com.cydefen.phoenix.modules.order.detail.OrderDetailActivity
+import com.cydefen.phoenix.modules.order.detail.recharge.RechargeOrderDetailActivity
+import com.cydefen.phoenix.modules.order.evaluate.EvaluateActivity
+import com.cydefen.phoenix.modules.refund.RefundingActivity
+import com.cydefen.phoenix.modules.refund.list.RefundListActivity
+import com.cydefen.phoenix.modules.refund.negotiation.NegotiationActivity
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -41,4 +48,12 @@ interface ActivityComponent {
     fun inject(activity: AddressListActivity)
     fun inject(activity: AddressCreateActivity)
     fun inject(activity: CommentsActivity)
+    // order
+    fun inject(activity: OrderActivity)
+    fun inject(activity: OrderDetailActivity)
+    fun inject(activity: RechargeOrderDetailActivity)
+    fun inject(activity: EvaluateActivity)
+    fun inject(activity: RefundListActivity)
+    fun inject(activity: RefundingActivity)
+    fun inject(activity: NegotiationActivity)
 }

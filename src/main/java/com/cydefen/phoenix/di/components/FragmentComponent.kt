@@ -13,6 +13,7 @@ import com.cydefen.phoenix.modules.auth.register.RegisterFragment
 import com.cydefen.phoenix.modules.auth.third_party.bind.ThirdPartyBindFragment
 import com.cydefen.phoenix.modules.auth.third_party.register.ThirdPartyRegisterFragment
 import com.cydefen.phoenix.modules.comment.fragment.CommentFragment
+import com.cydefen.phoenix.modules.order.fragment.OrderFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -33,6 +34,8 @@ interface FragmentComponent {
     fun inject(x: ThirdPartyBindFragment)
     // product
     fun inject(fragment: CommentFragment)
+    // order
+    fun inject(fragment: OrderFragment)
 }
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */
