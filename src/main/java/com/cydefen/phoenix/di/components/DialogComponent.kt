@@ -1,9 +1,15 @@
 package com.cydefen.phoenix.di.components
 
+import com.cydefen.phoenix.modules.bankcard.adding.type.BankcardTypeDialog
+import com.cydefen.phoenix.modules.bankcard.dialog.BankcardDialog
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
-interface DialogComponent
+interface DialogComponent {
+    // wallet, bankcard, integral, identification, contribution, shared value
+    fun inject(x: BankcardDialog)
+    fun inject(x: BankcardTypeDialog)
+}
 
 /** The builder that BaseDialog asks for: Dagger's generated one. */
 object DialogComponentBuilder {

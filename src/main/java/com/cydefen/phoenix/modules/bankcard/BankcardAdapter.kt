@@ -33,7 +33,7 @@ class BankcardAdapter @Inject constructor(context: Context): BaseRecyclerViewAda
         }
     }
 
-    fun removeItem(position: Int){
+    override fun removeItem(position: Int){
         items.removeAt(position)
         notifyItemRemoved(position)
         // Rebinds rows below the removed one so their delete listeners pick up the shifted

@@ -54,7 +54,7 @@ class ContributionActivity : BaseActivity<ContributionContract.View, Contributio
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter must be injected before anything calls createPresent, because reading an
         // unset lateinit property throws.
-        activityComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.setup(this, mBinding.title)
 

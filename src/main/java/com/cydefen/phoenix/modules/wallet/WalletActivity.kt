@@ -109,10 +109,10 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // REQUEST_WITHDRAW is the code used when identification is started from the dialog, so
+            // REQUEST_AUTH is the code used when identification is started from the dialog, so
             // that result calls presenter.refresh(). Any other OK result restarts the list from
             // page 1.
-            if(requestCode==REQUEST_WITHDRAW){
+            if(requestCode==REQUEST_AUTH){
                 presenter.refresh()
             }else{
                 page = 1
@@ -156,9 +156,10 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
         })
 
         // Confirming the not-verified dialog opens identification, and its result comes back as
-        // REQUEST_WITHDRAW.
+        // REQUEST_AUTH.
         mAlertDialog.setConfirmCallback {
-            ActivityUtils.startActivityForResult(this, IdentificationActivity::class.java, REQUEST_WITHDRAW)
+            ActivityUtils.startActivityForResult(this, IdentificationActivity::class.java, REQUEST_AUTH)
+            mAlertDialog.dismiss()
         }
     }
 
@@ -166,7 +167,7 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
     // Runs only for a verified user; for an unverified one the auth aspect calls unIdentifyFunc instead
     @WithdrawCheckAuth
     private fun checkAuth(context: Context, unIdentifyFunc: () -> Unit) {
-        ActivityUtils.startActivityForResult(this, WithdrawActivity::class.java,REQUEST_AUTH,
+        ActivityUtils.startActivityForResult(this, WithdrawActivity::class.java,REQUEST_WITHDRAW,
                 Intent()
                         .putExtra("usefulValue",user?.myMoney?:0.0)
                         .putExtra("url","account/handleCustomerCash"))

@@ -48,9 +48,9 @@ class BankcardAddingActivity : BaseActivity<BankcardAddingContract.View, Bankcar
     @SuppressLint("CheckResult")
     private fun bindListeners(){
         mBinding.tvBankcardType.setOnClickListener {
-            mBankcardTypeDialog.show2(supportFragmentManager);
+            mBankcardTypeDialog.show(supportFragmentManager);
         }
-        mBankcardTypeDialog.setItemClick {
+        mBankcardTypeDialog.itemClick = {
             mBinding.tvBankcardType.text = it.bankName
             // typeId changes only here. Setting the text also fires the tvBankcardType watcher,
             // which re-checks the confirm button.

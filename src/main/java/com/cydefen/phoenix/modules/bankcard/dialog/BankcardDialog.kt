@@ -38,14 +38,14 @@ class BankcardDialog @Inject constructor()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate so presenter exists before createPresent can be
         // called.
-        tryLazyLoad().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
         // Overwrites any caller-supplied arguments with full width, bottom gravity and the sheet
         // style.
         val args = Bundle()
-        args.putBoolean(BaseCoreDialog.DialogArgKeys.fullWidthKey(), true)
-        args.putInt(BaseCoreDialog.DialogArgKeys.gravityKey(), Gravity.BOTTOM)
-        args.putInt(BaseCoreDialog.DialogArgKeys.styleKey(), R.style.SelectAddressStyle)
+        args.putBoolean("is_full_width", true)
+        args.putInt("pop_direction", Gravity.BOTTOM)
+        args.putInt("pop_animation", R.style.SelectAddressStyle)
         arguments = args
     }
 

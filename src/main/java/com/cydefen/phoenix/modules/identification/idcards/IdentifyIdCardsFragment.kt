@@ -41,7 +41,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(AppHolder.getInstance().iApp, msg)
+        ToastUtils.show(AppHolder.getInstance().context, msg)
     }
 
     override var loadingDialog: LoadingDialog? = null
@@ -83,6 +83,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
 
     override fun onImageTakenFromAlbum(images: Array<out Any>?) {
         // Only the first image is uploaded, and the chooser closes after the upload starts.
+        if (images == null) return
         context?.let { showLoadingDialog(it) }
         LogUtils.d("upload${images?.get(0).toString()}")
         presenter.uploadImage(images?.get(0) as File)

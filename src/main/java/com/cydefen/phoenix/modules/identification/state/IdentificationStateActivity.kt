@@ -34,7 +34,7 @@ class IdentificationStateActivity : BaseActivity<IdentificationStateContract.Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         // createPresent returns this lateinit field, so injection must run before anything calls
         // it. Reading it earlier throws.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         // First use of mBinding runs setContentView, which happens here after super.onCreate.
         TitleBarHelper.initTitleBar(mBinding.title.root, "实名认证", this)
@@ -73,7 +73,7 @@ class IdentificationStateActivity : BaseActivity<IdentificationStateContract.Vie
 
             // Overwrites expiryDate on the passed object with a fixed label before the view model
             // receives it.
-            if (data.isLongLasting == 0){
+            if (data.isLongLasting == 1){
                 data.expiryDate = "长期有效"
             }
 

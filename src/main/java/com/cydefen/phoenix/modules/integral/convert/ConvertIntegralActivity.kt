@@ -43,7 +43,7 @@ class ConvertIntegralActivity : BaseActivity<ConvertIntegralContract.View, Conve
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is lateinit and createPresent() returns it, so injection has to run before
         // anything asks for the presenter.
-        component().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitleBar(mBinding.title.root,"转换贡献值",this)
         initView()

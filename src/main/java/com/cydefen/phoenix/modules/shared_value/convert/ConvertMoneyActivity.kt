@@ -13,8 +13,8 @@ import com.cydefen.phoenix.modules.integral.convert.result.ConvertResultActivity
 import com.cydefen.phoenix.pojo.ConvertRatio
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.b.a.b.o
-import com.b.a.c.ax
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ class ConvertMoneyActivity : BaseActivity<ConvertMoneyContract.View, ConvertMone
      * super.onCreate.
      */
     private val mBindingDelegate: Lazy<ActivityConvertMoneyBinding> = lazy {
-        DataBindingUtil.setContentView(this, R.layout.activity_convert_money) as ActivityConvertMoneyBinding
+        DataBindingUtil.setContentView<ActivityConvertMoneyBinding>(this, R.layout.activity_convert_money)
     }
 
     private val mBinding : ActivityConvertMoneyBinding by mBindingDelegate
@@ -56,7 +56,7 @@ class ConvertMoneyActivity : BaseActivity<ConvertMoneyContract.View, ConvertMone
     private fun initListener(){
         // Edits are ignored until a ratio is cached; cacheConvertRatio recomputes the amount for
         // text typed before then.
-        ax.c(mBinding.etNum)
+        RxTextView.textChanges(mBinding.etNum)
                 .filter { convertRatio != null}
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe {
@@ -65,12 +65,12 @@ class ConvertMoneyActivity : BaseActivity<ConvertMoneyContract.View, ConvertMone
 
         mBinding.tvAll.setOnClickListener { mBinding.etNum.setText(String.format("%.2f",maxValue)) }
 
-        ax.c(mBinding.etNum)
+        RxTextView.textChanges(mBinding.etNum)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe { mBinding.tvConvert.isEnabled = !mBinding.etNum.text.isBlank()  }
 
         // throttleFirst drops further taps within one second of the first.
-        o.d(mBinding.tvConvert)
+        RxView.clicks(mBinding.tvConvert)
                 .throttleFirst(1,TimeUnit.SECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe {

@@ -50,7 +50,7 @@ class WalletDetailActivity : BaseActivity<WalletDetailContract.View, WalletDetai
         mBinding.tvOrderno.setOnClickListener {  //订单详情
              // Navigation only happens once an order number has been bound.
              if(mBinding.tvOrderno.text!=""){
-                 ActivityUtils.startActivity(this,OrderDetailActivity::class.java,Intent().putExtra("orderCode",mBinding.tvOrderno.text))
+                 ActivityUtils.startActivity(this,OrderDetailActivity::class.java,Intent().putExtra("orderCode",mBinding.tvOrderno.text.toString()))
              }
         }
 

@@ -40,7 +40,7 @@ class TradeWalletActivity : BaseActivity<TradeWalletContract.View, TradeWalletPr
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that presenter is set before anything can call
         // createPresent; reading an unset lateinit throws.
-        activityComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_trade_wallet)
         TitleBarHelper.setup(this,mBinding.title)

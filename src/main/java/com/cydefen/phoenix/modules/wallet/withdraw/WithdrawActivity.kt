@@ -23,8 +23,8 @@ import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.DensityUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
-import com.b.a.b.o
-import com.b.a.c.ax
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 
@@ -70,7 +70,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate. createPresent returns the lateinit presenter,
         // so reading it before injection throws.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitleBar(mBinding.title.root, "提现", this)
         init()
@@ -80,7 +80,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
             "account/handleCustomerCash" -> "account/getCusCashRule"
             else -> "business/getBusCashRule"
         }
-        presenter.loadWithdrawRule("${getString(R.string.api)}/$route")
+        presenter.loadWithdrawRule("${getString(R.string.api)}$route")
         //设置用户绑定的手机号
         presenter.setPhone(UserHelper.getUser()!!.phone)
     }
@@ -94,17 +94,17 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
 
     @SuppressLint("CheckResult")
     private fun initListener() {
-        mBankcardDialog.setItemClickListener {
+        mBankcardDialog.itemClickListener = {
             selectBankcard = it
             mBinding.tvBankcard.text = "%s(%s)".format(it.bankName, it.lastCode)
             mBankcardDialog.dismiss()
         }
         mBinding.tvBankcard.setOnClickListener {
-            mBankcardDialog.show3(supportFragmentManager)
+            mBankcardDialog.show(supportFragmentManager)
         }
         // Only the first tap in each 500 ms window gets through, so a double tap cannot open the
         // password dialog twice. The subscription ends on DESTROY.
-        o.d(mBinding.tvWithdraw).throttleFirst(500, TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
+        RxView.clicks(mBinding.tvWithdraw).throttleFirst(500, TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
             if (presenter.checkWithdraw(mBinding.etMoney.text.toString(), withdrawMultiple, minValue)) {
                 mPasswordDialog.get().showDialog(supportFragmentManager)
             }
@@ -136,6 +136,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
                         mBinding.alipayAccount.visibility = View.GONE
                         mBinding.tvAlipayRealname.visibility = View.GONE
                         mBinding.etAlipayRealname.visibility = View.GONE
+                        mBinding.tvWithdraw.isEnabled = !mBinding.tvBankcard.text.isBlank() && !mBinding.etMoney.text.isBlank()
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(mBinding.constraintLayout)
                         constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(100f))
@@ -149,6 +150,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
                         mBinding.alipayAccount.visibility = View.VISIBLE
                         mBinding.tvAlipayRealname.visibility = View.VISIBLE
                         mBinding.etAlipayRealname.visibility = View.VISIBLE
+                        mBinding.tvWithdraw.isEnabled = !mBinding.alipayAccount.text.isBlank() && !mBinding.etMoney.text.isBlank()
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(mBinding.constraintLayout)
                         constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(100f))
@@ -166,8 +168,6 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
                         constraintSet.clone(mBinding.constraintLayout)
                         constraintSet.setMargin(mBinding.text2.id, ConstraintSet.TOP, DensityUtils.dp2px(16f))
                         constraintSet.applyTo(mBinding.constraintLayout)
-                        // Only this branch disables the button directly. For positions 1 and 2 it
-                        // is set by the text-change checks.
                         mBinding.tvWithdraw.isEnabled = false
                     }
                 }
@@ -180,7 +180,7 @@ class WithdrawActivity : BaseActivity<WithdrawContract.View, WithdrawPresenter>(
 
     @SuppressLint("CheckResult")
     private fun bindTextChanged(view: TextView) {
-        ax.c(view).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
+        RxTextView.textChanges(view).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
             // Each check reads the current spinner position, so the same handler serves the
             // amount, bank card and Alipay account fields.
             if (mBinding.snType.selectedItemPosition == 1) {

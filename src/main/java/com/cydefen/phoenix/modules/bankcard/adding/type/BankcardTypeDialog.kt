@@ -36,14 +36,14 @@ class BankcardTypeDialog @Inject constructor()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter and mAdapter are set before the base
         // class can call createPresent; reading an unset lateinit throws.
-        tryLazyLoad().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
         // Replaces any arguments the caller set, making the sheet full width, bottom-aligned and
         // styled on every creation.
         val args = Bundle()
-        args.putBoolean(BaseCoreDialog.DialogArgKeys.fullWidthKey(), true)
-        args.putInt(BaseCoreDialog.DialogArgKeys.gravityKey(), Gravity.BOTTOM)
-        args.putInt(BaseCoreDialog.DialogArgKeys.styleKey(), R.style.SelectAddressStyle)
+        args.putBoolean("is_full_width", true)
+        args.putInt("pop_direction", Gravity.BOTTOM)
+        args.putInt("pop_animation", R.style.SelectAddressStyle)
         arguments = args
     }
 

@@ -25,7 +25,7 @@ class ConvertResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(
     private val isSuccess: Boolean by lazy { intent.getBooleanExtra("isSuccess", false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         // The first mBinding access here runs setContentView, so the layout is attached at this
         // point rather than earlier.

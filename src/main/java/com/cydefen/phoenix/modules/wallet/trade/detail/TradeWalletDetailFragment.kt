@@ -58,7 +58,7 @@ class TradeWalletDetailFragment @Inject constructor(): BaseFragment<TradeWalletD
             }
         })
         val textView = mBinding.recyclerview.emptyView.findViewById<TextView>(R.id.text)
-        textView.text = "暂无积分明细～"
+        textView.text = "暂无交易明细～"
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){

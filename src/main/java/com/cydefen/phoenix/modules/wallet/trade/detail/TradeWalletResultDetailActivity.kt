@@ -11,7 +11,7 @@ import com.cydefen.phoenix.databinding.ActivityWalletResultDetailBinding
 import com.cydefen.phoenix.pojo.TradeWalletDetail
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.trello.rxlifecycle2.LifecycleTransformer
-import logging.core.Logger
+import log.util.Logger
 import javax.inject.Inject
 
 class TradeWalletResultDetailActivity : BaseActivity<TradeWalletResultDetailContract.View, TradeWalletResultDetailPresenter>(), TradeWalletResultDetailContract.View {
@@ -39,7 +39,7 @@ class TradeWalletResultDetailActivity : BaseActivity<TradeWalletResultDetailCont
      * reading it before inject would throw.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         // The first read of mBinding here calls setContentView, so the layout is set only after
         // super.onCreate.
@@ -94,7 +94,7 @@ class TradeWalletResultDetailActivity : BaseActivity<TradeWalletResultDetailCont
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {
-        return bindLifecycle();
+        return bindToLifecycle();
     }
 
     override fun showMsg(msg: String) {

@@ -43,7 +43,7 @@ class TradeWalletFrozenFragment @Inject constructor() : BaseFragment<TradeWallet
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit presenter that createPresent
         // returns is already set; reading it earlier would throw.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -70,7 +70,7 @@ class TradeWalletFrozenFragment @Inject constructor() : BaseFragment<TradeWallet
 
         })
         // The empty view is read after setEmptyLayout installs it.
-        mBinding.recyclerview.emptyView.findViewById<TextView>(R.id.text).text = "暂无冻结积分明细～"
+        mBinding.recyclerview.emptyView.findViewById<TextView>(R.id.text).text = "暂无冻结明细～"
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
     }

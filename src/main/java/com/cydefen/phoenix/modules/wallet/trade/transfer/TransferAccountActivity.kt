@@ -21,7 +21,8 @@ import com.cydefen.phoenix.pojo.TransRule
 import com.cydefen.phoenix.utils.DensityUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
-import com.b.a.c.ax
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import javax.inject.Inject
@@ -106,13 +107,13 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
                 presenter.transfer(binding.etMoney.text.toString(),binding.account.text.toString(),binding.realname.text.toString(),code)
             }
         })
-        ax.c(binding.etMoney)
+        Observable.merge(RxTextView.textChanges(binding.etMoney), RxTextView.textChanges(binding.account), RxTextView.textChanges(binding.realname))
                 .compose(bindUntilEvent<CharSequence>(ActivityEvent.DESTROY))
                 .subscribe { charSequence ->
                     if (binding.snType.selectedItemPosition ==1){
                         binding.tvConfirm.isEnabled = !(binding.account.text.isBlank() || binding.realname.text.isBlank() || binding.etMoney.text.isBlank())
                     }else{
-                        binding.tvConfirm.isEnabled = !(charSequence.isNullOrBlank())
+                        binding.tvConfirm.isEnabled = binding.etMoney.text.isNotBlank()
                     }
                 }
 
@@ -210,7 +211,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
 
     }
 
-    override fun <T : Any> getBindToLifecycle(): LifecycleTransformer<T> {
+    override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {
         return this.bindToLifecycle()
     }
 
@@ -240,8 +241,8 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
             handleTransOpen = transRule.isHandleTransOpen
             handleTransMoney = transRule.handleTransMoney
             handleTransCheckMoney = transRule.handleTransCheckMoney
-            // A value of 1 only shows a message here; confirm stays usable.
-            if (handleTransOpen == 1){
+            // Any value but 1 only shows a message here; confirm stays usable.
+            if (handleTransOpen != 1){
                 showMsg("转账正在维护中，请返回，稍后进行操作....")
             }
         }
@@ -266,7 +267,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
         }
     }
 
-    override fun getBasePresenter(): TransferAccountPresenter {
+    override fun createPresent(): TransferAccountPresenter {
         return requirePresenter()
     }
 

@@ -41,7 +41,7 @@ class WithdrawResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, as in the other screens. createPresent returns
         // null because this screen has no presenter.
-        getComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         if (isSuccess){
             TitleBarHelper.initTitleBar(mBinding.title.root, "提交成功", this)
