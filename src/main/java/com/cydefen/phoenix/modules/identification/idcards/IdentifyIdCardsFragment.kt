@@ -99,7 +99,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
             IDCARD_POSITIVE -> {
                 data?.let {
                     baseActivity.getIdentifyInfo().front = it
-                    Glide.with(context)
+                    Glide.with(this)
                         .load(it)
                         .into(mBinding.ivFront)
                 }
@@ -107,7 +107,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
             IDCARD_NEGATIVE -> {
                 data?.let {
                     baseActivity.getIdentifyInfo().back = it
-                    Glide.with(context)
+                    Glide.with(this)
                         .load(it)
                         .into(mBinding.ivBack)
                 }

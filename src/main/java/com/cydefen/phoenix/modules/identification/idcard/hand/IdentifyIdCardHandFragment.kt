@@ -101,7 +101,7 @@ class IdentifyIdCardHandFragment @Inject constructor() : BaseFragment<IdentifyId
   override fun uploadSuccessful(data: String?) {
     // A null result leaves the stored handIdcard unchanged, but the image view is still reloaded.
     data?.let { (activity as IdentificationActivity).identification.handIdcard = it }
-    Glide.with(context)
+    Glide.with(this)
         .load(data)
         .placeholder(R.drawable.idcard_hand)
         .error(R.drawable.idcard_hand).into(mBinding.ivIdcardHand)

@@ -1,0 +1,41 @@
+package com.cydefen.phoenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydefen.phoenix.R;
+
+public class ActivitySharedValueBinding extends ViewDataBinding {
+    public final LayoutCommonTitleBinding title;
+    public final TextView tvValue;
+    public final TextView tvConvert;
+
+    public ActivitySharedValueBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        title = LayoutCommonTitleBinding.bind(root.findViewById(R.id.title));
+        tvValue = root.findViewById(R.id.tv_value);
+        tvConvert = root.findViewById(R.id.tv_convert);
+    }
+
+    public static ActivitySharedValueBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shared_value, parent, attach);
+    }
+
+    public static ActivitySharedValueBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
