@@ -31,6 +31,7 @@ class StubServer {
         settingRoutes()
         productRoutes()
         orderRoutes()
+        walletRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

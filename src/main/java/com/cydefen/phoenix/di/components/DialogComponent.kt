@@ -1,12 +1,17 @@
 package com.cydefen.phoenix.di.components
 
 import com.cydefen.phoenix.modules.product.spec.SpecDialog
+import com.cydefen.phoenix.modules.bankcard.adding.type.BankcardTypeDialog
+import com.cydefen.phoenix.modules.bankcard.dialog.BankcardDialog
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
 interface DialogComponent {
     // product
     fun inject(dialog: SpecDialog)
+    // wallet, bankcard, integral, identification, contribution, shared value
+    fun inject(x: BankcardDialog)
+    fun inject(x: BankcardTypeDialog)
 }
 
 /** The builder that BaseDialog asks for: Dagger's generated one. */

@@ -14,6 +14,13 @@ import com.cydefen.phoenix.modules.auth.third_party.bind.ThirdPartyBindFragment
 import com.cydefen.phoenix.modules.auth.third_party.register.ThirdPartyRegisterFragment
 import com.cydefen.phoenix.modules.comment.fragment.CommentFragment
 import com.cydefen.phoenix.modules.order.fragment.OrderFragment
+import com.cydefen.phoenix.modules.identification.idcard.hand.IdentifyIdCardHandFragment
+import com.cydefen.phoenix.modules.identification.idcards.IdentifyIdCardsFragment
+import com.cydefen.phoenix.modules.identification.msg.IdentifyMsgFragment
+import com.cydefen.phoenix.modules.integral.detail.IntegralDetailFragment
+import com.cydefen.phoenix.modules.integral.frozen.IntegralFrozenFragment
+import com.cydefen.phoenix.modules.wallet.trade.detail.TradeWalletDetailFragment
+import com.cydefen.phoenix.modules.wallet.trade.frozen.TradeWalletFrozenFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -36,6 +43,14 @@ interface FragmentComponent {
     fun inject(fragment: CommentFragment)
     // order
     fun inject(fragment: OrderFragment)
+    // wallet, bankcard, integral, identification, contribution, shared value
+    fun inject(x: TradeWalletDetailFragment)
+    fun inject(x: TradeWalletFrozenFragment)
+    fun inject(x: IntegralDetailFragment)
+    fun inject(x: IntegralFrozenFragment)
+    fun inject(x: IdentifyMsgFragment)
+    fun inject(x: IdentifyIdCardsFragment)
+    fun inject(x: IdentifyIdCardHandFragment)
 }
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */

@@ -41,7 +41,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.showToast(AppHolder.getInstance().iApp, msg)
+        ToastUtils.showToast(AppHolder.getInstance().context, msg)
     }
 
     override var loadingDialog: LoadingDialog? = null
@@ -83,6 +83,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
 
     override fun onImageTakenFromAlbum(images: Array<out Any>?) {
         // Only the first image is uploaded, and the chooser closes after the upload starts.
+        if (images == null) return
         context?.let { showLoadingDialog(it) }
         LogUtils.d("upload${images?.get(0).toString()}")
         presenter.uploadImage(images?.get(0) as File)
@@ -98,7 +99,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
             IDCARD_POSITIVE -> {
                 data?.let {
                     baseActivity.getIdentifyInfo().front = it
-                    Glide.with(context)
+                    Glide.with(this)
                         .load(it)
                         .into(mBinding.ivFront)
                 }
@@ -106,7 +107,7 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
             IDCARD_NEGATIVE -> {
                 data?.let {
                     baseActivity.getIdentifyInfo().back = it
-                    Glide.with(context)
+                    Glide.with(this)
                         .load(it)
                         .into(mBinding.ivBack)
                 }
