@@ -29,6 +29,25 @@ public abstract class BaseCoreFragment<V, T extends BaseCorePresenter<V>> extend
 
     protected abstract T createPresent();
 
+    private boolean contentLoaded;
+
+    /** Runs once, when the fragment's view exists and the fragment is visible (a ViewPager's current page). */
+    public void lazyLoadContent() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        tryLazyLoadContent();
+    }
+
+    private void tryLazyLoadContent() {
+        if (!contentLoaded && getUserVisibleHint() && getView() != null) {
+            contentLoaded = true;
+            lazyLoadContent();
+        }
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -42,6 +61,7 @@ public abstract class BaseCoreFragment<V, T extends BaseCorePresenter<V>> extend
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        tryLazyLoadContent();
     }
 
     @Override

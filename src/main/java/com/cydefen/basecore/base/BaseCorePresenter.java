@@ -18,4 +18,8 @@ public class BaseCorePresenter<V> {
     public V getView() {
         return view;
     }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
 }

@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import com.cydefen.phoenix.R;
 
 public class ActivitySearchHistoryBinding extends ViewDataBinding {
+    public final LayoutSearchTitleBinding llSearch;
+
     public ActivitySearchHistoryBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        llSearch = LayoutSearchTitleBinding.bind(root.findViewById(R.id.ll_search));
     }
 
     public static ActivitySearchHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

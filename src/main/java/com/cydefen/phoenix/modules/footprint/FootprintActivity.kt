@@ -68,7 +68,7 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the lateinit presenter returned by
         // createPresent is set before anything can ask for it.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_footprint)
         EventBusHelper.register(this)
@@ -151,17 +151,18 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
 
 
     override fun loadFootPrints(list: List<FootPrintTime>?) {
+        if (page == 1) adapter.clear()
         // A null list adds no sections, but the page number still advances below.
         list?.forEach { time ->
 
             val timeAdapter = mTimeAdapter.get()
             timeAdapter.setTimes(time.times)
-            adapter.a(timeAdapter)
+            adapter.addAdapter(timeAdapter)
 
             val productAdapter = mProductAdapter.get()
             productAdapter.setDeleteCallback(deleteCallback)
             productAdapter.setFootList(time.footList)
-            adapter.a(productAdapter)
+            adapter.addAdapter(productAdapter)
         }
         page++
         mBinding.recyclerView.finishLoading()
@@ -177,13 +178,13 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
             // itemCount 12 rebind positions 5 to 11, which is 7 items.
             adapter.notifyItemRangeChanged(offsetTotal, adapter.itemCount - offsetTotal)
         } else {
-            val timePosi = adapter.d(offsetTotal)
-            adapter.a(timePosi)
+            val timePosi = (0 until adapter.adaptersCount).first { adapter.findAdapterByIndex(it) === productAdapter }
+            adapter.removeAdapter(timePosi)
 
             // the time header sits right before the removed product section
-            val timeAdapter = adapter.e(timePosi - 1) as FootprintTimeAdapter
+            val timeAdapter = adapter.findAdapterByIndex(timePosi - 1) as FootprintTimeAdapter
             timeAdapter.setCount(0)
-            adapter.b(timeAdapter)
+            adapter.removeAdapter(timeAdapter)
             // Starts one position earlier so the day header is rebound too. For example,
             // offsetTotal 5 and itemCount 10 rebind positions 4 to 9, which is 6 items.
             adapter.notifyItemRangeChanged(offsetTotal - 1, adapter.itemCount - offsetTotal + 1)

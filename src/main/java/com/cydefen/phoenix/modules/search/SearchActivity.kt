@@ -153,7 +153,7 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.d("Exception", Unit.toString())
+            Log.d("Exception", e.toString())
         }
 
 

@@ -23,7 +23,7 @@ import com.cydefen.phoenix.pojo.ShopWrap
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.ShareHelper
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.b.a.b.o
+import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -107,7 +107,7 @@ class ShopActivity : BaseActivity<ShopContract.View, ShopPresenter>(), ShopContr
     private fun initClickListener() {
         // Repeat taps within 500 ms are dropped, and the subscription ends when the activity is
         // destroyed.
-        o.d(mBinding.ivCollect)
+        RxView.clicks(mBinding.ivCollect)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose<Any>(bindUntilEvent<Any>(ActivityEvent.DESTROY))
                 .subscribe { presenter.collectShop(bid, mViewModel.isCollected()) }

@@ -53,7 +53,7 @@ class ShopFragment @Inject constructor(): BaseFragment<ShopContract.View, ShopPr
      * injection must run before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -74,22 +74,22 @@ class ProductsFragment @Inject constructor():BaseFragment<ProductsContract.View,
         mBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             var fragment = when(checkedId){
                 R.id.rb_int -> {
-                    fragments[0].url = SortType.DEFAULT
+                    fragments[0].sort = SortType.DEFAULT
                     fragments[0]
                 }
                 R.id.rb_new -> {
-                    fragments[1].url = SortType.NEWEST
+                    fragments[1].sort = SortType.NEWEST
                     fragments[1]
                 }
                 R.id.rb_price -> {
                     togglePriceArrow()
-                    fragments[2].url = SortType.PRICE
+                    fragments[2].sort = SortType.PRICE
                     fragments[2].isPriceUp = isPriceUp
                     fragments[2]
 
                 }
                 else -> {
-                    fragments[3].url = SortType.SALES
+                    fragments[3].sort = SortType.SALES
                     fragments[3]
                 }
             }

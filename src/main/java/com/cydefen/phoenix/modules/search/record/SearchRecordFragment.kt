@@ -78,7 +78,7 @@ class SearchRecordFragment @Inject constructor() : BaseFragment<SearchRecordCont
             (activity as SearchActivity).searchFromFragment(it)
         }
 
-        mHistoryAdapter.setOnDeleteClick { keyword, position ->
+        mHistoryAdapter.setOnDeleteListener { keyword, position ->
             presenter.deleteSearchHistory(keyword, position)
         }
         mHistoryAdapter.setOnItemClickListener(object : SimpleItemClickListener() {

@@ -2,6 +2,7 @@ package com.cydefen.phoenix.modules.shop.fragment
 
 import android.os.Bundle
 import android.support.design.widget.AppBarLayout
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,6 @@ import com.cydefen.phoenix.utils.RecyclerViewUtils
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.trello.rxlifecycle2.LifecycleTransformer
-import common.log.Logger
 import javax.inject.Inject
 
 class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View, ProductPresenter>(),
@@ -51,7 +51,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit presenter and mAdapter are set
         // before base-class setup.
-        activityComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -119,10 +119,10 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
 
         if (!isRefreshing()) {
             if (state == 0) {
-                Logger.d("onStateChanged expanded enableRefresh")
+                Log.d("ProductFragment", "onStateChanged expanded enableRefresh")
                 enableRefresh()
             } else {
-                Logger.d("onStateChanged collapsed disableRefresh")
+                Log.d("ProductFragment", "onStateChanged collapsed disableRefresh")
                 disableRefresh()
             }
         } else if (state == 1) {
@@ -191,7 +191,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
             mAdapter.setItems(records)
             // This cast throws unless the host is a ShopActivity.
             val shopActivity = activity as ShopActivity
-            shopActivity.setCanDragAppBar(!(records == null || records.isEmpty()))
+            shopActivity.canDragAppBar = !(records == null || records.isEmpty())
         } else {
             mAdapter.appendItems(records)
         }

@@ -20,14 +20,14 @@ import com.cydefen.phoenix.utils.RecyclerViewUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
-import com.b.a.b.o
-import com.b.a.c.ax
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class SearchInShopActivity :  BaseActivity(),SearchInShopContract.View,OnLoadMoreListener,OnRefreshListener{
+class SearchInShopActivity :  BaseActivity<SearchInShopContract.View, SearchInShopPresenter>(),SearchInShopContract.View,OnLoadMoreListener,OnRefreshListener{
 
     @Inject
     lateinit var presenter : SearchInShopPresenter
@@ -43,7 +43,7 @@ class SearchInShopActivity :  BaseActivity(),SearchInShopContract.View,OnLoadMor
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so presenter is already set if the base setup
         // reads it through createPresent.
-        component().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_search_in_shop)
         TitleBarHelper.setup(this@SearchInShopActivity,mBinding.llSearch)
@@ -56,14 +56,14 @@ class SearchInShopActivity :  BaseActivity(),SearchInShopContract.View,OnLoadMor
 
     @SuppressLint("CheckResult")
     private fun initListener(){
-        ax.c(mBinding.etKeyword)
+        RxTextView.textChanges(mBinding.etKeyword)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe{
                     mBinding.ivClear.visibility = if (mBinding.etKeyword.text.isNotBlank())View.VISIBLE else View.GONE
                 }
         // Only the first tap in any 500 ms window starts a search. Unlike the keyboard action,
         // this path runs even when the keyword is blank.
-        o.d(mBinding.tvSearch)
+        RxView.clicks(mBinding.tvSearch)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe {
@@ -91,7 +91,7 @@ class SearchInShopActivity :  BaseActivity(),SearchInShopContract.View,OnLoadMor
             }
         }catch (e:Exception){
             e.printStackTrace()
-            Log.d("Exception",Unit.toString())
+            Log.d("Exception",e.toString())
         }
 
     }
@@ -102,7 +102,7 @@ class SearchInShopActivity :  BaseActivity(),SearchInShopContract.View,OnLoadMor
         mBinding.recyclerView.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){
             override fun onItemClick(view: View?, position: Int) {
-                EventBusHelper.openProductDetail(mAdapter.items[position].id)
+                EventBusHelper.openProductDetail(mAdapter.items[position].proCode)
             }
         })
     }

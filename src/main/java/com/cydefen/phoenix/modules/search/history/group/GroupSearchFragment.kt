@@ -8,7 +8,7 @@ import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
-import com.cydefen.phoenix.constants.SortType
+import com.cydefen.phoenix.constant.SortType
 import com.cydefen.phoenix.base.BaseFragment
 import com.cydefen.phoenix.databinding.FragmentIntegralSearchBinding
 import com.cydefen.phoenix.pojo.GroupProduct
@@ -38,7 +38,7 @@ class GroupSearchFragment @Inject constructor() : BaseFragment<GroupSearchContra
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so presenter is set before createPresent can return
         // it.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 

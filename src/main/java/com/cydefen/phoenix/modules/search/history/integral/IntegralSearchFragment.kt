@@ -39,7 +39,7 @@ class IntegralSearchFragment @Inject constructor() :
     override fun onCreate(savedInstanceState: Bundle?) {
         // createPresent returns this injected presenter, so injection runs before the base
         // onCreate.
-        getFragmentComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -133,7 +133,7 @@ class IntegralSearchFragment @Inject constructor() :
     // 分类根据搜索关键字搜索待积分换兑换的商品
     override fun search(keyword: String) {
         this.keyword = keyword
-        if (presenter.isAttached()) {
+        if (presenter.isViewAttached()) {
             onRefresh()
         } else {
             // Keeps the keyword; onCreateView runs the refresh once the view exists.

@@ -30,7 +30,7 @@ class SearchRecordFragment @Inject constructor():BaseFragment<SearchRecordContra
      * anything calls createPresent(), which returns it. Reading it earlier would throw.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -90,7 +90,7 @@ class SearchRecordFragment @Inject constructor():BaseFragment<SearchRecordContra
      * fails.
      */
     override fun deleteSearchHistorySuccessful(position: Int) {
-        mHistoryAdapter.remove(position)
+        mHistoryAdapter.removeItem(position)
     }
 
     override fun clearSearchHistorySuccessful() {
@@ -111,7 +111,7 @@ class SearchRecordFragment @Inject constructor():BaseFragment<SearchRecordContra
 
     override fun showMsg(msg: String) {
         // Uses the app context, so the toast does not need this fragment to be attached.
-        ToastUtils.showToast(AppHolder.instance.context,msg)
+        ToastUtils.showToast(AppHolder.getInstance().context,msg)
     }
 
     override fun onDestroyView() {

@@ -23,7 +23,7 @@ class SecKillSearchFragment @Inject constructor() : BaseFragment<SecKillSearchCo
     override fun onCreate(savedInstanceState: Bundle?) {
         // presenter is lateinit and createPresent returns it, so injection has to come before
         // super.onCreate; reading it earlier throws.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -49,7 +49,7 @@ class SecKillSearchFragment @Inject constructor() : BaseFragment<SecKillSearchCo
                 mAdapter.toDetailPage(context,position)
             }
         })
-        mAdapter.setRemindCallback { id, pos ->
+        mAdapter.remindCallback = { id, pos ->
             presenter.remind(id,pos)
         }
 

@@ -1,0 +1,17 @@
+package com.cydefen.phoenix.modules.search.history.seckill
+
+import com.cydefen.phoenix.base.BasePresenter
+import javax.inject.Inject
+
+class SecKillSearchPresenter @Inject constructor() : BasePresenter<SecKillSearchContract.View>() {
+
+    fun requestProducts(keyword: String, page: Int) {
+        request(api.searchSeckill(keyword, page), { view?.cancelRefreshingOrLoadingMore() }) {
+            view?.loadProducts(it)
+        }
+    }
+
+    fun remind(id: Int, pos: Int) {
+        request(api.seckillRemind(id)) { view?.remindSuccessful(pos) }
+    }
+}
