@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.cydefen.basecore.utils.DensityUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.pojo.HotSearch
-import com.google.android.flexbox.FlexboxLayoutManager
 import javax.inject.Inject
 
 /** The hot keywords, each a tag that searches for itself. */
@@ -31,7 +30,7 @@ class RecordAdapter @Inject constructor() : RecyclerView.Adapter<RecordAdapter.H
         val space = DensityUtils.dp2px(parent.context, 6f)
         view.setPadding(space * 2, space, space * 2, space)
         view.setBackgroundResource(R.drawable.search9_keyword)
-        view.layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { setMargins(0, space, space * 2, space) }
         return Holder(view)
     }
