@@ -32,6 +32,7 @@ class StubServer {
         productRoutes()
         orderRoutes()
         walletRoutes()
+        searchRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

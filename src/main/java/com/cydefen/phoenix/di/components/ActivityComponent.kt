@@ -41,6 +41,12 @@ import com.cydefen.phoenix.modules.wallet.trade.detail.TradeWalletResultDetailAc
 import com.cydefen.phoenix.modules.wallet.trade.transfer.TransferAccountActivity
 import com.cydefen.phoenix.modules.wallet.withdraw.WithdrawActivity
 import com.cydefen.phoenix.modules.wallet.withdraw.result.WithdrawResultActivity
+import com.cydefen.phoenix.modules.collect.CollectionActivity
+import com.cydefen.phoenix.modules.footprint.FootprintActivity
+import com.cydefen.phoenix.modules.search.SearchActivity
+import com.cydefen.phoenix.modules.search.history.SearchHistoryActivity
+import com.cydefen.phoenix.modules.shop.ShopActivity
+import com.cydefen.phoenix.modules.shop.search.SearchInShopActivity
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -91,4 +97,11 @@ interface ActivityComponent {
     fun inject(x: ContributionActivity)
     fun inject(x: SharedValueActivity)
     fun inject(x: ConvertMoneyActivity)
+    // search, shop, collect, footprint
+    fun inject(activity: SearchActivity)
+    fun inject(activity: SearchHistoryActivity)
+    fun inject(activity: ShopActivity)
+    fun inject(activity: SearchInShopActivity)
+    fun inject(activity: CollectionActivity)
+    fun inject(activity: FootprintActivity)
 }
