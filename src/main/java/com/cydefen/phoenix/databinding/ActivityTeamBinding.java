@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydefen.phoenix.R;
+import com.cydefen.phoenix.modules.team.TeamContract;
 import com.cydefen.phoenix.pojo.TeammateNum;
 
 public class ActivityTeamBinding extends ViewDataBinding {
@@ -18,6 +19,7 @@ public class ActivityTeamBinding extends ViewDataBinding {
     public final TextView tvDirectNum;
     public final TextView tvIndirectNum;
     private TeammateNum mNum;
+    private TeamContract.View mView;
 
     public ActivityTeamBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -26,6 +28,13 @@ public class ActivityTeamBinding extends ViewDataBinding {
         tvVipNum = root.findViewById(R.id.tv_vip_num);
         tvDirectNum = root.findViewById(R.id.tv_direct_num);
         tvIndirectNum = root.findViewById(R.id.tv_indirect_num);
+        TextView[] rows = {tvOrdinaryNum, tvVipNum, tvDirectNum, tvIndirectNum};
+        for (int i = 0; i < rows.length; i++) {
+            final int type = i + 1;
+            ((View) rows[i].getParent()).setOnClickListener(v -> {
+                if (mView != null) mView.toTeamListPage(type);
+            });
+        }
     }
 
     public static ActivityTeamBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -45,9 +54,18 @@ public class ActivityTeamBinding extends ViewDataBinding {
         return mNum;
     }
 
+    public void setView(TeamContract.View view) {
+        mView = view;
+    }
+
+    public TeamContract.View getView() {
+        return mView;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 5) { setNum((TeammateNum) value); return true; }
+        if (variableId == 7) { setView((TeamContract.View) value); return true; }
         return false;
     }
 

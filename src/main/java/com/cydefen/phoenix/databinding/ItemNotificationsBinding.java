@@ -1,13 +1,27 @@
 package com.cydefen.phoenix.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydefen.phoenix.R;
 
 public class ItemNotificationsBinding extends ViewDataBinding {
+    public final TextView tvTitle;
+    public final TextView tvTime;
 
     public ItemNotificationsBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvTime = root.findViewById(R.id.tv_time);
+    }
+
+    public static ItemNotificationsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_notifications, parent, attach);
     }
 
     @Override

@@ -39,7 +39,7 @@ class NewsActivity : BaseActivity<NewsContract.View, NewsPresenter>(), NewsContr
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that presenter and mAdapter are set before
         // anything reads them, including createPresent(); reading an unset lateinit throws.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.layout_recyclerview_with_title)
         TitleBarHelper.setup(this,mBinding.title)
@@ -57,7 +57,7 @@ class NewsActivity : BaseActivity<NewsContract.View, NewsPresenter>(), NewsContr
             }
 
         })
-        (mBinding.recyclerView.emptyView.findViewById(R.id.image) as ImageView).setImageResource(R.drawable.empty)
+        mBinding.recyclerView.emptyView.findViewById<ImageView>(R.id.image).setImageResource(R.drawable.empty)
         mBinding.recyclerView.setOnRefreshListener(this)
         mBinding.recyclerView.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){

@@ -1,6 +1,7 @@
 package com.cydefen.phoenix.modules.recharge
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
@@ -15,7 +16,7 @@ import com.cydefen.phoenix.modules.recharge.result.RechargeResultActivity
 import com.cydefen.phoenix.pojo.PayInfo
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
-import com.b.a.b.o
+import com.jakewharton.rxbinding2.view.RxView
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -57,7 +58,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate because createPresent returns the lateinit
         // presenter.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitleBar(mBinding.title.root,"充值",this)
         EventBusHelper.register(this)
@@ -76,7 +77,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
     private fun initClick(){
         // Taps within 500 ms of the first one are ignored, so the dialog opens once. The
         // subscription ends at DESTROY.
-        o.d(mBinding.btnSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
+        RxView.clicks(mBinding.btnSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
             // Only an empty field is rejected; any other text goes to the presenter as typed.
             if (mBinding.etMoney.text.isEmpty()){
                 showMsg("请输入充值金额")
@@ -99,6 +100,7 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
     }
 
     override fun toResultPage(status: Boolean) {
+        if (status) setResult(Activity.RESULT_OK)
         ActivityUtils.startActivity(this,RechargeResultActivity::class.java,Intent().putExtra("isSuccess",status))
     }
 

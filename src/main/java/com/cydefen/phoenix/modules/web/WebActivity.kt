@@ -22,9 +22,9 @@ class WebActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBaseVi
     /**
      * Extras are read lazily on first access, once the intent is available.
      */
-    private val title: String by lazy { intent.getStringExtra("title") }
-    private val url: String by lazy { intent.getStringExtra("url") }
-    private val content: String by lazy { intent.getStringExtra("content") }
+    private val title: String? by lazy { intent.getStringExtra("title") }
+    private val url: String? by lazy { intent.getStringExtra("url") }
+    private val content: String? by lazy { intent.getStringExtra("content") }
 
     /**
      * This screen has no presenter.

@@ -1,6 +1,7 @@
 package com.cydefen.phoenix.modules.recharge.oil
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -74,6 +75,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     var companyId: Int = 0
     var oilCardList: List<OilCard>? = null
     var viewPagePosition = 0
+    private var payType = 3
     private val REQUEST_CHOOSE_ADDRESS = 4096
     private val REQUEST_SET_PASSWORD = 4097
     private val REQUEST_AUTH = 4098
@@ -83,7 +85,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the presenter field is already set if
         // createPresent is called during the base class setup.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitleBar(mBinding.titleBar, "加油卡", this)
         EventBusHelper.register(this)
@@ -105,6 +107,11 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
 
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SET_PASSWORD && resultCode == Activity.RESULT_OK) user?.hasPayWord = 1
+    }
+
     override fun onDestroy() {
         // The pay API is released before EventBus unregistration, which pairs with the register
         // call in onCreate.
@@ -116,9 +123,11 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     private fun initListener() {
         // The lambda goes to checkAuth for the CheckAuthen aspect. The body of checkAuth never
         // calls it itself.
-        mPayTypeDialog.setPayTypeCallback { _ ->
-            checkAuth(this) {
-                mNoAuthDialog.show(supportFragmentManager, null)
+        mPayTypeDialog.setPayTypeCallback {
+            payType = it
+            mPayTypeDialog.dismiss()
+            if (it != 3) recharge("") else checkAuth(this) {
+                mNoAuthDialog.showDialog(supportFragmentManager, "无法使用钱包支付\n请先认证个人身份，认证成功以后，便可使用钱包支付", "去认证", "取消")
             }
         }
         mNoAuthDialog.setConfirmCallback {
@@ -133,7 +142,11 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
             mNoPasswordDialog.dismiss()
         }
         passwordKeyboardDialog.setListener(object : PasswordKeyboardDialog.OnPasswordCompleteListener {
-            override fun onPasswordComplete(password: String) {
+            override fun onPasswordComplete(password: String) = recharge(password)
+        })
+    }
+
+    private fun recharge(password: String) {
                 // Product id comes from the chosen amount: 100 -> 10001, 500 -> 10003, 1000 ->
                 // 10004, anything else -> 10008.
                 var productId = when (phoneRecharge?.rechargemoney!!.toInt()) {
@@ -146,7 +159,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
                 val quantity: Int
                 val cardNum: String
                 val list = oilCardList
-                if (list != null && list.size > 0) {
+                if (list != null && viewPagePosition < list.size) {
                     // viewPagePosition is the current pager page. The add-card page is last, at
                     // index oilCardList.size.
                     val card = list[viewPagePosition]
@@ -169,12 +182,9 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
                 }
                 // phoneAffiliation is set in loadPhoneAffiliation and phoneRecharge by a grid
                 // click. Any of the !! values still null here throws.
-                presenter.recharge(2, phoneAffiliation?.province!!, phone!!, 3, 2, phoneRecharge!!.id,
+                presenter.recharge(2, phoneAffiliation?.province!!, phone!!, payType, 2, phoneRecharge!!.id,
                         phoneRecharge?.rechargemoney!!, productId, quantity, cardType, cardNum, password, 1,
                         companyId)
-            }
-
-        })
     }
 
     // context and func are read from the join point by the CheckAuthen aspect
@@ -221,10 +231,10 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
                 itemOilOne.findViewById<TextView>(R.id.tv_oil_card_num).text = it.cardnum
                 viewPagerContentList.add(itemOilOne)
             }
-            mGridAdapter.setShowAndRefresh(true)
+            mGridAdapter.refresh(true)
             mBinding.tvPay.visibility = View.VISIBLE
         } else {
-            mGridAdapter.setShowAndRefresh(false)
+            mGridAdapter.refresh(false)
             mBinding.tvPay.visibility = View.GONE
         }
 
@@ -297,8 +307,8 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     }
 
     private fun initRV() {
-        mGridAdapter.setShowAndRefresh(false)
-        mGridAdapter.setType(2)
+        mGridAdapter.refresh(false)
+        mGridAdapter.type = 2
         mBinding.recyclerView.setLoadMoreEnabled(false)
         mBinding.recyclerView.setRefreshEnabled(false)
         // Amount grid with 3 columns.
@@ -307,7 +317,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
 
     @SuppressLint("CheckResult")
     private fun initClick() {
-        mGridAdapter.setOnItemClickListener { item, position ->
+        mGridAdapter.itemClickCallback = { item, position ->
             mpositioin = position
             // The pay-type dialog in loadPhoneAffiliation opens only once an amount has been
             // picked here.
@@ -319,7 +329,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
 
         mBinding.tvPay.setOnClickListener {
             oilCardList?.let {
-                if (it.size > 0) {
+                if (viewPagePosition < it.size) {
                     // The recharge phone is taken from the card on the current page. An empty
                     // phone stops the flow with a toast.
                     phone = it.get(viewPagePosition).phone

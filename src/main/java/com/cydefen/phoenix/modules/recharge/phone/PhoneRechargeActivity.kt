@@ -36,7 +36,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
+class PhoneRechargeActivity : BaseActivity<PhoneRechargeContract.View, PhoneRechargePresenter>(), PhoneRechargeContract.View {
     private val REQUEST_AUTH = 0x1000
     private val REQUEST_CHOOSE_ADDRESS = 0x1001
     private val REQUEST_SET_PASSWORD = 0x1002
@@ -97,6 +97,11 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
         initData()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SET_PASSWORD && resultCode == Activity.RESULT_OK) user?.hasPayWord = 1
+    }
+
     override fun onDestroy() {
         // The WeChat callback and EventBus are released here, pairing the EventBus registration in
         // onCreate.
@@ -106,7 +111,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     }
 
     private fun initRV() {
-        mGridAdapter.setType(1)
+        mGridAdapter.type = 1
         binding.recyclerView.setLoadMoreEnabled(false)
         binding.recyclerView.setRefreshEnabled(false)
         RecyclerViewUtils.setupRecyclerView(binding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
@@ -116,7 +121,7 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
     private fun initClick() {
         // Picking an amount only stores the choice and looks up the number's carrier; the pay
         // dialog opens later, in loadPhoneAffiliation.
-        mGridAdapter.setItemClickCallback{ data, position ->
+        mGridAdapter.itemClickCallback = { data, position ->
             phoneRecharge = data
             this.position = position
             phone = binding.etPhone.text.toString()
@@ -176,11 +181,11 @@ class PhoneRechargeActivity : BaseActivity(), PhoneRechargeContract.View {
             mPayTypeDialog.dismiss()
         }
         mNoAuthDialog.setConfirmCallback {
-            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, IdentificationActivity::class.java, REQUEST_SET_PASSWORD)
+            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, IdentificationActivity::class.java, REQUEST_AUTH)
             mNoAuthDialog.dismiss()
         }
         mNoPasswordDialog.setConfirmCallback {
-            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, PayPasswordActivity::class.java, REQUEST_CHOOSE_ADDRESS, Intent().putExtra("type", 1))
+            ActivityUtils.startActivityForResult(this@PhoneRechargeActivity, PayPasswordActivity::class.java, REQUEST_SET_PASSWORD, Intent().putExtra("type", 1))
             mNoPasswordDialog.dismiss()
         }
         passwordKeyboardDialog.setListener(object:PasswordKeyboardDialog.OnPasswordCompleteListener{
