@@ -47,6 +47,16 @@ import com.cydefen.phoenix.modules.search.SearchActivity
 import com.cydefen.phoenix.modules.search.history.SearchHistoryActivity
 import com.cydefen.phoenix.modules.shop.ShopActivity
 import com.cydefen.phoenix.modules.shop.search.SearchInShopActivity
+import com.cydefen.phoenix.modules.main.home.recommend.RecoProductActivity
+import com.cydefen.phoenix.modules.news.NewsActivity
+import com.cydefen.phoenix.modules.notification.NotificationsActivity
+import com.cydefen.phoenix.modules.recharge.RechargeActivity
+import com.cydefen.phoenix.modules.recharge.oil.OilRechargeActivity
+import com.cydefen.phoenix.modules.recharge.oil.addcard.OilCardAddActivity
+import com.cydefen.phoenix.modules.recharge.phone.PhoneRechargeActivity
+import com.cydefen.phoenix.modules.team.TeamActivity
+import com.cydefen.phoenix.modules.team.list.TeamListActivity
+import com.cydefen.phoenix.modules.web.WebActivity
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -104,4 +114,15 @@ interface ActivityComponent {
     fun inject(activity: SearchInShopActivity)
     fun inject(activity: CollectionActivity)
     fun inject(activity: FootprintActivity)
+    // misc13
+    fun inject(activity: RechargeActivity)
+    fun inject(activity: PhoneRechargeActivity)
+    fun inject(activity: OilRechargeActivity)
+    fun inject(activity: OilCardAddActivity)
+    fun inject(activity: TeamActivity)
+    fun inject(activity: TeamListActivity)
+    fun inject(activity: NewsActivity)
+    fun inject(activity: NotificationsActivity)
+    fun inject(activity: WebActivity)
+    fun inject(activity: RecoProductActivity)
 }
