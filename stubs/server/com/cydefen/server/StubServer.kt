@@ -51,7 +51,7 @@ class StubServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl
-        val route = routes[url.encodedPath()] ?: return MockResponse().setResponseCode(404)
+        val route = routes[url.encodedPath().removePrefix("/")] ?: return MockResponse().setResponseCode(404)
         val params = (0 until url.querySize()).associate { url.queryParameterName(it) to (url.queryParameterValue(it) ?: "") } +
                 formFields(request.body.readUtf8())
         val userId = request.getHeader("userId")?.toIntOrNull() ?: 0
