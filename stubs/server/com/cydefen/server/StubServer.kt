@@ -33,6 +33,7 @@ class StubServer {
         orderRoutes()
         walletRoutes()
         searchRoutes()
+        nearbyRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -17,6 +17,10 @@ abstract class BaseActivity<V, P : BasePresenter<V>> : BaseCoreActivity<V, P>() 
                 .also { mComponent = it }
     }
 
+    fun unbindPresenter() {
+        mPresenter?.detachView()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         FcPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)

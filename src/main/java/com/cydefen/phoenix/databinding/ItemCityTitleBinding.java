@@ -1,13 +1,25 @@
 package com.cydefen.phoenix.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydefen.phoenix.R;
 
 public class ItemCityTitleBinding extends ViewDataBinding {
+    public final TextView text;
 
     public ItemCityTitleBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        text = root.findViewById(R.id.text);
+    }
+
+    public static ItemCityTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_city_title, parent, attach);
     }
 
     @Override

@@ -1,78 +1,66 @@
 package com.cydefen.phoenix.network
 
 import com.cydefen.phoenix.modules.main.ProdType
+import com.cydefen.phoenix.modules.order.detail.OrderDetail
+import com.cydefen.phoenix.modules.product.settlement.SettlementOrder
+import com.cydefen.phoenix.modules.refund.list.RefundItem
+import com.cydefen.phoenix.modules.team.list.TeamListContract
+import com.cydefen.phoenix.pojo.Address
 import com.cydefen.phoenix.pojo.Agreement
 import com.cydefen.phoenix.pojo.AppVersion
-import com.cydefen.phoenix.pojo.BusinessSetupState
-import com.cydefen.phoenix.pojo.ClasFirst
-import com.cydefen.phoenix.pojo.HomeBean
-import com.cydefen.phoenix.pojo.Industry
-import com.cydefen.phoenix.pojo.OrderNum
-import com.cydefen.phoenix.pojo.Product
-import com.cydefen.phoenix.pojo.Shop
-import com.cydefen.phoenix.pojo.Shoppingcar
-import com.cydefen.phoenix.pojo.ShoppingcarReco
-import com.cydefen.phoenix.pojo.SignStatus
-import com.cydefen.phoenix.pojo.TransactionData
-import com.cydefen.phoenix.pojo.User
-import com.cydefen.phoenix.modules.product.settlement.SettlementOrder
-import com.cydefen.phoenix.pojo.Address
-import com.cydefen.phoenix.pojo.Comment
-import com.cydefen.phoenix.pojo.CommentNum
-import com.cydefen.phoenix.pojo.CustomerService
-import com.cydefen.phoenix.pojo.LocalArea
-import com.cydefen.phoenix.pojo.PayInfo
-import com.cydefen.phoenix.pojo.ProductDetail
-import com.cydefen.phoenix.pojo.Rights
-import com.cydefen.phoenix.pojo.ShareContent
-import com.cydefen.phoenix.pojo.SpecPrice
-import com.cydefen.phoenix.pojo.ClasFirst
-import com.cydefen.phoenix.pojo.CollectionNum
-import com.cydefen.phoenix.pojo.CollectionShop
-import com.cydefen.phoenix.pojo.FootPrintTime
-import com.cydefen.phoenix.pojo.GroupProduct
-import com.cydefen.phoenix.pojo.HotSearch
-import com.cydefen.phoenix.pojo.Product
-import com.cydefen.phoenix.pojo.SecProduct
-import com.cydefen.phoenix.pojo.ShareContent
-import com.cydefen.phoenix.pojo.Shop
-import com.cydefen.phoenix.pojo.ShopWrap
-import com.cydefen.phoenix.modules.team.list.TeamListContract
-import com.cydefen.phoenix.pojo.Message
-import com.cydefen.phoenix.pojo.MineNews
-import com.cydefen.phoenix.pojo.OilCard
-import com.cydefen.phoenix.pojo.PayInfo
-import com.cydefen.phoenix.pojo.PhoneAffiliation
-import com.cydefen.phoenix.pojo.PhoneRecharge
-import com.cydefen.phoenix.pojo.RechargeAgree
-import com.cydefen.phoenix.pojo.RecoProduct
-import com.cydefen.phoenix.pojo.TeammateNum
-import io.reactivex.Observable
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import com.cydefen.phoenix.modules.order.detail.OrderDetail
-import com.cydefen.phoenix.modules.refund.list.RefundItem
-import com.cydefen.phoenix.pojo.NegotiationHistory
-import com.cydefen.phoenix.pojo.Order
-import com.cydefen.phoenix.pojo.PayInfo
-import com.cydefen.phoenix.pojo.RefundMsg
-import com.cydefen.phoenix.pojo.RefundReason
-import com.cydefen.phoenix.pojo.ShareContent
-import io.reactivex.Observable
-import okhttp3.MultipartBody
-import retrofit2.http.Field
 import com.cydefen.phoenix.pojo.AuthenData
 import com.cydefen.phoenix.pojo.Band
 import com.cydefen.phoenix.pojo.Bankcard
 import com.cydefen.phoenix.pojo.BankcardType
+import com.cydefen.phoenix.pojo.BindingState
+import com.cydefen.phoenix.pojo.BusinessSetupState
+import com.cydefen.phoenix.pojo.CityWrap
+import com.cydefen.phoenix.pojo.ClasFirst
+import com.cydefen.phoenix.pojo.CollectionNum
+import com.cydefen.phoenix.pojo.CollectionShop
+import com.cydefen.phoenix.pojo.Comment
+import com.cydefen.phoenix.pojo.CommentNum
 import com.cydefen.phoenix.pojo.ConvertRatio
+import com.cydefen.phoenix.pojo.CustomerService
+import com.cydefen.phoenix.pojo.FootPrintTime
 import com.cydefen.phoenix.pojo.FrozenIntegral
+import com.cydefen.phoenix.pojo.GroupProduct
+import com.cydefen.phoenix.pojo.HomeBean
+import com.cydefen.phoenix.pojo.HotSearch
+import com.cydefen.phoenix.pojo.Industry
 import com.cydefen.phoenix.pojo.IntegralRule
+import com.cydefen.phoenix.pojo.LocalArea
+import com.cydefen.phoenix.pojo.Message
+import com.cydefen.phoenix.pojo.MineNews
+import com.cydefen.phoenix.pojo.NegotiationHistory
+import com.cydefen.phoenix.pojo.OfflinePayInfo
+import com.cydefen.phoenix.pojo.OilCard
+import com.cydefen.phoenix.pojo.Order
+import com.cydefen.phoenix.pojo.OrderNum
+import com.cydefen.phoenix.pojo.PayInfo
+import com.cydefen.phoenix.pojo.PayResult
+import com.cydefen.phoenix.pojo.PhoneAffiliation
+import com.cydefen.phoenix.pojo.PhoneRecharge
+import com.cydefen.phoenix.pojo.Product
+import com.cydefen.phoenix.pojo.ProductDetail
 import com.cydefen.phoenix.pojo.RealnameData
+import com.cydefen.phoenix.pojo.RechargeAgree
+import com.cydefen.phoenix.pojo.RecoProduct
+import com.cydefen.phoenix.pojo.RefundMsg
+import com.cydefen.phoenix.pojo.RefundReason
+import com.cydefen.phoenix.pojo.Rights
+import com.cydefen.phoenix.pojo.SecProduct
+import com.cydefen.phoenix.pojo.ShareContent
+import com.cydefen.phoenix.pojo.Shop
+import com.cydefen.phoenix.pojo.ShopWrap
+import com.cydefen.phoenix.pojo.Shoppingcar
+import com.cydefen.phoenix.pojo.ShoppingcarReco
+import com.cydefen.phoenix.pojo.SignStatus
+import com.cydefen.phoenix.pojo.SpecPrice
+import com.cydefen.phoenix.pojo.TeammateNum
 import com.cydefen.phoenix.pojo.TradeWalletDetail
 import com.cydefen.phoenix.pojo.TransRule
+import com.cydefen.phoenix.pojo.TransactionData
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.pojo.Wallet
 import com.cydefen.phoenix.pojo.WalletDetail
@@ -87,6 +75,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /** The app's backend. Each presenter calls the endpoints its screen needs. */
 interface ApiService {
@@ -151,23 +140,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("shoppingcar/delete")
     fun deleteCarts(@Field("ids") ids: String): Observable<HttpResult<Any>>
-import com.cydefen.phoenix.pojo.Agreement
-import com.cydefen.phoenix.pojo.AppVersion
-import com.cydefen.phoenix.pojo.BindingState
-import com.cydefen.phoenix.pojo.User
-import io.reactivex.Observable
-import okhttp3.MultipartBody
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.Multipart
-import retrofit2.http.POST
-import retrofit2.http.Part
-import retrofit2.http.Query
-import retrofit2.http.Url
 
-/** The app's backend. Each presenter calls the endpoints its screen needs. */
-interface ApiService {
     // auth
     @FormUrlEncoded
     @POST("auth/login")
@@ -370,10 +343,7 @@ interface ApiService {
 
     @GET("refund/history")
     fun refundHistory(@Query("id") id: Int): Observable<HttpResult<List<NegotiationHistory>>>
-import retrofit2.http.Url
 
-/** The app's backend. Each presenter calls the endpoints its screen needs. */
-interface ApiService {
     // wallet, bankcard, integral, identification, contribution, shared value
     @GET("wallet/user")
     fun walletUser(): Observable<HttpResult<User>>
@@ -470,11 +440,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("identification/submit")
     fun identify(@FieldMap fields: Map<String, String>): Observable<HttpResult<Any>>
-import retrofit2.http.Query
-import retrofit2.http.Url
 
-/** The app's backend. Each presenter calls the endpoints its screen needs. */
-interface ApiService {
     // search, shop, collect, footprint
     @GET("search/hot")
     fun searchHot(): Observable<HttpResult<List<HotSearch>>>
@@ -593,4 +559,34 @@ interface ApiService {
 
     @GET("reco/list")
     fun recoProducts(@Query("page") page: Int): Observable<HttpResult<List<RecoProduct>>>
+
+    // nearby shop detail, offline pay, city
+    @GET("city/list")
+    fun cities(): Observable<HttpResult<List<CityWrap>>>
+
+    @GET("shop/detail")
+    fun shopDetail(@Query("bid") bid: Int): Observable<HttpResult<Shop>>
+
+    @GET("shop/comments")
+    fun shopComments(@Query("bid") bid: Int, @Query("page") page: Int): Observable<HttpResult<List<Comment>>>
+
+    @GET("offline/info")
+    fun offlinePayInfo(@Query("bid") bid: Int, @Query("type") type: Int): Observable<HttpResult<OfflinePayInfo>>
+
+    @FormUrlEncoded
+    @POST("offline/pay")
+    fun offlinePay(@Field("bid") bid: Int, @Field("money") money: String, @Field("payType") payType: Int,
+                   @Field("password") password: String): Observable<HttpResult<PayInfo>>
+
+    @GET("offline/result")
+    fun offlinePayResult(@Query("payCode") payCode: String?): Observable<HttpResult<PayResult>>
+
+    @FormUrlEncoded
+    @POST("offline/comment")
+    fun offlineComment(@Field("bid") bid: Int, @Field("score") score: Float, @Field("content") content: String,
+                       @Field("images") images: String, @Field("payCode") payCode: String?): Observable<HttpResult<Any>>
+
+    @Multipart
+    @POST("offline/uploadImage")
+    fun offlineUploadImage(@Part file: MultipartBody.Part): Observable<HttpResult<String>>
 }

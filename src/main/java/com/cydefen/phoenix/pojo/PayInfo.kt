@@ -5,4 +5,5 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 class PayInfo {
     var info: String? = null
     var payReq: PayReq? = null
+    var payCode: String? = null
 }

@@ -10,6 +10,7 @@ class Shop {
     var linkUrl: String? = null
     var lat: String? = null
     var lon: String? = null
+    var shopUrl: String? = null
     var distance: Double = 0.0
 
     fun getLatVal(): Double = lat?.toDoubleOrNull() ?: 0.0

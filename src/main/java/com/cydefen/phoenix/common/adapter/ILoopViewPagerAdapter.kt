@@ -38,6 +38,7 @@ abstract class ILoopViewPagerAdapter<T> : BaseLoopPagerAdapter {
         // A null or empty list leaves the current banners and dots untouched.
         if (list.isNullOrEmpty()) return
         banners.clear()
+        currentIndex = 0
         banners.addAll(list!!)
         dots.clear()
         val context = contextRef.get()

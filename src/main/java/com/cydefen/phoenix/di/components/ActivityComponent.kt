@@ -57,6 +57,10 @@ import com.cydefen.phoenix.modules.recharge.phone.PhoneRechargeActivity
 import com.cydefen.phoenix.modules.team.TeamActivity
 import com.cydefen.phoenix.modules.team.list.TeamListActivity
 import com.cydefen.phoenix.modules.web.WebActivity
+import com.cydefen.phoenix.modules.city.CityActivity
+import com.cydefen.phoenix.modules.main.nearby.detail.ShopDetailActivity
+import com.cydefen.phoenix.modules.main.nearby.detail.pay.PayOfflineActivity
+import com.cydefen.phoenix.modules.main.nearby.detail.result.PayOfflineResultActivity
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -125,4 +129,10 @@ interface ActivityComponent {
     fun inject(activity: NotificationsActivity)
     fun inject(activity: WebActivity)
     fun inject(activity: RecoProductActivity)
+
+    // nearby shop detail, offline pay, city
+    fun inject(activity: CityActivity)
+    fun inject(activity: ShopDetailActivity)
+    fun inject(activity: PayOfflineActivity)
+    fun inject(activity: PayOfflineResultActivity)
 }

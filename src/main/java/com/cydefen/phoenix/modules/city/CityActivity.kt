@@ -17,13 +17,14 @@ import com.cydefen.phoenix.utils.TitleBarHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.baidu.location.BDLocation
-import com.lypeer.fcpermission.b_2
+import com.lypeer.fcpermission.FcPermissions
 import com.lypeer.fcpermission.impl.FcPermissionsCallbacks
 import com.nineoldandroids.animation.ObjectAnimator
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
+import log.util.Logger
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
@@ -52,7 +53,7 @@ class CityActivity : BaseActivity<CityContract.View, CityPresenter>(), CityContr
         TitleBarHelper.initTitleBar(mBinding.title.root, "当前位置", this)
         // 34 is the request code matched in onPermissionsGranted and onPermissionsDenied, so
         // change all three together.
-        b_2.a(this, "该功能需要定位权限", 34,
+        FcPermissions.requestPermissions(this, "该功能需要定位权限", 34,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         initClick()
         initAnimator()
@@ -72,24 +73,21 @@ class CityActivity : BaseActivity<CityContract.View, CityPresenter>(), CityContr
                 // A letter not in LETTERS gives -1, and SparseIntArray.get returns 0 for a missing
                 // key, so that scrolls to the top.
                 val index = IndexListBar.LETTERS.indexOf(s)
-                // Keyed by group index, so this is right only when the groups line up one-to-one
-                // with LETTERS.
                 val position = titlePosition.get(index)
-                g.a.b_2.b("index:$index     position:$position")
+                Logger.log("index:$index     position:$position")
                 layoutManager.scrollToPositionWithOffset(position, -1)
             }
         })
     }
 
     /**
-     * Group index to the adapter position of its title row; groups of 3 and 5 cities give titles
-     * at 0 and 4.
+     * Letter index in IndexListBar.LETTERS to the adapter position of its group's title row.
      */
     private val titlePosition = SparseIntArray()
     override fun loadCities(list: List<CityWrap>?) {
         var position = 0
-        list?.forEachIndexed { index, cityWrap ->
-            titlePosition.put(index, position)
+        list?.forEach { cityWrap ->
+            titlePosition.put(IndexListBar.LETTERS.indexOf(cityWrap.number), position)
             // Title and city adapters are appended in group order, matching the positions recorded
             // above.
             mAdapter.addAdapter(mTitleAdapter.get().also { it.setTitle(cityWrap.number) })
@@ -119,7 +117,7 @@ class CityActivity : BaseActivity<CityContract.View, CityPresenter>(), CityContr
     private fun initLocation() {
         // Debounce keeps only the last fix after 600 ms of quiet, and the subscription ends at
         // DESTROY.
-        locationClient.getLocationObservable()
+        locationClient.observeLocation()
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose<BDLocation>(bindUntilEvent(ActivityEvent.DESTROY))
@@ -143,7 +141,7 @@ class CityActivity : BaseActivity<CityContract.View, CityPresenter>(), CityContr
     }
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         when(requestCode) {
-            34 ->b_2.a(this, "本功能需要使用定位权限，否则该功能无法使用", R.string.setting, R.string.cancel, null, perms)
+            34 ->FcPermissions.checkDeniedPermissionsNeverAskAgain(this, "本功能需要使用定位权限，否则该功能无法使用", R.string.setting, R.string.cancel, null, perms)
         }
     }
 

@@ -117,7 +117,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailContract.View, ShopDetailPrese
     }
 
     override fun onLoadMore() {
-        presenter.loadNextPage(bid, page)
+        presenter.loadNextPage(bid, ++page)
     }
 
     override fun onRefresh() {

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
 
-class PayOfflineActivity : BaseActivity(), PayOfflineContract.View {
+class PayOfflineActivity : BaseActivity<PayOfflineContract.View, PayOfflinePresenter>(), PayOfflineContract.View {
     private var mPayCode: String? = null
 
     /**
