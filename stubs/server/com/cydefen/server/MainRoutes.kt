@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.util.Base64
+import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.asin
 import kotlin.math.cos
@@ -24,14 +25,14 @@ fun StubServer.mainRoutes() {
     val cart = state.getAsJsonObject("shoppingcar")
     val mine = state.getAsJsonObject("mine")
 
-    fun page(list: JsonArray, page: Int, size: Int) = list.drop((page - 1) * size).take(size)
+    fun <T> page(list: Iterable<T>, page: Int, size: Int) = list.drop((page - 1) * size).take(size)
     fun thirds(second: Int) = state.getAsJsonArray("classify").flatMap { it.asJsonObject.getAsJsonArray("secondClassifyMains") }
             .firstOrNull { it.asJsonObject["id"].asInt == second }?.asJsonObject?.get("thirdClassifyMains")
     fun withThirds(list: JsonArray) = list.map { e ->
         e.deepCopy().asJsonObject.apply { get("secondClass")?.let { add("thirdList", thirds(it.asInt)) } }
     }
     fun products(page: Int) = page(home.getAsJsonArray("products"), page, 6).map {
-        it.deepCopy().asJsonObject.apply { addProperty("proprice", "%.2f".format(get("price").asDouble)) }
+        it.deepCopy().asJsonObject.apply { addProperty("proprice", "%.2f".format(Locale.US, get("price").asDouble)) }
     }
     fun user(call: StubServer.Call): JsonObject = state.getAsJsonArray("users")?.map { it.asJsonObject }
             ?.firstOrNull { it["id"].asInt == call.user() } ?: throw StubServer.Refused("用户不存在")
@@ -74,7 +75,7 @@ fun StubServer.mainRoutes() {
                 .filter { it["nickName"].asString.contains(keyword) }
                 .onEach { it.addProperty("distance", distanceKm(lat, lon, it["lat"].asString.toDouble(), it["lon"].asString.toDouble())) }
                 .sortedBy { it["distance"].asDouble }
-        page(JsonArray().apply { shops.forEach { add(it) } }, call.int("page"), 10)
+        page(shops, call.int("page"), 10)
     }
 
     route("shoppingcar/list") { call ->
