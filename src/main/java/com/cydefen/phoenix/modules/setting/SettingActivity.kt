@@ -121,7 +121,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
             startActivity(intent)
         }
         // Confirm installs the downloaded package or clears the cache, depending on which alert is shown
-        mAlertDialog.confirmCallback = {
+        mAlertDialog.setConfirmCallback {
             // A null alertType also falls through to clearing the cache.
             if (alertType != null && alertType == ALERT_CACHE) {
                 installApp()

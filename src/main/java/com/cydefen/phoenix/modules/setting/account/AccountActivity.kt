@@ -86,10 +86,10 @@ class AccountActivity : BaseActivity<AccountContract.View, AccountPresenter>(), 
         })
 
         // Confirming the dialog unbinds the account chosen last
-        mAlertDialog.confirmCallback = {
+        mAlertDialog.setConfirmCallback ({
             mAlertDialog.dismiss()
             presenter.unbind(bindType)
-        }
+        })
     }
 
     override fun toEditLoginWord() {
