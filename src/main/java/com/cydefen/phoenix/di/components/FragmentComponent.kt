@@ -1,9 +1,13 @@
 package com.cydefen.phoenix.di.components
 
+import com.cydefen.phoenix.modules.seckill.list.SecKillListFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
-interface FragmentComponent
+interface FragmentComponent {
+    // mall
+    fun inject(fragment: SecKillListFragment)
+}
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */
 object FragmentComponentBuilder {

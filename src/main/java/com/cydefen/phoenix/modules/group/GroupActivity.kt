@@ -25,7 +25,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class GroupActivity : BaseActivity(), GroupContract.View {
+class GroupActivity : BaseActivity<GroupContract.View, GroupPresenter>(), GroupContract.View {
 
     @Inject
     lateinit var presenter : GroupPresenter
@@ -53,7 +53,7 @@ class GroupActivity : BaseActivity(), GroupContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter and mAdapter are set before any base
         // class code uses them.
-        getComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_group)
         TitleBarHelper.setup(this, mBinding.llSearch)
@@ -74,6 +74,7 @@ class GroupActivity : BaseActivity(), GroupContract.View {
     override fun onStop() {
         super.onStop()
         mAdapter.stopBanner();
+        dismissLoading()
     }
 
     override fun onDestroy() {
@@ -149,7 +150,7 @@ class GroupActivity : BaseActivity(), GroupContract.View {
     }
 
     override fun loadGroupHome(data: GroupHome?) {
-        mAdapter.setGroupHome(data)
+        mAdapter.groupHome = data
     }
 
     override fun loadGroups(data: List<GroupProduct>?) {

@@ -112,10 +112,10 @@ class GroupRecommendAdapter @Inject constructor(
         if (data.isNullOrEmpty()) {
             return
         }
-        // The insert starts one past the current item count. With 4 items and 3 new ones,
-        // positions 5 to 7 are notified on the popular adapter.
-        val position = items.size + 1
+        // The insert starts at the popular list's current size. With 4 items and 3 new ones,
+        // positions 4 to 6 are notified on the popular adapter.
         val temp = popularAdapter.get()
+        val position = temp.items.size
         temp.items.addAll(data)
         temp.notifyItemRangeInserted(position, data.size)
     }

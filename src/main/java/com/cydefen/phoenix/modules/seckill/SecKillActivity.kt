@@ -55,7 +55,7 @@ class SecKillActivity : BaseActivity<SecKillContract.View, SecKillPresenter>(), 
     override fun onCreate(savedInstanceState: Bundle?) {
         // createPresent hands back this injected field, so injection has to happen before anything
         // asks for the presenter. Reading the lateinit field earlier throws.
-        component.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_seckill)
         TitleBarHelper.setup(this, binding.llSearch.root)
@@ -178,7 +178,7 @@ class SecKillActivity : BaseActivity<SecKillContract.View, SecKillPresenter>(), 
                 titles.add("${format.format(beginTime)}\n正在疯抢")
             } else if (beginTime > now) {
                 titles.add("${format.format(beginTime)}\n即将开始")
-            } else if (overTime < now) {
+            } else {
                 titles.add("${format.format(beginTime)}\n已结束")
             }
         }

@@ -40,7 +40,7 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate: createPresent returns the lateinit
         // presenter, and reading it before injection throws.
-        activityComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.layout_recyclerview_with_title)
         TitleBarHelper.initTitleBar(mBinding.title, "参与拼团", this)
@@ -49,8 +49,8 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
         onRefresh()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         mAdapter.destroy()
     }
 
@@ -68,7 +68,7 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
     }
 
     private fun initListener(){
-        mAdapter.setGroupPurchaseCallback {
+        mAdapter.groupPurchaseCallback = {
             // Returns the chosen group's code to the caller under "groupCode".
             setResult(Activity.RESULT_OK, Intent().putExtra("groupCode", it))
             finish()

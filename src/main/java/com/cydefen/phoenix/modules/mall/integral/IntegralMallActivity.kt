@@ -39,7 +39,7 @@ class IntegralMallActivity : BaseActivity<IntegralMallContract.View, IntegralMal
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so that createPresent never reads the lateinit
         // presenter before it is set, which would throw.
-        getComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_integral_mall)

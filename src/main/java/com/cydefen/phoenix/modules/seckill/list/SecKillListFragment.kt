@@ -55,7 +55,7 @@ class SecKillListFragment @Inject constructor() : BaseFragment<SecKillListContra
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so presenter and mAdapter are already set if the base
         // class calls createPresent() during creation.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -102,7 +102,7 @@ class SecKillListFragment @Inject constructor() : BaseFragment<SecKillListContra
             }
         })
 
-        mAdapter.setRemindCallback { productId, position ->
+        mAdapter.remindCallback = { productId, position ->
             presenter.remind(productId, position)
         }
 
@@ -114,7 +114,7 @@ class SecKillListFragment @Inject constructor() : BaseFragment<SecKillListContra
     override fun loadProducts(data: List<SecProduct>?) {
         if (page == 1) {
             mAdapter.setItems(data)
-            (activity as SecKillActivity).setCanDragAppBar(!(data.isNullOrEmpty()))
+            (activity as SecKillActivity).canDragAppBar = !(data.isNullOrEmpty())
         } else {
             mAdapter.appendItems(data)
         }

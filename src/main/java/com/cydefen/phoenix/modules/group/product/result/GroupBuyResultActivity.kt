@@ -141,8 +141,8 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
 
         // Columns are capped at 5. Three members give three columns in one row, and eight give
         // five columns over two rows.
-        if(data.groupCus!!.size>5) mSuccessBinding.recyclerView.layoutManager=GridLayoutManager(this@GroupBuyResultActivity, 5)
-        else  mSuccessBinding.recyclerView.layoutManager=GridLayoutManager(this@GroupBuyResultActivity, data.groupCus!!.size)
+        if((data.groupCus?.size ?: 0)>5) mSuccessBinding.recyclerView.layoutManager=GridLayoutManager(this@GroupBuyResultActivity, 5)
+        else  mSuccessBinding.recyclerView.layoutManager=GridLayoutManager(this@GroupBuyResultActivity, maxOf(data.groupCus.orEmpty().size, 1))
     }
     private  fun  initTips(data: GroupResult)
     {

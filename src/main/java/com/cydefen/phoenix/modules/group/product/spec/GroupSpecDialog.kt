@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cydefen.basecore.base.BaseCoreDialog
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
@@ -66,19 +65,19 @@ class GroupSpecDialog  @Inject constructor()
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter has to be injected before super.onCreate, because createPresent returns
         // this lateinit field.
-        getDialogComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
         val args = Bundle()
-        args.putBoolean(BaseCoreDialog.DialogArgKeys.isFullWidthKey(), true)
-        args.putInt(BaseCoreDialog.DialogArgKeys.popAnimationKey(), R.style.SelectAddressStyle)
-        args.putInt(BaseCoreDialog.DialogArgKeys.popDirectionKey(), Gravity.BOTTOM)
+        args.putBoolean("is_full_width", true)
+        args.putInt("pop_animation", R.style.SelectAddressStyle)
+        args.putInt("pop_direction", Gravity.BOTTOM)
         arguments = args
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogGroupSpecBinding.inflate(inflater, container, false)
         Glide
-            .with(context)
+            .with(this)
             .load(imageUrl)
             .into(binding.ivImage)
         initSpec()
@@ -125,7 +124,7 @@ class GroupSpecDialog  @Inject constructor()
      */
     private fun checkStock(): Boolean {
         if (binding.tvCount.getCount() > stock) {
-            ToastUtils.showToast(AppHolder.getInstance().appContext, "库存不足")
+            ToastUtils.showToast(AppHolder.getInstance().context, "库存不足")
             return true
         }
         return false
@@ -137,8 +136,8 @@ class GroupSpecDialog  @Inject constructor()
         mSpecAdapter.setDefaultSpec(defaultSpec)
         binding.rvSpec.adapter = mSpecAdapter
         binding.rvSpec.layoutManager = LinearLayoutManager(context)
-        mSpecAdapter.setSpecs(specs)
-        mSpecAdapter.setOnSpecChange {
+        mSpecAdapter.setData(specs)
+        mSpecAdapter.setOnSpecSelected {
             invokePriceRequest()
         }
         runnable.setAdapter(mSpecAdapter)
@@ -153,7 +152,7 @@ class GroupSpecDialog  @Inject constructor()
 
     private fun buildSpecText(): String {
         // Selected values are joined in the map's entry order.
-        return CollectionUtils.join(mSpecAdapter.selectedSpecs.entries.map {
+        return CollectionUtils.join(mSpecAdapter.getSelectedSpecs().entries.map {
             it.value
         }) {  it }
     }

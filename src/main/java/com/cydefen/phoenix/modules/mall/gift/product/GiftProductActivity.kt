@@ -60,7 +60,7 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter and the other lateinit fields are set
         // before anything, including createPresent(), reads them.
-        component.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_gift_product_detail)
         mBinding.viewModel = mViewModel
@@ -98,13 +98,13 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
     private fun initListener() {
         // Each spec change is stored on the view model and triggers a price request; the result
         // comes back through loadSpecPrice.
-        this.mSpecDialog.onSpecSelectionChanged = { specs ->
+        this.mSpecDialog.priceRequestCallback = { specs ->
             mViewModel.selectedSpecs = specs
             presenter.loadSpecPrice(proCode, specs)
         }
         // Settlement requires login and is opened with orderType 1 and mallType 2 alongside the
         // chosen specs and count.
-        mSpecDialog.setBuyCallback { specs, count ->
+        mSpecDialog.buyCallback = { specs, count ->
             ActivityUtils.startActivityWithLogin(this, ProductSettlementActivity::class.java,
                     Intent().putExtra("specs", specs).putExtra("count", count)
                             .putExtra("proCode", proCode).putExtra("orderType", 1).putExtra("mallType", 2))
@@ -160,12 +160,12 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
     }
 
     private fun loadSpec(data: ProductDetail?) {
-        mSpecDialog.setSpecs(data?.skuList)
+        mSpecDialog.specs = data?.skuList
         val list = data?.proUrl?.split(",")
         if (!list.isNullOrEmpty()){
             // proUrl holds comma-separated image URLs, and only the first goes to the spec dialog,
             // e.g. "a.jpg,b.jpg" gives "a.jpg".
-            mSpecDialog.setImageUrl(list!![0])
+            mSpecDialog.imageUrl = list!![0]
         }
     }
 
@@ -177,13 +177,13 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
         if (data != null) {
             // dagger.Lazy returns the same WebFragment on every get(), so the URL is loaded into
             // the instance that is added.
-            mWebFragment.get().loadUrl(data)
-            addFragment(R.id.fl_container, mWebFragment.get())
+            mWebFragment.get().setUrl(data)
+            loadRootFragment(R.id.fl_container, mWebFragment.get())
         }
     }
 
     override fun cacheProductRights(data: List<Rights>?) {
-        mServiceDialog.setData(data)
+        mServiceDialog.data = data
     }
 
     override fun loadSpecPrice(data: SpecPrice?) {

@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cydefen.basecore.base.BaseCoreDialog
 import com.cydefen.basecore.custom.view.dialog.BaseDialogFragment2
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.basecore.utils.ToastUtils
@@ -43,12 +42,11 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Replaces any caller-supplied arguments with a bottom-anchored style that closes on an
-        // outside touch.
+        // Replaces any caller-supplied arguments with a full-width, bottom-anchored style.
         arguments = Bundle().apply {
-            putBoolean(BaseCoreDialog.touchOutsideKey, true)
-            putInt(BaseCoreDialog.styleKey, R.style.SelectAddressStyle)
-            putInt(BaseCoreDialog.gravityKey, Gravity.BOTTOM)
+            putBoolean("is_full_width", true)
+            putInt("pop_animation", R.style.SelectAddressStyle)
+            putInt("pop_direction", Gravity.BOTTOM)
         }
     }
 
@@ -57,7 +55,7 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
 
         binding = DialogSpecSingleActionBinding.inflate(inflater, parent, false)
 
-        Glide.with(context)
+        Glide.with(this)
                 .load(imageUrl)
                 .into(binding.ivImage)
 
@@ -76,13 +74,13 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
     }
 
     private fun initSpec(){
-        specAdapter.defaultSpec = defaultSpec
+        specAdapter.setDefaultSpec(defaultSpec)
         binding.rvSpec.let {
             it.adapter = specAdapter
             it.layoutManager = LinearLayoutManager(context)
         }
-        specAdapter.specs = specs
-        specAdapter.setOnSpecSelectedListener { invokePriceRequestCallback() }
+        specAdapter.setData(specs)
+        specAdapter.setOnSpecSelected { invokePriceRequestCallback() }
 
         runnable.setAdapter(specAdapter)
         // Posted so the initial price request is sent on a later main-loop pass, after the adapter
@@ -112,7 +110,7 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
     }
 
     private fun joinSelectedSpecs(): String {
-        return CollectionUtils.join(specAdapter.selectedSpecs.values){it}
+        return CollectionUtils.join(specAdapter.getSelectedSpecs().values){it}
     }
 
 
@@ -139,7 +137,7 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
         }
 
         override fun run() {
-            val selectedSpecs = weakAdapter?.get()?.selectedSpecs?.values
+            val selectedSpecs = weakAdapter?.get()?.getSelectedSpecs()?.values
                     ?.let { return@let CollectionUtils.join(it){ it } }
 
             // If the adapter or callback is gone, no request is made.

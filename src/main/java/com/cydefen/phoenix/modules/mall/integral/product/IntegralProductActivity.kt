@@ -112,11 +112,11 @@ class IntegralProductActivity: BaseActivity<IntegralProductContract.View, Integr
     private fun initListener(){
         // The selected spec is shown at once. Its price is requested separately and arrives later
         // through loadSpecPrice.
-        mSpecDialog.setOnSpecSelectedListener { spec ->
+        mSpecDialog.priceRequestCallback = { spec ->
             mViewModel.selectSpec(spec)
             presenter.loadSpecPrice(proCode, spec)
         }
-        mSpecDialog.setBuyCallback { specs,count ->
+        mSpecDialog.buyCallback = { specs,count ->
             ActivityUtils.startActivity(this@IntegralProductActivity
                     , IntegralSettlementActivity::class.java
                     , Intent().putExtra("specs",specs)
@@ -173,22 +173,22 @@ class IntegralProductActivity: BaseActivity<IntegralProductContract.View, Integr
     }
 
     private fun loadSpec(detail: ProductDetail?){
-        mSpecDialog.setSpecs(detail?.skuList)
+        mSpecDialog.specs = detail?.skuList
         val images = detail?.proUrl?.split(",")
         // the spec dialog shows the first product image
         if(images != null && images.isNotEmpty())
-            mSpecDialog.setImageUrl(images[0])
+            mSpecDialog.imageUrl = images[0]
     }
 
     override fun cacheProductRights(data: List<Rights>?) {
-        mServiceDialog.setData(data)
+        mServiceDialog.data = data
     }
 
     override fun loadProductDescription(html: String?) {
         // A null description leaves the container as it is. Lazy.get returns the same fragment
         // each time, so the one that loaded the HTML is the one placed.
         html?.let {
-            mWebFragment.get().loadHtml(html)
+            mWebFragment.get().setContent(html)
             replaceFragment(R.id.fl_container, mWebFragment.get())
         }
     }

@@ -100,7 +100,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
     }
 
     override fun onDestroy() {
-        onPayDismiss()
+        releasePayment()
         EventBusHelper.unregister(this)
         super.onDestroy()
     }
@@ -119,7 +119,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
         // This runs for any result code, so backing out of the address list still re-requests the
         // order, using the address id currently held (null if none).
         if (requestCode == REQUEST_CHOOSE_ADDRESS) {
-            presenter.requestOrderMsg(proCode, specs, count, 4, mViewModel.getOrderMsg()?.receivedAddr?.id)
+            presenter.requestOrderMsg(proCode, specs, count, orderType, mViewModel.getAddress()?.id)
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cydefen.basecore.base.BaseCoreDialog
 import com.cydefen.basecore.custom.view.dialog.BaseDialogFragment2
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.basecore.utils.ToastUtils
@@ -65,15 +64,15 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
         // Replaces any existing arguments, making the dialog always full width, styled and popping
         // from the bottom.
         val args = Bundle()
-        args.putBoolean(BaseCoreDialog.fullWidthKey(), true)
-        args.putInt(BaseCoreDialog.styleKey(), R.style.SelectAddressStyle)
-        args.putInt(BaseCoreDialog.popDirectionKey(), Gravity.BOTTOM)
+        args.putBoolean("is_full_width", true)
+        args.putInt("pop_animation", R.style.SelectAddressStyle)
+        args.putInt("pop_direction", Gravity.BOTTOM)
         arguments = args
     }
 
     override fun initView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         binding = DialogSpecSingleActionBinding.inflate(inflater, parent, false)
-        Glide.with(context).load(imageUrl).into(binding.ivImage)
+        Glide.with(this).load(imageUrl).into(binding.ivImage)
         binding.tvAction.text = "立即兑换"
         initSpec()
         initListener()
@@ -89,11 +88,11 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
 
 
     private fun initSpec(){
-        mSpecAdapter.setBankey(defaultSpec)
+        mSpecAdapter.setDefaultSpec(defaultSpec)
         binding.rvSpec.adapter = mSpecAdapter
         binding.rvSpec.layoutManager = LinearLayoutManager(context)
-        mSpecAdapter.setSpecs(specs)
-        mSpecAdapter.setOnAttributeListener {
+        mSpecAdapter.setData(specs)
+        mSpecAdapter.setOnSpecSelected {
             fireBuyCallback()
         }
         runnable.setAdapter(mSpecAdapter)
@@ -118,7 +117,7 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
        priceRequestCallback?.invoke(joinSpecValues())
     }
 
-    private fun joinSpecValues():String = CollectionUtils.join(mSpecAdapter.getCheckedBanners().values){
+    private fun joinSpecValues():String = CollectionUtils.join(mSpecAdapter.getSelectedSpecs().values){
         it
     }
 
@@ -149,7 +148,7 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
             weakCallback = WeakReference(callback)
         }
         override fun run() {
-            weakAdapter?.get()?.getCheckedBanners()?.let {value->
+            weakAdapter?.get()?.getSelectedSpecs()?.let {value->
                 CollectionUtils.join(value.values){
                     it
                 }
