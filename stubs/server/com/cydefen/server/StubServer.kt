@@ -34,6 +34,7 @@ class StubServer {
         walletRoutes()
         searchRoutes()
         nearbyRoutes()
+        mallRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

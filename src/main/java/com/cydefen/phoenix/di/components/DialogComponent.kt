@@ -3,6 +3,7 @@ package com.cydefen.phoenix.di.components
 import com.cydefen.phoenix.modules.product.spec.SpecDialog
 import com.cydefen.phoenix.modules.bankcard.adding.type.BankcardTypeDialog
 import com.cydefen.phoenix.modules.bankcard.dialog.BankcardDialog
+import com.cydefen.phoenix.modules.group.product.spec.GroupSpecDialog
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -12,6 +13,8 @@ interface DialogComponent {
     // wallet, bankcard, integral, identification, contribution, shared value
     fun inject(x: BankcardDialog)
     fun inject(x: BankcardTypeDialog)
+    // mall
+    fun inject(dialog: GroupSpecDialog)
 }
 
 /** The builder that BaseDialog asks for: Dagger's generated one. */

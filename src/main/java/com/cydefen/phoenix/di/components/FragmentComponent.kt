@@ -32,6 +32,7 @@ import com.cydefen.phoenix.modules.search.products.product.ProductFragment as Se
 import com.cydefen.phoenix.modules.search.record.SearchRecordFragment
 import com.cydefen.phoenix.modules.search.shops.ShopsFragment as SearchShopsFragment
 import com.cydefen.phoenix.modules.shop.fragment.ProductFragment as ShopProductFragment
+import com.cydefen.phoenix.modules.seckill.list.SecKillListFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -74,6 +75,8 @@ interface FragmentComponent {
     fun inject(fragment: ShopProductFragment)
     fun inject(fragment: CollectProductFragment)
     fun inject(fragment: ShopFragment)
+    // mall
+    fun inject(fragment: SecKillListFragment)
 }
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */
