@@ -35,6 +35,7 @@ class StubServer {
         searchRoutes()
         nearbyRoutes()
         mallRoutes()
+        miscRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {
