@@ -12,6 +12,7 @@ import com.cydefen.phoenix.pojo.AuthenData
 import com.cydefen.phoenix.pojo.Band
 import com.cydefen.phoenix.pojo.Bankcard
 import com.cydefen.phoenix.pojo.BankcardType
+import com.cydefen.phoenix.pojo.Banner
 import com.cydefen.phoenix.pojo.BindingState
 import com.cydefen.phoenix.pojo.BusinessSetupState
 import com.cydefen.phoenix.pojo.CityWrap
@@ -24,10 +25,14 @@ import com.cydefen.phoenix.pojo.ConvertRatio
 import com.cydefen.phoenix.pojo.CustomerService
 import com.cydefen.phoenix.pojo.FootPrintTime
 import com.cydefen.phoenix.pojo.FrozenIntegral
+import com.cydefen.phoenix.pojo.GroupHome
+import com.cydefen.phoenix.pojo.GroupMember
 import com.cydefen.phoenix.pojo.GroupProduct
+import com.cydefen.phoenix.pojo.GroupResult
 import com.cydefen.phoenix.pojo.HomeBean
 import com.cydefen.phoenix.pojo.HotSearch
 import com.cydefen.phoenix.pojo.Industry
+import com.cydefen.phoenix.pojo.IntegralHomeBean
 import com.cydefen.phoenix.pojo.IntegralRule
 import com.cydefen.phoenix.pojo.LocalArea
 import com.cydefen.phoenix.pojo.Message
@@ -50,6 +55,7 @@ import com.cydefen.phoenix.pojo.RefundMsg
 import com.cydefen.phoenix.pojo.RefundReason
 import com.cydefen.phoenix.pojo.Rights
 import com.cydefen.phoenix.pojo.SecProduct
+import com.cydefen.phoenix.pojo.SecTime
 import com.cydefen.phoenix.pojo.ShareContent
 import com.cydefen.phoenix.pojo.Shop
 import com.cydefen.phoenix.pojo.ShopWrap
@@ -589,28 +595,7 @@ interface ApiService {
     @Multipart
     @POST("offline/uploadImage")
     fun offlineUploadImage(@Part file: MultipartBody.Part): Observable<HttpResult<String>>
-import com.cydefen.phoenix.modules.product.settlement.SettlementOrder
-import com.cydefen.phoenix.pojo.Banner
-import com.cydefen.phoenix.pojo.GroupHome
-import com.cydefen.phoenix.pojo.GroupMember
-import com.cydefen.phoenix.pojo.GroupProduct
-import com.cydefen.phoenix.pojo.GroupResult
-import com.cydefen.phoenix.pojo.IntegralHomeBean
-import com.cydefen.phoenix.pojo.PayInfo
-import com.cydefen.phoenix.pojo.Product
-import com.cydefen.phoenix.pojo.SecProduct
-import com.cydefen.phoenix.pojo.SecTime
-import com.cydefen.phoenix.pojo.ShareContent
-import com.cydefen.phoenix.pojo.SpecPrice
-import io.reactivex.Observable
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Query
 
-/** The app's backend. Each presenter calls the endpoints its screen needs. */
-interface ApiService {
     // mall
     @GET("mall/integralHome")
     fun mallIntegralHome(): Observable<HttpResult<IntegralHomeBean>>
