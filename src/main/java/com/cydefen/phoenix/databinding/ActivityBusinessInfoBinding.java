@@ -6,9 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydefen.phoenix.modules.business.apply.BusinessApplyParams;
 import com.cydefen.phoenix.R;
 
 public class ActivityBusinessInfoBinding extends ViewDataBinding {
+    private BusinessApplyParams mParams;
     public final LayoutCommonTitleBinding title;
     public final TextView text4;
     public final RecyclerView rvShopImage;
@@ -20,8 +22,18 @@ public class ActivityBusinessInfoBinding extends ViewDataBinding {
         rvShopImage = root.findViewById(R.id.rv_shop_image);
     }
 
+    public void setParams(BusinessApplyParams params) {
+        mParams = params;
+        requestRebind();
+    }
+
+    public BusinessApplyParams getParams() {
+        return mParams;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
+        if (variableId == 23) { setParams((BusinessApplyParams) value); return true; }
         return false;
     }
 

@@ -11,9 +11,14 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cydefen.phoenix.modules.business.apply.BusinessApplyParams;
+import com.cydefen.phoenix.modules.business.apply.online.BusinessOnlineContract;
 import com.cydefen.phoenix.R;
 
 public class FragmentBusinessOnlineBinding extends ViewDataBinding {
+    public final TextView tvCommit;
+    private BusinessOnlineContract.View mActionListener;
+    private BusinessApplyParams mParams;
     public final View llOptions;
     public final CheckBox cbAgreement;
     public final RecyclerView rvLicense;
@@ -35,14 +40,40 @@ public class FragmentBusinessOnlineBinding extends ViewDataBinding {
         ivCardFront = root.findViewById(R.id.iv_card_front);
         ivCardBack = root.findViewById(R.id.iv_card_back);
         ivBusLicense = root.findViewById(R.id.iv_bus_license);
+        tvCommit = root.findViewById(R.id.tv_commit);
+        ivShop.setOnClickListener(v -> { if (mActionListener != null) mActionListener.chooseImage(1); });
+        ivCardFront.setOnClickListener(v -> { if (mActionListener != null) mActionListener.chooseImage(2); });
+        ivCardBack.setOnClickListener(v -> { if (mActionListener != null) mActionListener.chooseImage(3); });
+        ivBusLicense.setOnClickListener(v -> { if (mActionListener != null) mActionListener.chooseImage(4); });
+        tvIndustry.setOnClickListener(v -> { if (mActionListener != null) mActionListener.showJobDialog(); });
+        tvArea.setOnClickListener(v -> { if (mActionListener != null) mActionListener.showAreaDialog(); });
+        tvCommit.setOnClickListener(v -> { if (mActionListener != null) mActionListener.commit(); });
     }
 
     public static FragmentBusinessOnlineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_business_online, parent, attach);
     }
 
+    public BusinessOnlineContract.View getActionListener() {
+        return mActionListener;
+    }
+
+    public void setActionListener(BusinessOnlineContract.View actionListener) {
+        mActionListener = actionListener;
+    }
+
+    public void setParams(BusinessApplyParams params) {
+        mParams = params;
+        requestRebind();
+    }
+
+    public BusinessApplyParams getParams() {
+        return mParams;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
+        if (variableId == 23) { setParams((BusinessApplyParams) value); return true; }
         return false;
     }
 

@@ -8,13 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cydefen.phoenix.modules.business.shop.fragment.OrderItemModel;
 import com.cydefen.phoenix.R;
 import com.cydefen.phoenix.customview.linearlayout.AdapterLinearLayout;
 
 public class ItemBussOrderBinding extends ViewDataBinding {
+    private OrderItemModel mItem;
     public final TextView tvType;
-    // Raw: its item type, the adapter's OrderItemModel, is not written yet.
-    public final AdapterLinearLayout productList;
+    public final AdapterLinearLayout<OrderItemModel> productList;
     public final View container;
 
     public ItemBussOrderBinding(DataBindingComponent component, View root) {
@@ -28,12 +29,23 @@ public class ItemBussOrderBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.item_buss_order, parent, attach);
     }
 
+    public void setItem(OrderItemModel item) {
+        mItem = item;
+        requestRebind();
+    }
+
+    public OrderItemModel getItem() {
+        return mItem;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
+        if (variableId == 17) { setItem((OrderItemModel) value); return true; }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        tvType.setText(mItem == null || mItem.getOrder() == null ? null : mItem.getOrder().getBNickName());
     }
 }

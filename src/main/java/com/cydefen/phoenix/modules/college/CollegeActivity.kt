@@ -40,7 +40,7 @@ class CollegeActivity :BaseActivity<CollegeContract.View, CollegePresenter>(), C
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit presenter and mAdapter are set
         // before anything reads them. Reading them earlier throws.
-        activityComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.layout_recyclerview_with_title)

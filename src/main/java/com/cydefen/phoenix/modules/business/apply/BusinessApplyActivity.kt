@@ -155,12 +155,12 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
                 is BusinessOnlineFragment -> {
                     // A null result leaves the fragments' existing fields untouched.
                     if (params != null) {
-                        fragment.setParams(params)
+                        fragment.params = params
                     }
                 }
                 is BusinessOfflineFragment -> {
                     if (params != null) {
-                        fragment.setParams(params)
+                        fragment.params = params
                     }
                 }
             }
@@ -174,12 +174,12 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
             when (fragment) {
                 is BusinessOnlineFragment -> {
                     if (agreement != null) {
-                        fragment.setAgreement(agreement)
+                        fragment.mAgreement = agreement
                     }
                 }
                 is BusinessOfflineFragment -> {
                     if (agreement != null) {
-                        fragment.setAgreement(agreement)
+                        fragment.mAgreement = agreement
                     }
                 }
             }

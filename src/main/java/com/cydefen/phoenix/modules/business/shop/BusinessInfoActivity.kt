@@ -51,7 +51,7 @@ class BusinessInfoActivity @Inject constructor(): BaseActivity<ShopManageContrac
         // reverseLayout is true, so the first image sits at the right end of the horizontal row.
         mBinding.rvShopImage.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,true)
         // Images here are display-only, so the adapter hides its delete control.
-        mShopImageAdapter.showDel = false
+        mShopImageAdapter.showDel = 0
         mBinding.rvShopImage.adapter = mShopImageAdapter
     }
 

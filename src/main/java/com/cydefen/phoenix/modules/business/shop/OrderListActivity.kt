@@ -86,21 +86,18 @@ class OrderListActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), I
 
     // Always refreshes the first tab, plus the tabs affected by the given order status
     fun refreshPage(orderStatus: Int?) {
-        fragments[0].refreshPage()
-        // Status 5 refreshes position 2 (created with 10), and 15 refreshes position 4 (created
-        // with 20). Null and any other status refresh only tab 0.
+        fragments[0].onRefresh()
+        // A shipped order (from tab 10) moves to the 待收货 tab (15). Null and any other status
+        // refresh only tab 0.
         when (orderStatus) {
-            5 -> {
-                fragments[2].refreshPage()
-            }
-            15 -> {
-                fragments[4].refreshPage()
+            10 -> {
+                fragments[3].onRefresh()
             }
             0 -> {
                 // Position 0 was already refreshed above, so it is skipped here.
                 fragments.filterIndexed{ index, _ -> index != 0 }
                         .forEach {
-                            it.refreshPage()
+                            it.onRefresh()
                         }
             }
         }

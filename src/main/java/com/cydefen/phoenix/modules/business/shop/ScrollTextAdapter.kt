@@ -13,7 +13,7 @@ import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.DensityUtils
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.a.r
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import javax.inject.Inject
 
 /**
@@ -24,10 +24,10 @@ class ScrollTextAdapter @Inject constructor(
 ) : DelegateAdapter.Adapter<DataBindingViewHolder>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val layoutHelper = r()
+        val layoutHelper = SingleLayoutHelper()
         // Both calls receive 10dp converted to pixels.
-        layoutHelper.p(DensityUtils.dp2px(10f))
-        layoutHelper.q(DensityUtils.dp2px(10f))
+        layoutHelper.setMarginLeft(DensityUtils.dp2px(10f))
+        layoutHelper.setMarginRight(DensityUtils.dp2px(10f))
         return layoutHelper
     }
 

@@ -97,8 +97,8 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
     private fun loadVideo(article: Article) {
         videoController?.setTitle(article.title)
         val requestBuilder = Glide.with(this)
-                .a(article.coverUrl)
-        requestBuilder.a(videoController?.imageView())
+                .load(article.coverUrl)
+        requestBuilder.into(videoController!!.imageView())
         //判断是否为视频
         if(!article.videoUrl.isNullOrBlank()) {
             mBinding.video.setVisibility(View.VISIBLE)

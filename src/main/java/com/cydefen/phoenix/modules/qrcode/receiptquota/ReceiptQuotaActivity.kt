@@ -33,7 +33,7 @@ class ReceiptQuotaActivity : BaseActivity<ReceiptQuotaContract.View, ReceiptQuot
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate because createPresent returns the lateinit presenter,
         // which throws if read earlier.
-        getComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitleBar(mBinding.titleBar,"收款额度",this)
         initListener()

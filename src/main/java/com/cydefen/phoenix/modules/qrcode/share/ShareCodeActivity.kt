@@ -9,10 +9,12 @@ import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
 import com.cydefen.phoenix.databinding.ActivityShareCodeBinding
 import com.cydefen.phoenix.pojo.ShareContent
+import com.cydefen.phoenix.network.ApiClient
+import com.cydefen.phoenix.utils.DensityUtils
+import com.cydefen.phoenix.utils.QrCodeUtils
 import com.cydefen.phoenix.utils.ShareHelper
 import com.cydefen.phoenix.utils.TitleBarHelper
 import com.cydefen.phoenix.utils.UserHelper
-import com.bumptech.glide.Glide
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.umeng.socialize.bean.SHARE_MEDIA
 import javax.inject.Inject
@@ -37,14 +39,13 @@ class ShareCodeActivity : BaseActivity<ShareCodeContract.View, ShareCodePresente
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first because createPresent returns the lateinit presenter, which throws
         // if read before injection.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_share_code)
         initTitle()
-        // Throws if no user is signed in. The QR image path is the base path, then the invite
-        // code, then "/app".
-        Glide.with(this).load("http://api.shop.example/qrimg/" + UserHelper.getUser()!!.inviteCode
-                + "/app").into(mBinding.ivQrCode)
+        // Throws if no user is signed in. The QR code holds the invite link with the invite code.
+        mBinding.ivQrCode.setImageBitmap(QrCodeUtils.create(ApiClient.baseUrl + "register?inviteCode="
+                + UserHelper.getUser()!!.inviteCode, DensityUtils.dp2px(200f)))
         mBinding.tvInviteCode.text = "我的邀请码：" + UserHelper.getUser()!!.inviteCode
     }
 

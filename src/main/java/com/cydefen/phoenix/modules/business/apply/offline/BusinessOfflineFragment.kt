@@ -38,7 +38,7 @@ import java.io.File
 import javax.inject.Inject
 
 class BusinessOfflineFragment @Inject constructor()
-    :BaseFragment(), ChooseImageDialog.OnDialogClickListener
+    :BaseFragment<BusinessOfflineContract.View, BusinessOfflinePresenter>(), ChooseImageDialog.OnDialogClickListener
     ,BusinessOfflineContract.View {
 
     override fun chooseImage(imageType: Int){
@@ -48,17 +48,17 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     override fun showJobDialog(){
-        mJobDialog.showWithIndustries(childFragmentManager)
+        mJobDialog.show(childFragmentManager)
     }
 
     override fun showAreaDialog(){
-        mAreaDialog.show(childFragmentManager)
+        mAreaDialog.showDialog(childFragmentManager)
     }
 
     override fun commit(){
         // The application is submitted only after the agreement box is ticked.
         if (mBinding.cbAgreement.isChecked){
-            presenter.submit(setUpId, params, mShopImageAdapter.imageUrl, mLicenseAdapter.itemWidth)
+            presenter.submit(setUpId, params, mShopImageAdapter.getImageUrl(), mLicenseAdapter.getImageUrl())
         } else {
             showMsg("请阅读商家入驻协议并勾选")
         }
@@ -128,16 +128,15 @@ class BusinessOfflineFragment @Inject constructor()
         mImageChooseDialog.listener = this
 
         mAreaDialog.setOnAddressSelectListener(object : AddressSelectorDialog.OnAddressSelectListener {
-            override fun onAddressSelected(proviceName: String?, cityName: String?, areaName: String?, proId: Int, cityId: Int, areaId: Int) {
+            override fun onAddressSelected(proviceName: String, cityName: String, areaName: String, proId: Int, cityId: Int, areaId: Int) {
                 params.proId = proId
                 params.cityId = cityId
                 params.areaId = areaId
-                // Null names are printed as "null", e.g. "A null C".
                 mBinding.tvArea.text = String.format("%s %s %s", proviceName, cityName, areaName)
             }
         })
 
-        mJobDialog.setItemClick {
+        mJobDialog.itemClick = {
             params.industryId = it.id
             mBinding.tvIndustry.text = it.name
             // One pick sets the industry and closes the dialog.
@@ -196,8 +195,8 @@ class BusinessOfflineFragment @Inject constructor()
                 loadLicense(params.license2)
                 loadLicense(params.license3)
                 // The comma list is split into one shop image per entry, e.g. "a.jpg,b.jpg" adds
-                // two items.
-                mShopImageAdapter.appendItems(value?.urls?.split(","))
+                // two items; an empty list adds none.
+                mShopImageAdapter.appendItems(value.urls?.takeIf { it.isNotEmpty() }?.split(","))
             }
     // Records which slot the next uploaded URL fills; only one is tracked, so the type chosen last
     // decides where every later upload result goes.
@@ -276,10 +275,10 @@ class BusinessOfflineFragment @Inject constructor()
             }
             UPLOAD_LOGO -> {
                 ImageLoader.loadImage(mBinding.ivShop, url, 4f)
-                params.headUrl = url
+                params.logo = url
             }
             UPLOAD_IDCARD_POSITIVE -> {
-                Glide.with(context).load(url)
+                Glide.with(this).load(url)
                         .placeholder(R.drawable.legal_person_positive)
                         .error(R.drawable.legal_person_positive)
                         .into(mBinding.ivIdCardPositive)
@@ -287,7 +286,7 @@ class BusinessOfflineFragment @Inject constructor()
                 params.cardFileFront = url
             }
             UPLOAD_IDCARD_NEGATIVE -> {
-                Glide.with(context).load(url)
+                Glide.with(this).load(url)
                         .placeholder(R.drawable.legal_person_negative)
                         .error(R.drawable.legal_person_negative)
                         .into(mBinding.ivIdCardNegative)
@@ -295,7 +294,7 @@ class BusinessOfflineFragment @Inject constructor()
                 params.cardFileBack = url
             }
             UPLOAD_BUSINESS_LICENSE -> {
-                Glide.with(context).load(url)
+                Glide.with(this).load(url)
                         .placeholder(R.drawable.add_image)
                         .error(R.drawable.add_image)
                         .into(mBinding.ivBusinessLicense)
@@ -309,11 +308,11 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     override fun loadLocalAreas(areas: List<LocalArea>?) {
-        mAreaDialog.setAreas(areas)
+        mAreaDialog.updateAreas(areas)
     }
 
     override fun loadIndustries(industries: List<Industry>?) {
-        mJobDialog.setIndustries(industries)
+        mJobDialog.industries = industries
     }
 
     override fun setupSuccessful() {

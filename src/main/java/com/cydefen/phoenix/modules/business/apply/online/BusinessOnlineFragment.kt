@@ -162,7 +162,7 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
         // row.
         mBinding.rvLicense.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
         mBinding.rvLicense.adapter = mLicenseAdapter
-        mLicenseAdapter.setRefreshBindingAction {
+        mLicenseAdapter.setImageChooseAction {
             // The adapter's add action always uploads as an "other licence".
             chooseImage(uploadOtherLicenseType)
         }
@@ -172,14 +172,14 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
         mImageChooseDialog.listener = this
         mAreaDialog.setOnAddressSelectListener (object :
             AddressSelectorDialog.OnAddressSelectListener {
-            override fun onAddressSelect(provinceName: String?, cityName: String?, areaName: String?, proId: Int, cityId: Int, areaId: Int) {
+            override fun onAddressSelected(provinceName: String, cityName: String, areaName: String, proId: Int, cityId: Int, areaId: Int) {
                 params.proId = proId
                 params.cityId = cityId
                 params.areaId = areaId
                 mBinding.tvArea.text = "$provinceName $cityName $areaName"
             }
         })
-        mJobDialog.setItemClick { industry ->
+        mJobDialog.itemClick = { industry ->
             params.industryId = industry.id
             mBinding.tvIndustry.text = industry.name
             mJobDialog.dismiss()
@@ -197,11 +197,11 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
     }
 
     override fun showJobDialog() {
-        mJobDialog.showWithIndustries(childFragmentManager)
+        mJobDialog.show(childFragmentManager)
     }
 
     override fun showAreaDialog() {
-        mAreaDialog.show(childFragmentManager)
+        mAreaDialog.showDialog(childFragmentManager)
     }
 
     /**
@@ -225,11 +225,11 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
             return
         }
         // Extra licence URLs come from the adapter, not from params.
-        presenter.submit(setUpId, params, mLicenseAdapter.getLicenseUrls())
+        presenter.submit(setUpId, params, mLicenseAdapter.getImageUrl())
     }
 
     override fun loadIndustries(data: List<Industry>?) {
-        mJobDialog.setIndustries(data)
+        mJobDialog.industries = data
     }
 
     override fun uploadSuccessful(data: String?) {
@@ -237,19 +237,19 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
             ImageLoader.loadImage(mBinding.ivShop, data, 4f)
             params.logo = data
         } else if (uploadingType == uploadIdcardPositiveType) {
-            Glide.with(context).load(data)
+            Glide.with(this).load(data)
                     .placeholder(R.drawable.legal_person_positive)
                     .error(R.drawable.legal_person_positive)
                     .into(mBinding.ivCardFront)
             params.cardFileFront = data
         } else if (uploadingType == uploadIdcardNegativeType) {
-            Glide.with(context).load(data)
+            Glide.with(this).load(data)
                     .placeholder(R.drawable.legal_person_negative)
                     .error(R.drawable.legal_person_negative)
                     .into(mBinding.ivCardBack)
             params.cardFileBack = data
         } else if (uploadingType == uploadBusinessLicenseType) {
-            Glide.with(context).load(data)
+            Glide.with(this).load(data)
                     .placeholder(R.drawable.add_image)
                     .error(R.drawable.add_image)
                     .into(mBinding.ivBusLicense)
@@ -278,7 +278,7 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
     }
 
     override fun loadLocalAreas(areas: List<LocalArea>?) {
-        mAreaDialog.setLocalAreas(areas)
+        mAreaDialog.updateAreas(areas)
     }
 
     override fun createPresent(): BusinessOnlinePresenter {

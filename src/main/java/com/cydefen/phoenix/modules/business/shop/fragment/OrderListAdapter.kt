@@ -15,7 +15,7 @@ import com.cydefen.phoenix.databinding.ItemBussOrderBinding
 import com.cydefen.phoenix.databinding.ItemBussOrderProductBinding
 import com.cydefen.phoenix.pojo.Order
 import com.cydefen.phoenix.pojo.RechageDetail
-import com.b.a.b.o
+import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid
 
 import java.util.concurrent.TimeUnit
@@ -159,7 +159,7 @@ constructor(context: Context) : BaseRecyclerViewAdapter<Order>() {
     private fun initClick(binding: ItemBussOrderBinding, order: Order, position: Int) {
         // Only the first click in each 600 ms window gets through, and bindView ends the
         // subscription once the container detaches.
-        o.d(binding.container)
+        RxView.clicks(binding.container)
                 .throttleFirst(600, TimeUnit.MILLISECONDS)
                 .compose(RxLifecycleAndroid.bindView(binding.container))
                 .subscribe {

@@ -119,7 +119,7 @@ class OrderListFragment @Inject constructor() : BaseFragment<OrderListContract.V
     }
 
     private fun initAdapterCallback() {
-        mAdapter.setRemindCallback({ orderCode: String, position: Int ->
+        mAdapter.remindCallback = { orderCode: String, position: Int ->
             handlingOrderPosition = position
             handlingOrderCode = orderCode
 
@@ -127,7 +127,7 @@ class OrderListFragment @Inject constructor() : BaseFragment<OrderListContract.V
             // afterwards, so the confirm callback set in initDialog stays attached.
             val dialog = mSendGoodsDialog.get()
             dialog.showDialog(childFragmentManager, expList)
-        })
+        }
     }
 
     private fun initDialog() {

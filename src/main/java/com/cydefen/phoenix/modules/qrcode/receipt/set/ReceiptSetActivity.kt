@@ -19,7 +19,7 @@ class ReceiptSetActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Binding must be assigned before the title bar and click listener below read it.
-        getComponent().inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_set)
         TitleBarHelper.initTitleBar(mBinding.title.root, "设置金额", this)
