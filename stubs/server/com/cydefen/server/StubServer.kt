@@ -26,6 +26,7 @@ class StubServer {
     private val routes = mutableMapOf<String, (Call) -> Any?>()
 
     init {
+        businessRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {
