@@ -36,6 +36,7 @@ class StubServer {
         nearbyRoutes()
         mallRoutes()
         miscRoutes()
+        businessRoutes()
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

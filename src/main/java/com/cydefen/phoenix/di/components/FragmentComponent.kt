@@ -33,6 +33,9 @@ import com.cydefen.phoenix.modules.search.record.SearchRecordFragment
 import com.cydefen.phoenix.modules.search.shops.ShopsFragment as SearchShopsFragment
 import com.cydefen.phoenix.modules.shop.fragment.ProductFragment as ShopProductFragment
 import com.cydefen.phoenix.modules.seckill.list.SecKillListFragment
+import com.cydefen.phoenix.modules.business.apply.offline.BusinessOfflineFragment
+import com.cydefen.phoenix.modules.business.apply.online.BusinessOnlineFragment
+import com.cydefen.phoenix.modules.business.shop.fragment.OrderListFragment
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
@@ -77,6 +80,10 @@ interface FragmentComponent {
     fun inject(fragment: ShopFragment)
     // mall
     fun inject(fragment: SecKillListFragment)
+    // business
+    fun inject(x: BusinessOnlineFragment)
+    fun inject(x: BusinessOfflineFragment)
+    fun inject(x: OrderListFragment)
 }
 
 /** The builder that BaseFragment asks for: Dagger's generated one. */
