@@ -99,10 +99,3 @@ class SearchTest {
         assertEquals(0L, SearchHistoryHelper.count())
     }
 }
-
-/** Lays the list out on a tall screen, so that every row has a view, and gives the view of a row. */
-fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 8000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
