@@ -22,6 +22,7 @@ public class ActivityGiftProductDetailBinding extends ViewDataBinding {
     public final TextView tvPrice;
     public final TextView tvSpec;
     public final TextView tvComment;
+    private GiftProductContract.View mView;
     private Function1<String, Unit> mPhotoClickListener;
     private GiftProductViewModel mViewModel;
 
@@ -45,11 +46,16 @@ public class ActivityGiftProductDetailBinding extends ViewDataBinding {
     }
 
     public void setView(GiftProductContract.View view) {
+        mView = view;
         tvSpec.setOnClickListener(v -> view.showSpecDialog());
         getRoot().findViewById(R.id.tv_buy).setOnClickListener(v -> view.showSpecDialog());
         tvComment.setOnClickListener(v -> view.toCommentPage());
         getRoot().findViewById(R.id.tv_service).setOnClickListener(v -> view.showServiceDialog());
         getRoot().findViewById(R.id.tv_shop).setOnClickListener(v -> view.toShopPage());
+    }
+
+    public GiftProductContract.View getView() {
+        return mView;
     }
 
     public void setViewModel(GiftProductViewModel viewModel) {

@@ -22,6 +22,7 @@ public class ActivityIntegralProductDetailBinding extends ViewDataBinding {
     public final TextView tvPrice;
     public final TextView tvSpec;
     public final TextView tvComment;
+    private IntegralProductContract.View mView;
     private Function1<String, Unit> mOnPhotoClickListener;
     private IntegralProductViewModel mViewModel;
 
@@ -45,11 +46,16 @@ public class ActivityIntegralProductDetailBinding extends ViewDataBinding {
     }
 
     public void setView(IntegralProductContract.View view) {
+        mView = view;
         tvSpec.setOnClickListener(v -> view.showSpecDialog());
         getRoot().findViewById(R.id.tv_buy).setOnClickListener(v -> view.showSpecDialog());
         tvComment.setOnClickListener(v -> view.toCommentPage());
         getRoot().findViewById(R.id.tv_service).setOnClickListener(v -> view.showServiceDialog());
         getRoot().findViewById(R.id.tv_shop).setOnClickListener(v -> view.toShopPage());
+    }
+
+    public IntegralProductContract.View getView() {
+        return mView;
     }
 
     public void setViewModel(IntegralProductViewModel viewModel) {
