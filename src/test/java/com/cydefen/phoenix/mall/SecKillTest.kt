@@ -1,0 +1,63 @@
+package com.cydefen.phoenix.mall
+
+import android.support.design.widget.TabLayout
+import android.support.v4.view.ViewPager
+import android.view.View
+import android.widget.TextView
+import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
+import com.cydefen.phoenix.R
+import com.cydefen.phoenix.ServerRule
+import com.cydefen.phoenix.idleUntil
+import com.cydefen.phoenix.modules.product.ProductDetailActivity
+import com.cydefen.phoenix.modules.seckill.SecKillActivity
+import com.cydefen.phoenix.modules.seckill.list.SecKillListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SecKillTest {
+    @get:Rule
+    val rule = ServerRule()
+
+    /** The flash-sale screen from its banner, with the list of every slot made. */
+    private fun slots(): SecKillActivity {
+        val sec = start(SecKillActivity::class.java, bannerStarts("seckill"))
+        idleUntil { sec.findViewById<TabLayout>(R.id.tab_layout).tabCount == 3 }
+        sec.findViewById<ViewPager>(R.id.view_pager).layOut()
+        return sec
+    }
+
+    private fun SecKillActivity.list(id: Int) = supportFragmentManager.fragments.filterIsInstance<SecKillListFragment>()
+            .first { it.arguments!!.getInt("secKillId") == id }
+
+    @Test
+    fun slotTabsStayInStepWithTheirListsAndARunningProductOpens() {
+        val sec = slots()
+        val tabs = sec.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("已结束", "正在疯抢", "即将开始"), (0..2).map {
+            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.text).text.split("\n")[1]
+        })
+        val running = sec.list(2)
+        idleUntil { running.mAdapter.itemCount == 2 }
+        running.view!!.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.row(0)
+                .findViewById<View>(R.id.tv_buy).performClick()
+        val open = awaitStart(ProductDetailActivity::class.java)
+        assertEquals(listOf("P1005", 10051, 2), listOf(open.getStringExtra("proCode"), open.getIntExtra("skuId", 0), open.getIntExtra("secId", 0)))
+    }
+
+    @Test
+    fun anUpcomingProductIsRemindedOnce() {
+        rule.server.signIn()
+        val upcoming = slots().list(3)
+        idleUntil { upcoming.mAdapter.itemCount == 1 }
+        val rows = upcoming.view!!.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
+        rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
+        idleUntil { upcoming.mAdapter.items[0].remind == 1 }
+        assertEquals("已设提醒", rows.row(0).findViewById<TextView>(R.id.tv_buy).text)
+        rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
+        assertEquals(1, rule.server.state["mall"].asJsonObject["reminds"].asJsonArray.size())
+    }
+}
