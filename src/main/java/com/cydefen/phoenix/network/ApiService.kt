@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.network
 
+import com.cydefen.phoenix.modules.business.apply.BusinessApplyParams
 import com.cydefen.phoenix.modules.main.ProdType
 import com.cydefen.phoenix.modules.order.detail.OrderDetail
 import com.cydefen.phoenix.modules.product.settlement.SettlementOrder
@@ -8,21 +9,26 @@ import com.cydefen.phoenix.modules.team.list.TeamListContract
 import com.cydefen.phoenix.pojo.Address
 import com.cydefen.phoenix.pojo.Agreement
 import com.cydefen.phoenix.pojo.AppVersion
+import com.cydefen.phoenix.pojo.Article
 import com.cydefen.phoenix.pojo.AuthenData
 import com.cydefen.phoenix.pojo.Band
 import com.cydefen.phoenix.pojo.Bankcard
 import com.cydefen.phoenix.pojo.BankcardType
 import com.cydefen.phoenix.pojo.Banner
 import com.cydefen.phoenix.pojo.BindingState
+import com.cydefen.phoenix.pojo.BusinessPwdInfo
 import com.cydefen.phoenix.pojo.BusinessSetupState
+import com.cydefen.phoenix.pojo.BussOrderNum
 import com.cydefen.phoenix.pojo.CityWrap
 import com.cydefen.phoenix.pojo.ClasFirst
+import com.cydefen.phoenix.pojo.CodeNum
 import com.cydefen.phoenix.pojo.CollectionNum
 import com.cydefen.phoenix.pojo.CollectionShop
 import com.cydefen.phoenix.pojo.Comment
 import com.cydefen.phoenix.pojo.CommentNum
 import com.cydefen.phoenix.pojo.ConvertRatio
 import com.cydefen.phoenix.pojo.CustomerService
+import com.cydefen.phoenix.pojo.Exp
 import com.cydefen.phoenix.pojo.FootPrintTime
 import com.cydefen.phoenix.pojo.FrozenIntegral
 import com.cydefen.phoenix.pojo.GroupHome
@@ -75,21 +81,6 @@ import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
-import com.cydefen.phoenix.modules.business.apply.BusinessApplyParams
-import com.cydefen.phoenix.pojo.Agreement
-import com.cydefen.phoenix.pojo.Article
-import com.cydefen.phoenix.pojo.BusinessPwdInfo
-import com.cydefen.phoenix.pojo.BussOrderNum
-import com.cydefen.phoenix.pojo.CodeNum
-import com.cydefen.phoenix.pojo.Exp
-import com.cydefen.phoenix.pojo.Industry
-import com.cydefen.phoenix.pojo.LocalArea
-import com.cydefen.phoenix.pojo.Message
-import com.cydefen.phoenix.pojo.Order
-import com.cydefen.phoenix.pojo.ShareContent
-import io.reactivex.Observable
-import okhttp3.MultipartBody
-import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -669,8 +660,6 @@ interface ApiService {
     @POST("seckill/remind")
     fun seckillRemind(@Field("id") id: Int): Observable<HttpResult<Any>>
 
-/** The app's backend. Each presenter calls the endpoints its screen needs. */
-interface ApiService {
     // business
     @GET("business/message")
     fun businessMessage(): Observable<HttpResult<BusinessApplyParams>>
