@@ -17,7 +17,7 @@ private fun StubServer.me(call: StubServer.Call) =
 /** What the app gets of a user: all but the passwords and the bound platform accounts. */
 private fun JsonObject.public() = deepCopy().apply { listOf("password", "payPassword", "qqUid", "wxUid").forEach { remove(it) } }
 
-/** Each SMS code is good for one use with the phone it was sent to. */
+/** Each SMS code is good for one use with the phone it was sent to; the other fields are checked first. */
 private fun StubServer.checkCode(phone: String, code: String) {
     if (code.isEmpty() || codes.str(phone) != code) throw StubServer.Refused("验证码错误")
     codes.remove(phone)
@@ -71,16 +71,18 @@ fun StubServer.authRoutes() {
     route("auth/register") { call ->
         val phone = call.param("phone")
         if (byPhone(phone) != null) throw StubServer.Refused("该手机号已注册")
-        checkCode(phone, call.param("code"))
+        val password = call.passwords()
         val invite = call.params["inviteCode"].orEmpty()
         val referee = if (invite.isEmpty()) null
         else users.map { it.asJsonObject }.firstOrNull { it.str("inviteCode") == invite } ?: throw StubServer.Refused("邀请码无效")
-        newUser(phone, call.passwords()).apply { referee?.let { setReferee(this, it) } }.public()
+        checkCode(phone, call.param("code"))
+        newUser(phone, password).apply { referee?.let { setReferee(this, it) } }.public()
     }
     route("auth/resetPassword") { call ->
         val user = byPhone(call.param("phone")) ?: throw StubServer.Refused("该手机号尚未注册")
+        val password = call.passwords()
         checkCode(call.param("phone"), call.param("code"))
-        user.addProperty("password", call.passwords())
+        user.addProperty("password", password)
         null
     }
     route("auth/agreement") { call -> state.getAsJsonObject("auth").getAsJsonObject("agreements")[call.param("name")] }
@@ -93,8 +95,9 @@ fun StubServer.authRoutes() {
         val key = platform(call.param("type"))
         val phone = call.param("phone")
         if (byPhone(phone) != null) throw StubServer.Refused("该手机号已注册")
+        val password = call.passwords()
         checkCode(phone, call.param("code"))
-        newUser(phone, call.passwords(), call.params["iconUrl"]).apply { addProperty(key, call.param("uid")) }.public()
+        newUser(phone, password, call.params["iconUrl"]).apply { addProperty(key, call.param("uid")) }.public()
     }
     route("auth/thirdBind") { call ->
         val key = platform(call.param("type"))
@@ -163,8 +166,9 @@ fun StubServer.settingRoutes() {
     fun editPassword(call: StubServer.Call, key: String): Any? {
         val user = me(call)
         if (call.param("phone") != user.str("phone")) throw StubServer.Refused("手机号码不正确")
+        val password = call.passwords()
         checkCode(call.param("phone"), call.param("code"))
-        user.addProperty(key, call.passwords())
+        user.addProperty(key, password)
         return null
     }
     route("customer/editCustomerPassword") { call -> editPassword(call, "password") }

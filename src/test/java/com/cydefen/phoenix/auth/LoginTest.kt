@@ -55,6 +55,7 @@ class LoginTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "密码错误" }
         assertNull(UserHelper.getUser())
 
+        Thread.sleep(1000)
         login.type(R.id.et_password, "123456")
         login.tap(R.id.btn_login)
         idleUntil { auth.finishedOk() }

@@ -39,7 +39,10 @@ class ProfileTest {
         idleUntil { page.findViewById<View>(R.id.ll_referee_nickname).visibility == View.VISIBLE }
         assertEquals("李四", page.findViewById<TextView>(R.id.tv_referee_nickname).text.toString())
 
+        page.tap(R.id.ll_head)
+        idleUntil { data.supportFragmentManager.findFragmentByTag("imageChoose") != null }
         data.onImageTakenFromAlbum(arrayOf(File.createTempFile("head", ".png")))
+        idleUntil { data.loadingDialog == null }
         page.type(R.id.et_nickname, "新昵称")
         page.tap(R.id.title_bar_right)
         idleUntil { data.isFinishing }
