@@ -3,7 +3,7 @@
 # and makes R and the resource package with aapt.
 set -e
 t=target
-rm -rf $t/staged-src && mkdir -p $t/staged-src && cp -r src/main/java/. $t/staged-src/
+rm -rf $t/staged-src $t/classes $t/generated-sources/kapt $t/kaptStubs $t/maven-status && mkdir -p $t/staged-src && cp -r src/main/java/. $t/staged-src/
 grep -v '^\s*\(#\|$\)' pending.txt | sed 's|^src/main/java/||' | while read -r f; do rm -f "$t/staged-src/$f"; done
 rm -rf $t/aars && mkdir -p $t/aars $t/classes $t/generated-sources/r
 for f in $t/aar-files/*.aar; do

@@ -471,7 +471,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("search/seckillRemind")
-    fun seckillRemind(@Field("id") id: Int): Observable<HttpResult<Any>>
+    fun searchSeckillRemind(@Field("id") id: Int): Observable<HttpResult<Any>>
 
     @GET("search/point")
     fun searchPoint(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("sortType") sortType: Int,

@@ -12,6 +12,6 @@ class SecKillSearchPresenter @Inject constructor() : BasePresenter<SecKillSearch
     }
 
     fun remind(id: Int, pos: Int) {
-        request(api.seckillRemind(id)) { view?.remindSuccessful(pos) }
+        request(api.searchSeckillRemind(id)) { view?.remindSuccessful(pos) }
     }
 }
