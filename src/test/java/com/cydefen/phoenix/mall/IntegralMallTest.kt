@@ -44,8 +44,6 @@ class IntegralMallTest {
         idleUntil { mall.mProductAdapter.itemCount == 2 }
         val list = mall.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
         assertEquals(1, (list.row(0).findViewById<ViewPager>(R.id.view_pager).adapter as BannerLooperAdapter).getPagerCount())
-        list.row(1).performClick()
-        assertEquals("J3001", awaitStart(IntegralProductActivity::class.java).getStringExtra("proCode"))
         mall.findViewById<View>(R.id.btn_search).performClick()
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast())
         mall.findViewById<EditText>(R.id.et_keyword).setText("杯")
@@ -57,7 +55,10 @@ class IntegralMallTest {
     @Test
     fun exchangeTakesThePointsWithThePayPasswordAndShowsTheResult() {
         val user = rule.server.signIn(point = 1000.0)
-        val product = start(IntegralProductActivity::class.java, Intent().putExtra("proCode", "J3001"))
+        val mall = start(IntegralMallActivity::class.java)
+        idleUntil { mall.mProductAdapter.itemCount == 2 }
+        mall.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.row(1).performClick()
+        val product = start(IntegralProductActivity::class.java, awaitStart(IntegralProductActivity::class.java))
         idleUntil { product.findViewById<TextView>(R.id.tv_name).text == "积分保温杯" }
         product.findViewById<View>(R.id.tv_buy).performClick()
         val spec = product.mSpecDialog
