@@ -19,6 +19,7 @@ import com.cydefen.phoenix.modules.order.evaluate.EvaluateActivity
 import com.cydefen.phoenix.modules.order.fragment.OrderFragment
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.UserHelper
+import com.cydefen.server.billingPaid
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
