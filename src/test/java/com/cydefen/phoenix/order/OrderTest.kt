@@ -142,7 +142,7 @@ class OrderTest {
         idleUntil { evaluate.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(evaluate).resultCode)
         assertEquals(25, order("D1004")!!["orderStatus"].asInt)
-        val comment = rule.server.state.getAsJsonArray("productComments").last().asJsonObject
+        val comment = rule.server.state.getAsJsonArray("productComments").map { it.asJsonObject }.first { it["proCode"].asString == "P1007" }
         assertEquals("键盘手感很好", comment["content"].asString)
         assertEquals(evaluate.mAdapter.data[0].image.url, comment["images"].asString)
         assertEquals(4, comment["score"].asInt)
