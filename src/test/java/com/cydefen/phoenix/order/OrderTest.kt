@@ -19,6 +19,7 @@ import com.cydefen.phoenix.modules.order.evaluate.EvaluateActivity
 import com.cydefen.phoenix.modules.order.fragment.OrderFragment
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.UserHelper
+import com.cydefen.server.billingPaid
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -141,7 +142,7 @@ class OrderTest {
         idleUntil { evaluate.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(evaluate).resultCode)
         assertEquals(25, order("D1004")!!["orderStatus"].asInt)
-        val comment = rule.server.state.getAsJsonArray("productComments").last().asJsonObject
+        val comment = rule.server.state.getAsJsonArray("productComments").map { it.asJsonObject }.first { it["proCode"].asString == "P1007" }
         assertEquals("键盘手感很好", comment["content"].asString)
         assertEquals(evaluate.mAdapter.data[0].image.url, comment["images"].asString)
         assertEquals(4, comment["score"].asInt)
