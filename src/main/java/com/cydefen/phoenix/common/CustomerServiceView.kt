@@ -13,7 +13,7 @@ interface CustomerServiceView {
     fun showCustomerServiceDialog(service: CustomerService?): Unit?
 
     fun showCustomerServiceDialog(fm: FragmentManager, service: CustomerService) {
-        customerServiceDialog.confirmCallback = {
+        customerServiceDialog.setConfirmCallback {
             customerServiceDialog.context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${service.phone}")))
             customerServiceDialog.dismiss()
         }

@@ -361,7 +361,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
         data?.run {
             // The same lazily created fragment is loaded and then added to fl_container.
             mWebFragment.get().loadUrl(this)
-            addFragment(R.id.fl_container, mWebFragment.get())
+            loadRootFragment(R.id.fl_container, mWebFragment.get())
         }
     }
 

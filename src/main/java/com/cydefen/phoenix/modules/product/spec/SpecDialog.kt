@@ -81,7 +81,7 @@ class SpecDialog @Inject constructor() : BaseDialog<SpecContract.View, SpecPrese
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogSpecBinding.inflate(inflater,container,false)
-        Glide.with(context).load(imageUrl).into(binding.productPhoto)
+        Glide.with(this).load(imageUrl).into(binding.productPhoto)
         initSpec()
         initListener()
         return binding.root
@@ -152,7 +152,7 @@ class SpecDialog @Inject constructor() : BaseDialog<SpecContract.View, SpecPrese
         // 12.5 renders as "¥12.50".
         binding.tvPrice.text = String.format("¥%.2f",priceValue)
         binding.tvStock.text = String.format("库存：%d", value.stock)
-        Glide.with(context).load(value.proUrl).into(binding.productPhoto)
+        Glide.with(this).load(value.proUrl).into(binding.productPhoto)
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {
