@@ -43,7 +43,7 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
         activityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.layout_recyclerview_with_title)
-        TitleBarHelper.initTitleBar(mBinding.titleBar, "参与拼团", this)
+        TitleBarHelper.initTitleBar(mBinding.title, "参与拼团", this)
         initRv()
         initListener()
         onRefresh()
@@ -108,7 +108,7 @@ class GroupListActivity : BaseActivity<GroupListContract.View, GroupListPresente
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this,msg)
+        ToastUtils.showToast(this,msg)
     }
 
     override fun createPresent(): GroupListPresenter {

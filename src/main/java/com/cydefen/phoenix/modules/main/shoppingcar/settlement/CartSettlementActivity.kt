@@ -224,7 +224,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
     }
 
     override fun showMsg(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
