@@ -136,7 +136,7 @@ fun StubServer.takePayment(userId: Int, payCode: String, money: Double, payType:
         3 -> {
             val user = user(userId)
             if (user.int("hasPayWord") != 1) throw StubServer.Refused("请先设置支付密码")
-            if (user.str("payWord") != password) throw StubServer.Refused("支付密码错误")
+            if (user.str("payPassword") != password) throw StubServer.Refused("支付密码错误")
             if (user.num("myMoney") < money) throw StubServer.Refused("余额不足")
             user.addProperty("myMoney", user.num("myMoney") - money)
             payment.addProperty("paid", true)
