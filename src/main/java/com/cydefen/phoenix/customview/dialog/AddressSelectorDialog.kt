@@ -31,6 +31,7 @@ class AddressSelectorDialog @Inject constructor() : BaseDialogFragment2() {
 
     fun updateAreas(areas: List<LocalArea>?) {
         this.areas = areas.orEmpty()
+        if (view != null) showLevel()
     }
 
     fun showDialog(fm: FragmentManager) {

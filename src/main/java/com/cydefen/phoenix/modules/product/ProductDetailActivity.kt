@@ -139,9 +139,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
     private fun initNumberFormat() {
         with(mNumberFormat) {
             isGroupingUsed = true
-            // With two integer digits exactly, 5 shows as "05", and larger values keep only their
-            // last two digits, so 125 hours shows as "25".
-            maximumIntegerDigits = 2
+            // At least two integer digits: 5 shows as "05" and 125 hours as "125".
             minimumIntegerDigits = 2
         }
     }
