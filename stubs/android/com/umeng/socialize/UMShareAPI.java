@@ -24,4 +24,8 @@ public class UMShareAPI {
         if (signInData == null) listener.onCancel(platform, 2);
         else listener.onComplete(platform, 2, signInData);
     }
+
+    /** The share and sign-in clients answer nothing here, so their results are not read. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
 }

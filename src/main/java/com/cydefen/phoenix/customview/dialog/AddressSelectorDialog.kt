@@ -29,7 +29,7 @@ class AddressSelectorDialog @Inject constructor() : BaseDialogFragment2() {
         this.listener = listener
     }
 
-    fun updateAreas(areas: List<LocalArea>?) {
+    fun setLocalAreas(areas: List<LocalArea>?) {
         this.areas = areas.orEmpty()
         if (view != null) showLevel()
     }

@@ -105,7 +105,7 @@ class AddressCreateActivity : BaseActivity<AddressCreateContract.View, AddressCr
     }
 
     override fun loadLocalAreas(areas: List<LocalArea>?) {
-        mAreaDialog.updateAreas(areas)
+        mAreaDialog.setLocalAreas(areas)
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

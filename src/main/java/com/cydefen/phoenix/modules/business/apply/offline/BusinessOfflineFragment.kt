@@ -308,7 +308,7 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     override fun loadLocalAreas(areas: List<LocalArea>?) {
-        mAreaDialog.updateAreas(areas)
+        mAreaDialog.setLocalAreas(areas)
     }
 
     override fun loadIndustries(industries: List<Industry>?) {

@@ -278,7 +278,7 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
     }
 
     override fun loadLocalAreas(areas: List<LocalArea>?) {
-        mAreaDialog.updateAreas(areas)
+        mAreaDialog.setLocalAreas(areas)
     }
 
     override fun createPresent(): BusinessOnlinePresenter {
