@@ -56,9 +56,8 @@ class RechargeTest {
         assertTrue(next(recharge, RechargeResultActivity::class.java).intent.getBooleanExtra("isSuccess", false))
         rule.server.rechargePaid("CZ1")
         assertEquals(600.0, user["myMoney"].asDouble, 0.0)
-        val started = shadowOf(wallet).nextStartedActivityForResult
-        shadowOf(wallet).receiveResult(started.intent, shadowOf(recharge).resultCode, null)
         assertEquals(Activity.RESULT_OK, shadowOf(recharge).resultCode)
+        shadowOf(wallet).receiveResult(shadowOf(wallet).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         idleUntil { wallet.findViewById<TextView>(R.id.tv_money).text.toString() == "600.00" }
     }
 

@@ -174,8 +174,8 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
                     // second card type recharges the amount itself as quantity
                     quantity = if (card.cardtype == 2) phoneRecharge?.rechargemoney!!.toInt() else 1
                 } else {
-                    // With no cards, the request carries an empty card number, type 1 and quantity
-                    // 1.
+                    // With no card on the current page, the request carries an empty card number,
+                    // type 1 and quantity 1.
                     cardNum = ""
                     cardType = 1
                     quantity = 1
