@@ -70,6 +70,7 @@ class NearbyDetailTest {
         rule.server.login(1)
         val pay = payOffline("20")
         typePassword(pay, "123456")
+        idleUntil { shadowOf(pay).peekNextStartedActivity() != null }
         val result = next(pay, PayOfflineResultActivity::class.java)
         idleUntil { result.findViewById<TextView>(R.id.tv_pay_result).text == "支付成功" }
         assertEquals(480.0, rule.server.user(1)["myMoney"].asDouble, 0.001)
@@ -96,6 +97,7 @@ class NearbyDetailTest {
         rule.server.login(1)
         val pay = payOffline("20", R.id.rb_alipay)
         typePassword(pay, "123456")
+        idleUntil { shadowOf(pay).peekNextStartedActivity() != null }
         val result = next(pay, PayOfflineResultActivity::class.java)
         idleUntil { result.findViewById<TextView>(R.id.tv_pay_result).text == "支付失败" }
     }
