@@ -87,8 +87,7 @@ class HomeTest {
 
         val payCode = Base64.getEncoder().encodeToString("\"type\":\"offlineBus\",\"data\":\"5\"".toByteArray())
         scanner.onScannerCompletion(Result(payCode, null, null, BarcodeFormat.QR_CODE), null, null)
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val pay = nextStarted()!!
+        val pay = awaitStarted()
         assertEquals(PayOfflineActivity::class.java.name, pay.component!!.className)
         assertEquals(5, pay.getIntExtra("bid", 0))
         assertEquals(1, pay.getIntExtra("type", 0))
@@ -111,8 +110,7 @@ class HomeTest {
         list.row(11).findViewById<View>(R.id.scroll_text_view).performClick()
         assertEquals(NotificationsActivity::class.java.name, nextStarted()!!.component!!.className)
         list.row(19).performClick()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals("P1001", nextStarted()!!.getStringExtra("proCode"))
+        assertEquals("P1001", awaitStarted().getStringExtra("proCode"))
         list.row(10).performClick()
         idle()
         assertEquals(R.id.nav_classify, main.navigation.selectedItemId)

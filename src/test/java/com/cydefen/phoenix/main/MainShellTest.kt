@@ -101,8 +101,7 @@ class MainShellTest {
         for ((proCode, page) in listOf("G2001" to GroupProductDetailActivity::class.java,
                 "J3001" to IntegralProductActivity::class.java, "P1001" to ProductDetailActivity::class.java)) {
             EventBusHelper.openProductDetail(proCode)
-            idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-            val intent = nextStarted()!!
+            val intent = awaitStarted()
             assertEquals(page.name, intent.component!!.className)
             assertEquals(proCode, intent.getStringExtra("proCode"))
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.main.MainActivity
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.UserHelper
@@ -17,11 +18,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-fun startMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+/** Starts the app; the home tab's request for the location permission is left out of the started screens. */
+fun startMain(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { while (nextStarted() != null) Unit }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** The screen started last, which is taken off the list. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Waits for a screen to be started and takes it off the list. */
+fun awaitStarted(): Intent {
+    idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    return nextStarted()!!
+}
 
 fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 

@@ -16,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -47,8 +46,7 @@ class MineTest {
         grid.tap("地址管理")
         assertEquals(AddressListActivity::class.java.name, nextStarted()!!.component!!.className)
         grid.tap("用户权益")
-        idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
-        val rights = nextStarted()!!
+        val rights = awaitStarted()
         assertEquals(UserRightsActivity::class.java.name, rights.component!!.className)
         assertEquals("会员可享受积分兑换、贡献值奖励等权益。", rights.getStringExtra("content"))
     }
@@ -61,8 +59,7 @@ class MineTest {
         val mine = main.mineFragment
         idleUntil { mine.mViewModel.user != null && mine.mOperationAdapter.items.contains("我的店铺") }
         mine.view!!.findViewById<RecyclerView>(R.id.rv_operation).tap("我的店铺")
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val page = nextStarted()!!
+        val page = awaitStarted()
         assertEquals(ShopManageActivity::class.java.name, page.component!!.className)
         assertEquals(1, page.getParcelableExtra<BusinessSetupState>("state")!!.businessOn)
     }
