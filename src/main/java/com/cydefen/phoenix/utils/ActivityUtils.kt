@@ -3,6 +3,7 @@ package com.cydefen.phoenix.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.cydefen.phoenix.modules.auth.AuthActivity
 import android.net.Uri
 import android.support.v4.app.Fragment
 
@@ -30,7 +31,7 @@ object ActivityUtils {
         if (UserHelper.isLogin()) {
             startActivity(activity, clz, intent)
         } else {
-            activity.startActivity(Intent().setClassName(activity, "com.cydefen.phoenix.modules.auth.AuthActivity"))
+            activity.startActivity(Intent(activity, AuthActivity::class.java))
         }
     }
 

@@ -21,7 +21,7 @@ interface PayView {
 
     fun handlePayResult(event: PayResultEvent?)
 
-    fun payByAlipay(activity: Activity, info: String?, owner: PayView) {
+    fun aliPay(activity: Activity, info: String?, owner: PayView) {
         Observable.fromCallable { PayTask(activity).payV2(info, true) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -29,7 +29,7 @@ interface PayView {
                         { owner.handlePayResult(PayResultEvent(false, owner)) })
     }
 
-    fun payByWechat(owner: PayView, context: Context, req: PayReq?) {
+    fun weChatPay(owner: PayView, context: Context, req: PayReq?) {
         val api = iwxapi ?: WXAPIFactory.createWXAPI(context.applicationContext, req?.appId).also { iwxapi = it }
         api.registerApp(req?.appId)
         WXPayEntryActivity.payTag = owner
@@ -40,19 +40,4 @@ interface PayView {
         iwxapi?.detach()
         iwxapi = null
     }
-
-    fun payWithAlipay(activity: Activity, info: String?, owner: PayView) = payByAlipay(activity, info, owner)
-    fun startAliPay(activity: Activity, info: String?, owner: PayView) = payByAlipay(activity, info, owner)
-    fun aliPay(activity: Activity, info: String?, owner: PayView) = payByAlipay(activity, info, owner)
-    fun callAliPay(activity: Activity, info: String?, owner: PayView) = payByAlipay(activity, info, owner)
-    fun alipay(activity: Activity, info: String?, owner: PayView) = payByAlipay(activity, info, owner)
-
-    fun payWithWechat(owner: PayView, context: Context, req: PayReq?) = payByWechat(owner, context, req)
-    fun startWeChatPay(owner: PayView, context: Context, req: PayReq?) = payByWechat(owner, context, req)
-    fun weChatPay(owner: PayView, context: Context, req: PayReq?) = payByWechat(owner, context, req)
-    fun callWeChatPay(owner: PayView, context: Context, req: PayReq?) = payByWechat(owner, context, req)
-    fun payWechat(owner: PayView, context: Context, req: PayReq?) = payByWechat(owner, context, req)
-
-    fun releasePayApi() = releasePayment()
-    fun unregisterWxCallback() = releasePayment()
 }

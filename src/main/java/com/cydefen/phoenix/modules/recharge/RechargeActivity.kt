@@ -107,12 +107,12 @@ class RechargeActivity : BaseActivity<RechargeContract.View, RechargePresenter>(
     override fun callAliPay(info: PayInfo?): Unit? {
         // Returns null and starts nothing when the PayInfo or its info field is null.
         return info?.info?.let {
-            startAliPay(this,it,this)
+            aliPay(this,it,this)
         }
     }
 
     override fun callWeChatPay(info: PayInfo?): Unit? {
-        return info?.payReq?.let { startWeChatPay(this,this,it) }
+        return info?.payReq?.let { weChatPay(this,this,it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

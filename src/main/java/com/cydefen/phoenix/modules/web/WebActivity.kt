@@ -42,7 +42,7 @@ class WebActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBaseVi
         TitleBarHelper.initTitleBar(binding.titleBar?.root, title ?: "", this)
         // A url takes precedence over inline content
         if (!TextUtils.isEmpty(url)) {
-            mWebFragment.setUrl(url)
+            mWebFragment.loadUrl(url)
         } else if (!TextUtils.isEmpty(content)) {
             mWebFragment.setContent(content)
         }

@@ -19,15 +19,11 @@ class WebFragment @Inject constructor() : SupportFragment() {
         show()
     }
 
-    fun loadHtml(html: String?) {
+    fun setContent(html: String?) {
         url = null
         this.html = html
         show()
     }
-
-    fun setUrl(url: String?) = loadUrl(url)
-
-    fun setContent(content: String?) = loadHtml(content)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             WebView(inflater.context).apply { webViewClient = WebViewClient() }

@@ -124,8 +124,8 @@ class GroupProductDetailActivity : BaseActivity<GroupProductDetailContract.View,
 
     override fun paySuccessful(payType: Int, payInfo: PayInfo?) {
         when (payType) {
-            1 -> payByAlipay(this, payInfo?.info, this)
-            2 -> payByWechat(this, this, payInfo?.payReq)
+            1 -> aliPay(this, payInfo?.info, this)
+            2 -> weChatPay(this, this, payInfo?.payReq)
             else -> toResult(true)
         }
     }

@@ -302,9 +302,9 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
             // origin. A non-empty string is passed to Alipay instead.
             if(TextUtils.isEmpty(info.info)) {
                 WXPayEntryActivity.payTag = this
-                activity?.let { aty -> payWithWechat(this, aty, info.payReq) }
+                activity?.let { aty -> weChatPay(this, aty, info.payReq) }
             }else {
-                activity?.let { payWithAlipay(it, info.info, this) }
+                activity?.let { aliPay(it, info.info, this) }
             }
 
         }

@@ -121,8 +121,8 @@ class ProductSettlementActivity : BaseActivity<ProductSettlementContract.View, P
 
     override fun paySuccessful(payType: Int, payInfo: PayInfo?, payCode: String?) {
         when (payType) {
-            1 -> payInfo?.info?.let { payByAlipay(this, it, this) }
-            2 -> payInfo?.payReq?.let { payByWechat(this, this, it) }
+            1 -> payInfo?.info?.let { aliPay(this, it, this) }
+            2 -> payInfo?.payReq?.let { weChatPay(this, this, it) }
             else -> paid(true)
         }
     }

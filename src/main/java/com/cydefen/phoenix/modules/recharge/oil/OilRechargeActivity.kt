@@ -115,7 +115,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     override fun onDestroy() {
         // The pay API is released before EventBus unregistration, which pairs with the register
         // call in onCreate.
-        releasePayApi()
+        releasePayment()
         EventBusHelper.unregister(this)
         super.onDestroy()
     }

@@ -105,7 +105,7 @@ class PhoneRechargeActivity : BaseActivity<PhoneRechargeContract.View, PhoneRech
     override fun onDestroy() {
         // The WeChat callback and EventBus are released here, pairing the EventBus registration in
         // onCreate.
-        unregisterWxCallback()
+        releasePayment()
         EventBusHelper.unregister(this)
         super.onDestroy()
     }
@@ -244,8 +244,8 @@ class PhoneRechargeActivity : BaseActivity<PhoneRechargeContract.View, PhoneRech
         // Type 1 needs info and type 2 needs payReq; if either is null, nothing happens. Any other
         // type is treated as already paid.
         when (payType) {
-            1 -> payInfo?.info?.let { callAliPay(this, it, this) }
-            2 -> payInfo?.payReq?.let { callWeChatPay(this, this, it) }
+            1 -> payInfo?.info?.let { aliPay(this, it, this) }
+            2 -> payInfo?.payReq?.let { weChatPay(this, this, it) }
             else -> paySuccessful(payCode)
         }
     }
@@ -256,11 +256,11 @@ class PhoneRechargeActivity : BaseActivity<PhoneRechargeContract.View, PhoneRech
     }
 
     override fun callAliPay(data: PayInfo?): Unit? {
-        return data?.info?.let { callAliPay(this, it, this) }
+        return data?.info?.let { aliPay(this, it, this) }
     }
 
     override fun callWeChatPay(data: PayInfo?): Unit? {
-        return data?.payReq?.let { callWeChatPay(this, this, it) }
+        return data?.payReq?.let { weChatPay(this, this, it) }
     }
 
     /**

@@ -255,8 +255,8 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
      */
     override fun paySuccessful(payType: Int, payInfo: PayInfo?, payCode: String?) {
         when (payType) {
-            1 -> payInfo?.info?.let { payByAlipay(this, it, this) }
-            2 -> payInfo?.payReq?.let { payByWechat(this, this, it) }
+            1 -> payInfo?.info?.let { aliPay(this, it, this) }
+            2 -> payInfo?.payReq?.let { weChatPay(this, this, it) }
             else ->
                 paySuccessful(payCode, true)
 

@@ -191,7 +191,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
             // Type 1 ends here without navigating, type 2 hands the request to WeChat, and any
             // other type goes straight to the local success path.
             1 -> return
-            2 -> payInfo?.payReq?.let { payWechat(this, this, it) }
+            2 -> payInfo?.payReq?.let { weChatPay(this, this, it) }
             else -> paySuccessful(payCode)
         }
     }

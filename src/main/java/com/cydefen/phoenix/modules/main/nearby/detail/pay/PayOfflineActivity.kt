@@ -64,7 +64,7 @@ class PayOfflineActivity : BaseActivity<PayOfflineContract.View, PayOfflinePrese
     override fun alipay(payInfo: String?, payCode: String?) {
         this.mPayCode = payCode
         if (payInfo != null) {
-            alipay(this, payInfo, this)
+            aliPay(this, payInfo, this)
         } else
             showMsg("支付信息丢失")
     }
