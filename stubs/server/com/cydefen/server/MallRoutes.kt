@@ -102,7 +102,7 @@ fun StubServer.mallRoutes() {
         val line = checkout.getAsJsonObject("line")
         val address = line.get("receivedAddr")?.takeIf { it.isJsonObject }?.asJsonObject ?: throw StubServer.Refused("请先选择收货地址")
         if (user.num("hasPayWord") != 1) throw StubServer.Refused("请先设置支付密码")
-        if (user.text("payWord") != call.params["password"]) throw StubServer.Refused("支付密码错误")
+        if (user.text("payPassword") != call.params["password"]) throw StubServer.Refused("支付密码错误")
         if (user.amount("myPoint") < line.amount("payMoney")) throw StubServer.Refused("积分不足")
         val product = product(line.text("proCode"))
         val sku = sku(product, line.text("specName"), line.num("count"))

@@ -30,7 +30,7 @@ fun StubServer.signIn(change: JsonObject.() -> Unit = {}): JsonObject {
     return user
 }
 
-fun StubServer.rechargeOrders(): List<JsonObject> = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it["orderType"].asInt == 5 }
+fun StubServer.rechargeOrders(): List<JsonObject> = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it["orderType"].asInt == 5 && it["payCode"].asString.startsWith("CZ") }
 
 fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent()): T = Robolectric.buildActivity(type, intent).setup().get()
 

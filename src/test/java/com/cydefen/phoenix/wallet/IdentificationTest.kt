@@ -33,7 +33,7 @@ class IdentificationTest {
         (dialogs.findFragmentByTag("identify") as DialogFragment).view!!.findViewById<View>(R.id.type_two).performClick()
         page.findViewById<EditText>(R.id.et_real_name).setText("张三")
         page.findViewById<EditText>(R.id.et_idcard).setText("H12345678")
-        val photo = File.createTempFile("id", ".png")
+        val photo = File.createTempFile("idcard", ".png")
         for (side in listOf(R.id.layout_front, R.id.layout_back)) {
             page.findViewById<View>(side).performClick()
             page.idCardsFragment.onImageTakenFromAlbum(arrayOf(photo))
