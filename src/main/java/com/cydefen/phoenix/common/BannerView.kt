@@ -16,7 +16,4 @@ interface BannerView {
     fun loadBanner(urls: String?) {
         bannerAdapter?.setBanner(urls?.split(","))
     }
-
-    fun bindViewPager(viewPager: ViewPager) = initViewPager(viewPager)
-    fun showProductUrl(urls: String?) = loadBanner(urls)
 }

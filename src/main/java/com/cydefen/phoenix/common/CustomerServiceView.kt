@@ -19,7 +19,4 @@ interface CustomerServiceView {
         }
         customerServiceDialog.showDialog(fm, "客服：${service.name ?: ""}\n电话：${service.phone ?: ""}", "拨打")
     }
-
-    fun showDialog(fm: FragmentManager, service: CustomerService) = showCustomerServiceDialog(fm, service)
-    fun displayCustomerService(fm: FragmentManager, service: CustomerService) = showCustomerServiceDialog(fm, service)
 }

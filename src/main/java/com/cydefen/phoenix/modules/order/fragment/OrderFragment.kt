@@ -274,7 +274,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
         presenter.loadOrders(type, page)
     }
 
-    override fun showCustomerServiceDialog(data: CustomerService?) = data?.let { showDialog(childFragmentManager, it) }
+    override fun showCustomerServiceDialog(data: CustomerService?) = data?.let { showCustomerServiceDialog(childFragmentManager, it) }
 
     /**
      * Page 1 replaces the list and later pages are appended. Example: after a refresh, page 1

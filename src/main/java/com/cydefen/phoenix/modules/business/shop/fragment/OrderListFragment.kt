@@ -207,7 +207,7 @@ class OrderListFragment @Inject constructor() : BaseFragment<OrderListContract.V
 
     override fun showCustomerServiceDialog(service: CustomerService?): Unit? {
         return service?.let {
-            displayCustomerService(childFragmentManager, it)
+            showCustomerServiceDialog(childFragmentManager, it)
         }
     }
 

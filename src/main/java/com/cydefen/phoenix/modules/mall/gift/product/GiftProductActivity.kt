@@ -67,7 +67,7 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
         mBinding.view = this
         initTitle()
         initEvent()
-        bindViewPager(mBinding.viewPager)
+        initViewPager(mBinding.viewPager)
         initListener()
         initData()
     }
@@ -155,7 +155,7 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
 
     override fun loadProductDetail(data: ProductDetail?) {
         mViewModel.setProductDetail(data = data)
-        showProductUrl(data?.proUrl)
+        loadBanner(data?.proUrl)
         loadSpec(data)
     }
 
@@ -177,7 +177,7 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
         if (data != null) {
             // dagger.Lazy returns the same WebFragment on every get(), so the URL is loaded into
             // the instance that is added.
-            mWebFragment.get().setUrl(data)
+            mWebFragment.get().loadUrl(data)
             loadRootFragment(R.id.fl_container, mWebFragment.get())
         }
     }
