@@ -53,6 +53,7 @@ class CheckoutTest {
 
     private fun cartCheckout(): CartSettlementActivity {
         val main = startMain().get()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_shoppingcar
         idleUntil { main.shoppingcarFragment.recoAdapter.itemCount == 3 }
         main.shoppingcarFragment.view!!.findViewById<View>(R.id.cb_all).performClick()

@@ -112,6 +112,7 @@ class ProductDetailTest {
     @Test
     fun collectsAndUncollects() {
         rule.server.buyer()
+        rule.server.state.getAsJsonArray("productCollections").removeAll { true }
         val detail = openProduct("P1003")
         fun collected() = rule.server.state.getAsJsonArray("productCollections")?.size() ?: 0
         detail.click(R.id.btn_collect)

@@ -28,6 +28,7 @@ fun StubServer.buyer(hasPayWord: Int = 1) =
 /** Opens a product the way a home-page tap does: the event to MainActivity, which starts the detail. */
 fun openProduct(proCode: String): ProductDetailActivity {
     startMain()
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     EventBusHelper.openProductDetail(proCode)
     idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     return follow<ProductDetailActivity>(nextStarted()!!).also { idleUntil { it.mViewModel.getProductDetail() != null } }
