@@ -78,6 +78,8 @@ class BusinessTest {
         idleUntil { form.mJobDialog.industries != null }
         form.chooseImage(1)
         form.uploadSuccessful("http://127.0.0.1/upload/logo.jpg")
+        form.showJobDialog()
+        shadowOf(Looper.getMainLooper()).idle()
         form.mJobDialog.itemClick!!(form.mJobDialog.industries!![1])
         form.view!!.findViewById<android.widget.CheckBox>(com.cydefen.phoenix.R.id.cb_agreement).isChecked = true
         form.view!!.findViewById<View>(com.cydefen.phoenix.R.id.tv_commit).performClick()

@@ -74,7 +74,7 @@ class HomeTest {
 
     @Test
     fun scannedInviteLinkOpensRegisteringAndAPayCodeOpensPayingTheShop() {
-        grant(Manifest.permission.CAMERA)
+        grant(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = startMain().get()
         val home = main.homeFragment
         home.view!!.findViewById<View>(R.id.iv_scan).performClick()

@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.main
 
+import android.Manifest
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.cydefen.phoenix.R
@@ -30,6 +31,7 @@ class MineTest {
     @Test
     fun userOrdersNewUserGiftSignInAndTheGridRoutes() {
         val user = rule.server.login()
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val controller = startMain()
         controller.get().navigation.selectedItemId = R.id.nav_mine
         val mine = controller.get().mineFragment
@@ -56,6 +58,7 @@ class MineTest {
     @Test
     fun aShopOwnersShopEntryOpensShopManagement() {
         rule.server.login("""{"id":3,"nickName":"店主","bid":5,"authenStatus":2}""")
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = startMain().get()
         main.navigation.selectedItemId = R.id.nav_mine
         val mine = main.mineFragment

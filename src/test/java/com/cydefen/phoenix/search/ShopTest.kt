@@ -34,7 +34,7 @@ class ShopTest {
         signIn()
         val shop = start(6)
         val tabs = shop.findViewById<TabLayout>(R.id.tab_layout)
-        idleUntil { tabs.tabCount == 3 && shop.fragments[0].mAdapter.itemCount == 4 }
+        idleUntil { tabs.tabCount == 3 && shop.fragments[0].mAdapter.itemCount == 6 }
         assertEquals(listOf("全部", "手机数码", "电脑办公"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals("邻里超市", shop.findViewById<TextView>(R.id.tv_name).text.toString())
         tabs.getTabAt(2)!!.select()
