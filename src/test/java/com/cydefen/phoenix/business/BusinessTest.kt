@@ -125,7 +125,7 @@ class BusinessTest {
         login("""{"id":8,"bid":5}""")
         val list = start(OrderListActivity::class.java, Intent().putExtra("index", 2))
         val toShip = list.fragments[2]
-        idleUntil { toShip.mAdapter.items.size == 1 && toShip.expList != null }
+        idleUntil { toShip.mAdapter.items.size == 1 && toShip.expList != null && list.fragments[3].mAdapter.items.size == 1 }
         toShip.mAdapter.remindCallback!!("B20240301001", 0)
         toShip.presenter.sendGoods("B20240301001", 1, "SF", "SF123")
         idleUntil { toShip.mAdapter.items.isEmpty() && list.fragments[3].mAdapter.items.size == 2 }
