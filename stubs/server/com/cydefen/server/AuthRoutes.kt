@@ -85,7 +85,6 @@ fun StubServer.authRoutes() {
         user.addProperty("password", password)
         null
     }
-    route("auth/agreement") { call -> state.getAsJsonObject("auth").getAsJsonObject("agreements")[call.param("name")] }
     // An account not bound yet answers no user: the app then offers to register or bind one.
     route("auth/thirdLogin") { call ->
         val key = platform(call.param("type"))

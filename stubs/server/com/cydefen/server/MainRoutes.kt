@@ -99,7 +99,7 @@ fun StubServer.mainRoutes() {
         null
     }
 
-    route("mine/user") { call -> user(call) }
+    route("mine/user") { call -> user(call).deepCopy().apply { remove("password"); remove("payPassword") } }
     route("mine/orderNum") { call ->
         val orders = state.getAsJsonArray("orders")?.map { it.asJsonObject }?.filter { it.int("userId") == call.user() }.orEmpty()
         fun count(status: Int) = orders.count { it.int("orderStatus") == status }

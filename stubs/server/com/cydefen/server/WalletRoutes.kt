@@ -45,7 +45,6 @@ fun StubServer.walletRoutes() {
     }
     fun amount(call: StubServer.Call, name: String) = call.param(name).toDoubleOrNull()?.takeIf { it > 0 } ?: refuse("请输入正确的金额")
 
-    route("wallet/user") { call -> me(call).deepCopy().apply { remove("password"); remove("payPassword") } }
     route("wallet/list") { call -> page("records", call) }
     route("wallet/detail") { call -> one("records", call) }
     route("wallet/tradeList") { call -> page("trades", call) }

@@ -173,8 +173,6 @@ interface ApiService {
     fun thirdBind(@Field("uid") uid: String?, @Field("type") type: Int?, @Field("password") password: String?,
                   @Field("phone") phone: String?): Observable<HttpResult<User>>
 
-    @GET("auth/agreement")
-    fun authAgreement(@Query("name") name: String): Observable<HttpResult<Agreement>>
 
     @FormUrlEncoded
     @POST("auth/sms")
@@ -357,8 +355,6 @@ interface ApiService {
     fun refundHistory(@Query("id") id: Int): Observable<HttpResult<List<NegotiationHistory>>>
 
     // wallet, bankcard, integral, identification, contribution, shared value
-    @GET("wallet/user")
-    fun walletUser(): Observable<HttpResult<User>>
 
     @GET("wallet/list")
     fun walletList(@Query("page") page: Int): Observable<HttpResult<List<Wallet>>>

@@ -11,6 +11,6 @@ class IntegralPresenter @Inject constructor() : BasePresenter<IntegralContract.V
     }
 
     fun refreshUser() {
-        request(api.walletUser()) { view?.loadUserMsg(it) }
+        request(api.mineUser()) { view?.loadUserMsg(it) }
     }
 }

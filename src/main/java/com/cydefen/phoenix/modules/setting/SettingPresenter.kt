@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SettingPresenter @Inject constructor(private val context: Context) : BasePresenter<SettingContract.View>() {
 
     fun getAgreement(name: String) {
-        request(api.authAgreement(name)) { view?.cacheAgreementContent(name, it) }
+        request(api.agreement(name)) { view?.cacheAgreementContent(name, it) }
     }
 
     fun getCacheSize() {

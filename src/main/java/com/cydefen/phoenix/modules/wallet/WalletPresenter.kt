@@ -15,6 +15,6 @@ class WalletPresenter @Inject constructor() : BasePresenter<WalletContract.View>
     }
 
     fun refresh() {
-        request(api.walletUser()) { view?.loadUserMsg(it) }
+        request(api.mineUser()) { view?.loadUserMsg(it) }
     }
 }

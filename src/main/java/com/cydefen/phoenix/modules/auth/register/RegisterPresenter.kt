@@ -7,7 +7,7 @@ import javax.inject.Inject
 class RegisterPresenter @Inject constructor() : BasePresenter<RegisterContract.View>() {
 
     fun loadAgreement(name: String) {
-        request(api.authAgreement(name)) { view?.cacheAgreementContent(name, it) }
+        request(api.agreement(name)) { view?.cacheAgreementContent(name, it) }
     }
 
     fun sendVerifyCode(phone: String) {

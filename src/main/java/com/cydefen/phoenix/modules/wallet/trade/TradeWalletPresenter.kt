@@ -6,6 +6,6 @@ import javax.inject.Inject
 class TradeWalletPresenter @Inject constructor() : BasePresenter<TradeWalletContract.View>() {
 
     fun initUserMsg() {
-        request(api.walletUser()) { view?.loadUserMsg(it) }
+        request(api.mineUser()) { view?.loadUserMsg(it) }
     }
 }
