@@ -83,7 +83,7 @@ class BusinessTest {
         form.mJobDialog.itemClick!!(form.mJobDialog.industries!![1])
         form.view!!.findViewById<android.widget.CheckBox>(com.cydefen.phoenix.R.id.cb_agreement).isChecked = true
         form.view!!.findViewById<View>(com.cydefen.phoenix.R.id.tv_commit).performClick()
-        idleUntil { biz.getAsJsonArray("applications").size() == 1 }
+        idleUntil { biz.getAsJsonArray("applications").size() == 1 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val app = biz.getAsJsonArray("applications")[0].asJsonObject
         assertEquals(2, app["industryId"].asInt)
         assertEquals(1, app["status"].asInt)
