@@ -2,10 +2,16 @@ package com.cydefen.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import kotlin.random.Random
 
 private val StubServer.users: JsonArray get() = state.getAsJsonArray("users")
 private val StubServer.codes: JsonObject get() = state.getAsJsonObject("auth").getAsJsonObject("smsCodes")
+private val StubServer.imageCodes: JsonObject get() = state.getAsJsonObject("auth").getAsJsonObject("imageCodes")
 
 private fun JsonObject.str(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asString
 
@@ -21,6 +27,20 @@ private fun JsonObject.public() = deepCopy().apply { listOf("password", "payPass
 private fun StubServer.checkCode(phone: String, code: String) {
     if (code.isEmpty() || codes.str(phone) != code) throw StubServer.Refused("验证码错误")
     codes.remove(phone)
+}
+
+/** A PNG showing [code] in black on white. */
+private fun picture(code: String): ByteArray {
+    val image = BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply {
+        color = Color.WHITE
+        fillRect(0, 0, image.width, image.height)
+        color = Color.BLACK
+        font = Font(Font.MONOSPACED, Font.BOLD, 32)
+        drawString(code, 24, 36)
+        dispose()
+    }
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }
 
 private fun StubServer.Call.passwords(): String {
@@ -63,6 +83,12 @@ fun StubServer.authRoutes() {
         codes.addProperty(phone, "%06d".format(Random.nextInt(1000000)))
         null
     }
+    // Each picture shows a new code for the phone; registration checks the last one shown.
+    route("base/getImageCode") { call ->
+        val code = "%04d".format(Random.nextInt(10000))
+        imageCodes.addProperty(call.param("login"), code)
+        picture(code)
+    }
     route("auth/login") { call ->
         val user = byPhone(call.param("phone")) ?: throw StubServer.Refused("该手机号尚未注册")
         if (user.str("password") != call.param("password")) throw StubServer.Refused("密码错误")
@@ -75,6 +101,7 @@ fun StubServer.authRoutes() {
         val invite = call.params["inviteCode"].orEmpty()
         val referee = if (invite.isEmpty()) null
         else users.map { it.asJsonObject }.firstOrNull { it.str("inviteCode") == invite } ?: throw StubServer.Refused("邀请码无效")
+        if (imageCodes.str(phone) != call.param("imageCode")) throw StubServer.Refused("图片验证码错误")
         checkCode(phone, call.param("code"))
         newUser(phone, password).apply { referee?.let { setReferee(this, it) } }.public()
     }

@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.io.InputStreamReader
 import java.net.InetAddress
 import java.net.URLDecoder
@@ -22,7 +23,7 @@ class StubServer {
         gson.fromJson(InputStreamReader(it, Charsets.UTF_8), JsonObject::class.java)
     }
 
-    /** Endpoints by path; each gets the request and gives the envelope's data. */
+    /** Endpoints by path; each gets the request and gives the envelope's data, or a picture's PNG bytes. */
     private val routes = mutableMapOf<String, (Call) -> Any?>()
 
     init {
@@ -67,7 +68,9 @@ class StubServer {
                 formFields(request.body.readUtf8())
         val userId = request.getHeader("userId")?.toIntOrNull() ?: 0
         val body = try {
-            mapOf("code" to 200, "msg" to "成功", "data" to route(Call(params, userId)))
+            val data = route(Call(params, userId))
+            if (data is ByteArray) return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(data))
+            mapOf("code" to 200, "msg" to "成功", "data" to data)
         } catch (e: Refused) {
             mapOf("code" to 500, "msg" to e.message)
         }

@@ -21,8 +21,13 @@ fun StubServer.user(phone: String): JsonObject =
         state.getAsJsonArray("users").map { it.asJsonObject }.first { it["phone"].asString == phone }
 
 /** Waits for the code the server texted to [phone]. */
-fun StubServer.smsCode(phone: String): String {
-    val codes = state.getAsJsonObject("auth").getAsJsonObject("smsCodes")
+fun StubServer.smsCode(phone: String) = code("smsCodes", phone)
+
+/** Waits for the code on the picture the server drew for [phone]. */
+fun StubServer.imageCode(phone: String) = code("imageCodes", phone)
+
+private fun StubServer.code(kind: String, phone: String): String {
+    val codes = state.getAsJsonObject("auth").getAsJsonObject(kind)
     idleUntil { codes.has(phone) }
     return codes[phone].asString
 }

@@ -3,6 +3,7 @@ package com.cydefen.phoenix.auth
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.idleUntil
@@ -43,7 +44,8 @@ class RegisterTest {
     fun registeringWithAnSmsCodeSignsTheNewUserIn() {
         val register = open(R.id.tv_register)
         register.fill("13700000007", "pass77")
-        register.type(R.id.et_image_code, "8k2m")
+        idleUntil { register.findViewById<ImageView>(R.id.iv_image_code).drawable != null }
+        register.type(R.id.et_image_code, server.server.imageCode("13700000007"))
         register.type(R.id.et_invite_again, "PHX3M7Q5")
         register.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         register.tap(R.id.btn_register)
@@ -61,6 +63,18 @@ class RegisterTest {
         register.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         register.tap(R.id.btn_register)
         idleUntil { ShadowToast.getTextOfLatestToast() == "该手机号已注册" }
+        assertNull(UserHelper.getUser())
+    }
+
+    @Test
+    fun aWrongImageCodeIsRefused() {
+        val register = open(R.id.tv_register)
+        register.fill("13700000007", "pass77")
+        server.server.imageCode("13700000007")
+        register.type(R.id.et_image_code, "abcd")
+        register.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        register.tap(R.id.btn_register)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "图片验证码错误" }
         assertNull(UserHelper.getUser())
     }
 

@@ -2,12 +2,15 @@ package com.cydefen.phoenix.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
+import android.support.v4.view.ViewPager
 import android.view.View
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
+import com.cydefen.phoenix.common.adapter.BannerLooperAdapter
 import com.cydefen.phoenix.customview.dialog.AlertDialog
 import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.idleUntil
@@ -15,6 +18,7 @@ import com.cydefen.phoenix.modules.group.product.GroupProductDetailActivity
 import com.cydefen.phoenix.modules.mall.integral.product.IntegralProductActivity
 import com.cydefen.phoenix.modules.product.ProductDetailActivity
 import com.cydefen.phoenix.modules.setting.NewVersionDialog
+import com.cydefen.phoenix.pojo.Banner
 import com.google.gson.JsonParser
 import kotlinx.android.synthetic.main.activity_main.navigation
 import org.junit.Assert.assertEquals
@@ -44,6 +48,8 @@ class MainShellTest {
     fun tabsSwitchIntentsPickTheirTabAndBackTwiceExits() {
         val controller = startMain()
         val main = controller.get()
+        // One MainActivity: a product page's cart or a classify link reaches this one through onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(main.componentName, 0).launchMode)
         assertFalse(main.homeFragment.isHidden)
         main.navigation.selectedItemId = R.id.nav_mine
         idle()
@@ -97,7 +103,7 @@ class MainShellTest {
 
     @Test
     fun aProductOpensThePageOfItsType() {
-        startMain()
+        val main = startMain().get()
         for ((proCode, page) in listOf("G2001" to GroupProductDetailActivity::class.java,
                 "J3001" to IntegralProductActivity::class.java, "P1001" to ProductDetailActivity::class.java)) {
             EventBusHelper.openProductDetail(proCode)
@@ -105,5 +111,9 @@ class MainShellTest {
             assertEquals(page.name, intent.component!!.className)
             assertEquals(proCode, intent.getStringExtra("proCode"))
         }
+        val pager = ViewPager(main)
+        BannerLooperAdapter(pager).apply { setBanner(listOf(Banner().apply { event = "searchPro"; url = "P1002" })) }
+                .getView(0, null, pager).performClick()
+        assertEquals("P1002", awaitStarted().getStringExtra("proCode"))
     }
 }

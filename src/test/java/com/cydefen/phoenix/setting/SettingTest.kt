@@ -12,6 +12,7 @@ import com.cydefen.phoenix.auth.tap
 import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.setting.SettingActivity
 import com.cydefen.phoenix.modules.web.WebActivity
+import com.cydefen.phoenix.pojo.AppVersion
 import com.cydefen.phoenix.utils.UserHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Taps the view [id] on this screen and opens the screen it starts. */
 fun <T : Activity> Activity.follow(id: Int, type: Class<T>): T {
@@ -70,6 +72,7 @@ class SettingTest {
     @Test
     fun theVersionRowOffersANewerVersion() {
         val setting = openSettings()
+        assertEquals("1.0", setting.findViewById<TextView>(R.id.tv_version_name).text.toString())
         idleUntil {
             setting.window.decorView.tap(R.id.layout_version)
             setting.supportFragmentManager.findFragmentByTag("version") != null
@@ -78,5 +81,13 @@ class SettingTest {
         val download = shadowOf(setting).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, download.action)
         assertEquals("http://127.0.0.1/app/phoenix-1.1.apk", download.dataString)
+    }
+
+    @Test
+    fun aServerVersionEqualToTheAppsIsTheNewest() {
+        val setting = openSettings()
+        val same = AppVersion().apply { versionCode = 1; androidUrl = "http://127.0.0.1/app/phoenix-1.0.apk" }
+        setting.presenter.checkVersion(setting, same, true)
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
     }
 }

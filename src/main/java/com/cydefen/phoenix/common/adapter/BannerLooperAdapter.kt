@@ -36,7 +36,7 @@ class BannerLooperAdapter : ILoopViewPagerAdapter<Banner> {
                 }
                 "searchPro" -> {
                     //搜索
-                    EventBusHelper.post(banner.url)
+                    EventBusHelper.openProductDetail(banner.url)
                 }
                 "ownBusiness" -> {
                     //自营商户
