@@ -9,11 +9,16 @@ import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.greendao.SearchHistoryHelper
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.idleUntil
+import com.cydefen.phoenix.main.awaitStarted
+import com.cydefen.phoenix.main.startMain
+import com.cydefen.phoenix.modules.product.ProductDetailActivity
 import com.cydefen.phoenix.modules.search.SearchActivity
 import com.cydefen.phoenix.modules.search.products.product.ProductFragment
 import com.cydefen.phoenix.modules.shop.ShopActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +56,18 @@ class SearchTest {
         products.findViewById<View>(R.id.rb_new).performClick()
         idleUntil { search.tab(1).mAdapter.itemCount == 3 }
         assertEquals(listOf("机械键盘", "蓝牙耳机", "智能手机X1"), search.tab(1).names())
+    }
+
+    @Test
+    fun theSpinnerShownWhileAProductOpensClosesOnceItsTypeAnswersOrFails() {
+        startMain()
+        val search = start("机")
+        for (proCode in listOf("P1005", null)) {
+            EventBusHelper.openProductDetail(proCode)
+            assertNotNull(search.loadingDialog)
+            idleUntil { search.loadingDialog == null }
+        }
+        assertEquals(ProductDetailActivity::class.java.name, awaitStarted().component!!.className)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Environment
+import com.cydefen.basecore.custom.view.loading_view.LoadingDialogActionListener
 import com.cydefen.phoenix.base.BasePresenter
 import com.cydefen.phoenix.event.ProdTypeEvent
 import com.cydefen.phoenix.pojo.AppVersion
@@ -50,8 +51,9 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>() {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
 
     fun getProdType(event: ProdTypeEvent) {
-        request(api.prodType(event.proCode), { view?.dismissLoading() }) {
-            view?.dismissLoading()
+        // Each screen that opened the product shows its own dialog while the type is looked up here.
+        request(api.prodType(event.proCode), { LoadingDialogActionListener.dismissAll() }) {
+            LoadingDialogActionListener.dismissAll()
             when (it?.type) {
                 2 -> view?.toGroupDetailPage(it.proCode)
                 3 -> view?.toIntegralMallPage(it.proCode)
