@@ -1,6 +1,6 @@
 // Points mall, gift mall, group buying and flash sales, on the state's "mall": its products (also put
 // into "products", where the product routes serve their detail, description and rights), banners,
-// open groups, flash-sale slots (hours from the server's start) and products, reminders and points
+// open groups, flash-sale slots (hours from the server's start, kept as times) and products, reminders and points
 // checkouts; the orders made go to "orders", the points and money move in "users".
 package com.cydefen.server
 
@@ -26,9 +26,10 @@ fun StubServer.mallRoutes() {
         products.objects().forEach { p -> mapOf("group" to 2, "point" to 3)[p.text("type")]?.let { types.addProperty(p.text("proCode"), it) } }
     }
     val groups = mall.getAsJsonArray("groups").onEach { it.asJsonObject.addProperty("overTime", start + it.asJsonObject.num("overHours") * HOUR) }
-    val slots = mall.getAsJsonArray("seckills").objects().associate {
-        it.num("seckillId") to (start + it.num("beginHours") * HOUR to start + it.num("overHours") * HOUR)
-    }
+    val slots = mall.getAsJsonArray("seckills").objects().onEach {
+        it.addProperty("beginTime", start + it.num("beginHours") * HOUR)
+        it.addProperty("overTime", start + it.num("overHours") * HOUR)
+    }.associate { it.num("seckillId") to (it.time("beginTime") to it.time("overTime")) }
 
     fun product(code: String?) = products.objects().firstOrNull { it.text("proCode") == code } ?: throw StubServer.Refused("商品不存在")
     fun sku(product: JsonObject, specs: String?, count: Int) = product.getAsJsonArray("skus").objects()

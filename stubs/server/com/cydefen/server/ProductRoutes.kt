@@ -38,6 +38,15 @@ private fun StubServer.sku(product: JsonObject, specs: String?) =
 private fun seckillOn(product: JsonObject) = product.int("seckillFlag") != 0 &&
         System.currentTimeMillis() in product.get("secBeginTime").asLong..product.get("secOverTime").asLong
 
+/** The product's flash sale of [secId] (mall.secProducts) with its slot, while the slot runs. */
+private fun StubServer.flashSale(product: JsonObject, secId: Int): Pair<JsonObject, JsonObject>? {
+    val mall = state.getAsJsonObject("mall") ?: return null
+    val slot = mall.getAsJsonArray("seckills").objects().firstOrNull { it.int("seckillId") == secId } ?: return null
+    if (System.currentTimeMillis() !in slot.get("beginTime").asLong..slot.get("overTime").asLong) return null
+    return mall.getAsJsonArray("secProducts").objects()
+            .firstOrNull { it.int("seckillId") == secId && it.str("proCode") == product.str("proCode") }?.let { it to slot }
+}
+
 private fun unitPrice(product: JsonObject, sku: JsonObject) = if (seckillOn(product)) product.num("seckillPrice") else sku.num("price")
 
 private fun StubServer.user(id: Int) = list("users").objects().firstOrNull { it.int("id") == id } ?: throw StubServer.Refused("用户不存在")
@@ -173,6 +182,12 @@ fun StubServer.productRoutes() {
                     "nickName" to it.str("nickName"), "headUrl" to it.str("headUrl")) }))
             addProperty("collectFlag", if (list("productCollections").objects().any {
                         it.int("userId") == call.userId && it.str("proCode") == product.str("proCode") }) 1 else 0)
+            flashSale(product, call.params["secId"]?.toIntOrNull() ?: 0)?.let { (sale, slot) ->
+                addProperty("seckillFlag", 1)
+                addProperty("secBeginTime", slot.get("beginTime").asLong)
+                addProperty("secOverTime", slot.get("overTime").asLong)
+                addProperty("price", sale.num("seckillPrice"))
+            }
         }
         detail
     }

@@ -9,6 +9,12 @@ import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.product.ProductDetailActivity
+import com.cydefen.phoenix.modules.product.settlement.ProductSettlementActivity
+import com.cydefen.phoenix.product.click
+import com.cydefen.phoenix.product.dialog
+import com.cydefen.phoenix.product.follow
+import com.cydefen.phoenix.product.text
+import com.cydefen.phoenix.product.typePassword
 import com.cydefen.phoenix.modules.seckill.SecKillActivity
 import com.cydefen.phoenix.modules.seckill.list.SecKillListFragment
 import org.junit.Assert.assertEquals
@@ -46,6 +52,32 @@ class SecKillTest {
                 .findViewById<View>(R.id.tv_buy).performClick()
         val open = awaitStart(ProductDetailActivity::class.java)
         assertEquals(listOf("P1005", 10051, 2), listOf(open.getStringExtra("proCode"), open.getIntExtra("skuId", 0), open.getIntExtra("secId", 0)))
+    }
+
+    @Test
+    fun aRunningProductShowsItsFlashPriceAndItsRowCountsWhatIsPaidFor() {
+        rule.server.signIn()
+        val running = slots().list(2)
+        idleUntil { running.mAdapter.itemCount == 2 }
+        val rows = running.view!!.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
+        rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
+        val detail = follow<ProductDetailActivity>(awaitStart(ProductDetailActivity::class.java))
+        idleUntil { detail.mViewModel.getProductDetail() != null }
+        assertEquals("¥99.00", detail.text(R.id.tv_price))
+
+        detail.click(R.id.tv_buy)
+        val spec = detail.dialog("spec")
+        idleUntil { spec.findViewById<TextView>(R.id.tv_stock).text.isNotEmpty() }
+        spec.findViewById<View>(R.id.add_and_reduct_add).performClick()
+        spec.findViewById<View>(R.id.confirm).performClick()
+        val settle = follow<ProductSettlementActivity>(awaitStart(ProductSettlementActivity::class.java))
+        idleUntil { settle.mViewModel.getPayCode() != null }
+        settle.click(R.id.tv_pay)
+        settle.dialog("payType").findViewById<View>(R.id.tv_money).performClick()
+        settle.typePassword("123456")
+        idleUntil { settle.isFinishing }
+        assertEquals("已抢购14件", rows.row(0).findViewById<TextView>(R.id.tv_limit_num).text.toString())
+        assertEquals("仅剩36件", rows.row(0).findViewById<TextView>(R.id.tv_surplus).text.toString())
     }
 
     @Test

@@ -164,6 +164,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
                     Intent().putExtra("specs", specs)
                             .putExtra("count", counts)
                             .putExtra("proCode", proCode)
+                            .putExtra("secId", secId)
                             .putExtra("orderType", 1))
         }
 

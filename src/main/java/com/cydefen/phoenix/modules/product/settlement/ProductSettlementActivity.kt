@@ -11,7 +11,9 @@ import com.cydefen.phoenix.customview.dialog.AlertDialog
 import com.cydefen.phoenix.customview.dialog.PayTypeDialog
 import com.cydefen.phoenix.customview.dialog.password.PasswordKeyboardDialog
 import com.cydefen.phoenix.databinding.ActivityProductSettlementBinding
+import com.cydefen.phoenix.event.EventBusHelper
 import com.cydefen.phoenix.event.PayResultEvent
+import com.cydefen.phoenix.event.SecKillCallbackEvent
 import com.cydefen.phoenix.modules.address.list.AddressListActivity
 import com.cydefen.phoenix.modules.product.result.ProductPayResultActivity
 import com.cydefen.phoenix.modules.setting.password.pay.PayPasswordActivity
@@ -22,6 +24,8 @@ import com.cydefen.phoenix.utils.UserHelper
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /** Checkout of one product (buy now): address, the product line, remark, then pay. */
 class ProductSettlementActivity : BaseActivity<ProductSettlementContract.View, ProductSettlementPresenter>(),
@@ -50,6 +54,8 @@ class ProductSettlementActivity : BaseActivity<ProductSettlementContract.View, P
     private val specs by lazy { intent.getStringExtra("specs") }
     private val count by lazy { intent.getIntExtra("count", 1) }
     private val orderType by lazy { intent.getIntExtra("orderType", 1) }
+    private val secId by lazy { intent.getIntExtra("secId", 0) }
+    private var secKillCallbackEvent: SecKillCallbackEvent? = null
     private val user by lazy { UserHelper.getUser() }
 
     override fun createPresent() = presenter
@@ -66,10 +72,12 @@ class ProductSettlementActivity : BaseActivity<ProductSettlementContract.View, P
         mBinding.viewModel = mViewModel
         mBinding.recvAddress.viewModel = mViewModel
         initListener()
+        EventBusHelper.register(this)
         presenter.loadOrder(proCode, specs, count, orderType)
     }
 
     override fun onDestroy() {
+        EventBusHelper.unregister(this)
         releasePayment()
         super.onDestroy()
     }
@@ -119,6 +127,12 @@ class ProductSettlementActivity : BaseActivity<ProductSettlementContract.View, P
         mViewModel.setPayCode(order?.payCode)
     }
 
+    /** The flash-sale row that opened the product (a sticky event); a flash-sale order paid here adds its count to the row. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    override fun cacheSecKillCallbackEvent(event: SecKillCallbackEvent?) {
+        secKillCallbackEvent = event?.takeIf { secId != 0 }
+    }
+
     override fun paySuccessful(payType: Int, payInfo: PayInfo?, payCode: String?) {
         when (payType) {
             1 -> payInfo?.info?.let { aliPay(this, it, this) }
@@ -137,6 +151,7 @@ class ProductSettlementActivity : BaseActivity<ProductSettlementContract.View, P
             it.myMoney -= mViewModel.getOrderMsg()?.payMoney ?: 0.0
             UserHelper.saveUser(it)
         }
+        secKillCallbackEvent?.let { it.callback.secKillCallback(it.itemPosition, count) }
         ActivityUtils.startActivity(this, ProductPayResultActivity::class.java,
                 Intent().putExtra("isSuccess", true).putExtra("payCode", mViewModel.getPayCode()))
         finish()
