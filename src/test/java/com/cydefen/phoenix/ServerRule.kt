@@ -1,6 +1,7 @@
 package com.cydefen.phoenix
 
 import android.os.Looper
+import com.cydefen.basecore.custom.view.loading_view.LoadingDialogActionListener
 import com.cydefen.server.StubServer
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
@@ -15,7 +16,11 @@ class ServerRule : ExternalResource() {
         System.setProperty("api.base.url", server.start())
     }
 
-    override fun after() = server.shutdown()
+    /** Spinners left up are closed while this test's looper runs: a later test's product lookup would close them on a reset one. */
+    override fun after() {
+        LoadingDialogActionListener.dismissAll()
+        server.shutdown()
+    }
 }
 
 /** Runs the main looper until the condition holds, while answers come back from the server. */
