@@ -44,7 +44,9 @@ class CartTest {
         assertEquals(CartSettlementActivity::class.java.name, settle.component!!.className)
         assertEquals("1,2,3", settle.getStringExtra("cartIds"))
 
-        root.findViewById<View>(R.id.title_bar_right).performClick()
+        val edit = root.findViewById<TextView>(R.id.title_bar_right)
+        assertEquals(listOf(View.VISIBLE, "编辑"), listOf(edit.visibility, edit.text.toString()))
+        edit.performClick()
         root.findViewById<View>(R.id.tv_action).performClick()
         idleUntil { rule.server.cartItems().isEmpty() && cart.headerAdapter.productIds.isEmpty() }
     }

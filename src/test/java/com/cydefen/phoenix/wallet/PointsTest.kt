@@ -13,6 +13,7 @@ import com.cydefen.phoenix.modules.integral.convert.ConvertIntegralActivity
 import com.cydefen.phoenix.modules.integral.convert.result.ConvertResultActivity
 import com.cydefen.phoenix.modules.shared_value.SharedValueActivity
 import com.cydefen.phoenix.modules.shared_value.convert.ConvertMoneyActivity
+import com.cydefen.phoenix.modules.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +39,18 @@ class PointsTest {
         assertEquals(true, next(convert, ConvertResultActivity::class.java).intent.getBooleanExtra("isSuccess", false))
         assertEquals(500.0, server.server.user(1)["myPoint"].asDouble, 0.001)
         assertEquals(25.0, server.server.user(1)["myDonate"].asDouble, 0.001)
+    }
+
+    @Test
+    fun theTitleBarOpensThePointRules() {
+        server.server.login(1)
+        val points = launch(IntegralActivity::class.java)
+        val rules = points.findViewById<TextView>(R.id.title_bar_right)
+        assertEquals(listOf(View.VISIBLE, "积分规则"), listOf(rules.visibility, rules.text.toString()))
+        idleUntil { rules.performClick(); shadowOf(points).peekNextStartedActivity() != null }
+        val page = next(points, WebActivity::class.java)
+        assertEquals("积分规则", page.findViewById<TextView>(R.id.title_bar_title).text.toString())
+        assertEquals(server.server.wallet().getAsJsonObject("integralRule")["rule"].asString, page.intent.getStringExtra("content"))
     }
 
     @Test
