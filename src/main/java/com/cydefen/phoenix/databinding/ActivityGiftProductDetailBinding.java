@@ -38,6 +38,7 @@ public class ActivityGiftProductDetailBinding extends ViewDataBinding {
 
     public void setPhotoClickListener(Function1<String, Unit> listener) {
         mPhotoClickListener = listener;
+        BannerTap.listen(viewPager, listener);
         requestRebind();
     }
 

@@ -38,6 +38,7 @@ public class ActivityIntegralProductDetailBinding extends ViewDataBinding {
 
     public void setOnPhotoClickListener(Function1<String, Unit> listener) {
         mOnPhotoClickListener = listener;
+        BannerTap.listen(viewPager, listener);
         requestRebind();
     }
 

@@ -3,16 +3,12 @@ package com.cydefen.phoenix.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.Observable;
 import android.databinding.ViewDataBinding;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cydefen.basecore.custom.view.TitleBar;
 import com.cydefen.phoenix.R;
-import com.cydefen.phoenix.common.adapter.ILoopViewPagerAdapter;
 import com.cydefen.phoenix.modules.product.ProductDetailContract;
 import com.cydefen.phoenix.modules.product.ProductDetailViewModel;
 import com.cydefen.phoenix.pojo.ProductDetail;
@@ -64,26 +60,11 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
         tvCart = root.findViewById(R.id.tv_cart);
         btnCollect = root.findViewById(R.id.btn_collect);
         tvBuy = root.findViewById(R.id.tv_buy);
-        final GestureDetector tap = new GestureDetector(root.getContext(), new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                PagerAdapter adapter = viewPager.getAdapter();
-                if (mPhotoClickListener != null && adapter instanceof ILoopViewPagerAdapter) {
-                    ILoopViewPagerAdapter<?> banner = (ILoopViewPagerAdapter<?>) adapter;
-                    int count = banner.getPagerCount();
-                    if (count > 0) mPhotoClickListener.invoke(String.valueOf(banner.getItem(viewPager.getCurrentItem() % count)));
-                }
-                return false;
-            }
-        });
-        viewPager.setOnTouchListener((v, e) -> {
-            tap.onTouchEvent(e);
-            return false;
-        });
     }
 
     public void setPhotoClickListener(Function1<String, Unit> photoClickListener) {
         mPhotoClickListener = photoClickListener;
+        BannerTap.listen(viewPager, photoClickListener);
     }
 
     public Function1<String, Unit> getPhotoClickListener() {

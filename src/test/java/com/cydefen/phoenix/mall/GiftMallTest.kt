@@ -9,6 +9,7 @@ import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.mall.gift.GiftMallActivity
 import com.cydefen.phoenix.modules.mall.gift.product.GiftProductActivity
 import com.cydefen.phoenix.modules.product.settlement.ProductSettlementActivity
+import com.cydefen.phoenix.product.dialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,14 +21,28 @@ class GiftMallTest {
     @get:Rule
     val rule = ServerRule()
 
-    @Test
-    fun aGiftFromTheListIsBoughtThroughCheckoutWithItsSpec() {
-        rule.server.signIn()
+    private fun openGift(): GiftProductActivity {
         val mall = start(GiftMallActivity::class.java)
         idleUntil { mall.mAdapter.itemCount == 1 }
         mall.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.row(0).performClick()
         val gift = start(GiftProductActivity::class.java, awaitStart(GiftProductActivity::class.java))
         idleUntil { gift.findViewById<TextView>(R.id.tv_name).text == "创业会员礼包" }
+        return gift
+    }
+
+    @Test
+    fun aTapOnTheGiftsPhotoOpensIt() {
+        rule.server.signIn()
+        val gift = openGift()
+        assertEquals(View.VISIBLE, gift.findViewById<View>(R.id.title_bar_right).visibility)
+        gift.findViewById<View>(R.id.view_pager).tap()
+        gift.dialog("photoDialog")
+    }
+
+    @Test
+    fun aGiftFromTheListIsBoughtThroughCheckoutWithItsSpec() {
+        rule.server.signIn()
+        val gift = openGift()
         gift.findViewById<View>(R.id.tv_spec).performClick()
         idleUntil { gift.mSpecDialog.view?.findViewById<TextView>(R.id.tv_price)?.text == "¥399.00" }
         gift.mSpecDialog.click(R.id.tv_action)

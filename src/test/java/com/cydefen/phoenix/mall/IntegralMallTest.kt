@@ -20,9 +20,11 @@ import com.cydefen.phoenix.modules.mall.integral.settlement.IntegralSettlementAc
 import com.cydefen.phoenix.modules.order.OrderActivity
 import com.cydefen.phoenix.modules.search.history.SearchHistoryActivity
 import com.cydefen.phoenix.pojo.Address
+import com.cydefen.phoenix.product.dialog
 import com.cydefen.phoenix.utils.UserHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,14 +54,36 @@ class IntegralMallTest {
         assertEquals(listOf("杯", "point"), listOf(search.getStringExtra("keyword"), search.getStringExtra("type")))
     }
 
-    @Test
-    fun exchangeTakesThePointsWithThePayPasswordAndShowsTheResult() {
-        val user = rule.server.signIn(point = 1000.0)
+    private fun openCup(): IntegralProductActivity {
         val mall = start(IntegralMallActivity::class.java)
         idleUntil { mall.mProductAdapter.itemCount == 2 }
         mall.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.row(1).performClick()
         val product = start(IntegralProductActivity::class.java, awaitStart(IntegralProductActivity::class.java))
         idleUntil { product.findViewById<TextView>(R.id.tv_name).text == "积分保温杯" }
+        return product
+    }
+
+    @Test
+    fun theProductIsCollectedOnTheServerAndItsPhotoOpens() {
+        rule.server.signIn()
+        val product = openCup()
+        val collect = product.findViewById<TextView>(R.id.title_bar_right)
+        assertEquals(listOf(View.VISIBLE, "收藏"), listOf(collect.visibility, collect.text.toString()))
+        val collected = { rule.server.list("productCollections").any { it.asJsonObject["proCode"].asString == "J3001" } }
+        collect.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertTrue(collected())
+        collect.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "已取消收藏" }
+        assertFalse(collected())
+        product.findViewById<View>(R.id.view_pager).tap()
+        product.dialog("photoDialog")
+    }
+
+    @Test
+    fun exchangeTakesThePointsWithThePayPasswordAndShowsTheResult() {
+        val user = rule.server.signIn(point = 1000.0)
+        val product = openCup()
         product.findViewById<View>(R.id.tv_buy).performClick()
         val spec = product.mSpecDialog
         idleUntil { spec.view?.findViewById<TextView>(R.id.tv_price)?.text == "300.00积分" }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v4.app.DialogFragment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.idleUntil
@@ -65,6 +66,12 @@ fun View.layOut() {
 fun RecyclerView.row(position: Int): View {
     layOut()
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** A finger's short tap on the view. */
+fun View.tap() {
+    dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+    dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
 }
 
 fun DialogFragment.click(id: Int) = view!!.findViewById<View>(id).performClick()
