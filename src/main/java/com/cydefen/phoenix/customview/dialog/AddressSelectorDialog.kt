@@ -17,7 +17,7 @@ import javax.inject.Inject
 class AddressSelectorDialog @Inject constructor() : BaseDialogFragment2() {
 
     interface OnAddressSelectListener {
-        fun onAddressSelected(province: String, city: String, area: String, provinceIndex: Int, cityIndex: Int, areaIndex: Int)
+        fun onAddressSelected(province: String, city: String, area: String, provinceId: Int, cityId: Int, areaId: Int)
     }
 
     private var listener: OnAddressSelectListener? = null
@@ -68,9 +68,10 @@ class AddressSelectorDialog @Inject constructor() : BaseDialogFragment2() {
     private fun choose(position: Int) {
         chosen.add(position)
         if (chosen.size < 3 && level().isNotEmpty()) return showLevel()
-        val names = chosen.indices.map { pick(it, chosen[it]).name ?: "" }
+        val picked = chosen.indices.map { pick(it, chosen[it]) }
+        val names = picked.map { it.name ?: "" }
         listener?.onAddressSelected(names[0], names.getOrElse(1) { "" }, names.getOrElse(2) { "" },
-                chosen[0], chosen.getOrElse(1) { 0 }, chosen.getOrElse(2) { 0 })
+                picked[0].id, picked.getOrNull(1)?.id ?: 0, picked.getOrNull(2)?.id ?: 0)
         dismiss()
     }
 }
