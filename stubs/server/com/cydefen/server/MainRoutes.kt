@@ -136,7 +136,10 @@ fun StubServer.mainRoutes() {
     route("mine/businessState") { call ->
         val user = user(call)
         val open = user.int("bid") > 0
-        mapOf("id" to user.int("id"), "businessOn" to if (open) 1 else 0, "onOff" to if (open) 3 else user.int("applyStatus"))
+        val application = state.getAsJsonObject("business").getAsJsonArray("applications").map { it.asJsonObject }
+                .lastOrNull { it.int("userId") == user.int("id") }
+        mapOf("id" to user.int("id"), "businessOn" to if (open) 1 else 0, "status" to if (open) 3 else user.int("applyStatus"),
+                "onOff" to application?.int("onOff"), "rejRemark" to application?.get("rejRemark")?.asString)
     }
 }
 

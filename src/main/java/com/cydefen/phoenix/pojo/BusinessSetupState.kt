@@ -5,7 +5,10 @@ import android.os.Parcelable
 
 class BusinessSetupState() : Parcelable {
     var id: Int? = null
+    /** The application's type: 0 online, 1 offline. */
     var onOff: Int? = null
+    /** The review state, as BusinessSetupStateDialog's flag: 1 reviewing, 2 rejected, 3 approved. */
+    var status: Int? = null
     var businessOn: Int? = null
     var success: String? = null
     var rejRemark: String? = null
@@ -20,6 +23,7 @@ class BusinessSetupState() : Parcelable {
     constructor(parcel: Parcel) : this() {
         id = parcel.readValue(Int::class.java.classLoader) as Int?
         onOff = parcel.readValue(Int::class.java.classLoader) as Int?
+        status = parcel.readValue(Int::class.java.classLoader) as Int?
         businessOn = parcel.readValue(Int::class.java.classLoader) as Int?
         success = parcel.readString()
         rejRemark = parcel.readString()
@@ -35,6 +39,7 @@ class BusinessSetupState() : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
         dest.writeValue(onOff)
+        dest.writeValue(status)
         dest.writeValue(businessOn)
         dest.writeString(success)
         dest.writeString(rejRemark)

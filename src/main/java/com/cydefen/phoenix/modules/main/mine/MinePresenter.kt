@@ -46,6 +46,6 @@ class MinePresenter @Inject constructor() : BasePresenter<MineContract.View>() {
     }
 
     fun queryBusinessSetupState() {
-        request(api.businessState()) { view?.toBusinessSetupPage(it?.onOff?.toString() ?: "0", it) }
+        request(api.businessState()) { view?.toBusinessSetupPage(it?.status?.toString() ?: "0", it) }
     }
 }
