@@ -54,6 +54,14 @@ fun StubServer.businessRoutes() {
         val offline = apps.firstOrNull { it.int("onOff") == 1 }
         val params = (offline ?: apps.lastOrNull())?.deepCopy() ?: JsonObject()
         params.addProperty("offlineStatus", offline?.int("status") ?: 0)
+        fun named(list: JsonArray?, id: Int) = list?.map { it.asJsonObject }?.firstOrNull { it.int("id") == id }
+        named(biz.getAsJsonArray("industries"), params.int("industryId"))?.let { params.addProperty("industryName", it.str("name")) }
+        var areas: JsonArray? = biz.getAsJsonArray("areas")
+        listOf("pro", "city", "area").forEach { level ->
+            val area = named(areas, params.int("${level}Id"))
+            area?.let { params.addProperty("${level}Name", it.str("name")) }
+            areas = area?.getAsJsonArray("children")
+        }
         params
     }
     route("business/news") { biz["news"] }

@@ -81,5 +81,9 @@ public class FragmentBusinessOfflineBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        if (mParams == null) return;
+        tvIndustry.setText(mParams.getIndustryName());
+        tvArea.setText(mParams.getProName() == null ? null : mParams.getProName() + " " + mParams.getCityName() + " " + mParams.getAreaName());
+        if (mParams.getLogo() != null) ImageLoader.loadImage(ivShop, mParams.getLogo(), 4f);
     }
 }

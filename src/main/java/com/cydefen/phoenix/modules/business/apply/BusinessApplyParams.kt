@@ -5,6 +5,10 @@ class BusinessApplyParams {
     var proId: Int = 0
     var cityId: Int = 0
     var areaId: Int = 0
+    var industryName: String? = null
+    var proName: String? = null
+    var cityName: String? = null
+    var areaName: String? = null
     var logo: String? = null
     var cardFileFront: String? = null
     var cardFileBack: String? = null

@@ -183,11 +183,11 @@ class BusinessOfflineFragment @Inject constructor()
     private val UPLOAD_OTHER_LICENSE = 5
     private val UPLOAD_SHOP_IMAGE = 6
 
-    // Assigning this needs mBinding, so it must happen after onCreateView; the initial value is
-    // not routed through the setter.
+    // Params assigned before onCreateView are kept and shown when onCreateView assigns them again.
     var params : BusinessApplyParams =  BusinessApplyParams()
             set(value) {
                 field = value
+                if (!::mBinding.isInitialized) return
                 mBinding.params = params
                 // Licenses are appended, skipping null or blank ones, so assigning twice adds them
                 // twice.
@@ -243,6 +243,7 @@ class BusinessOfflineFragment @Inject constructor()
         }
 
         initRv()
+        params = params
         initListener()
         initCheckBox()
         // Listeners and adapters are set up before data is requested, so loaded areas and

@@ -83,12 +83,12 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
     var mAgreement: Agreement? = null
 
     /**
-     * The setter writes to mBinding, so assigning params before onCreateView throws on the
-     * uninitialized lateinit.
+     * Params assigned before onCreateView are kept and shown when onCreateView assigns them again.
      */
     var params: BusinessApplyParams = BusinessApplyParams()
         set(value) {
             field = value
+            if (!::mBinding.isInitialized) return
             mBinding.params = value
             // Null or blank licences are skipped. Each assignment adds the licences again, so
             // assigning twice calls add twice.
@@ -114,6 +114,7 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
             mBinding.llOptions.visibility = android.view.View.GONE
         }
         initRv()
+        params = params
         initListener()
         initAgreement()
         presenter.loadIndustries()
