@@ -32,7 +32,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Da
     public void add(T item) {
         if (item != null) {
             this.items.add(item);
-            notifyItemInserted(items.size() - 1);
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
