@@ -6,8 +6,14 @@ import android.os.Looper
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.ListView
+import android.widget.TextView
 import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.idleUntil
+import com.cydefen.phoenix.main.awaitStarted
+import com.cydefen.phoenix.main.idle
+import com.cydefen.phoenix.main.login
+import com.cydefen.phoenix.main.tapMineEntry
 import com.cydefen.phoenix.modules.business.BusinessSetupActivity
 import com.cydefen.phoenix.modules.business.apply.BusinessApplyActivity
 import com.cydefen.phoenix.modules.business.apply.online.BusinessOnlineFragment
@@ -27,6 +33,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BusinessTest {
@@ -63,9 +72,11 @@ class BusinessTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** An identified user without a shop opens the application from the mine tab. */
     private fun onlineForm(): BusinessOnlineFragment {
-        login("""{"id":7,"nickName":"小红"}""")
-        val setup = start(BusinessSetupActivity::class.java, Intent().putExtra("flag", "0").putExtra("state", BusinessSetupState()))
+        rule.server.login("""{"id":7,"nickName":"小红","authenStatus":2}""")
+        tapMineEntry("我的店铺")
+        val setup = start(BusinessSetupActivity::class.java, awaitStarted())
         setup.findViewById<View>(com.cydefen.phoenix.R.id.tv_apply).performClick()
         val apply = start(BusinessApplyActivity::class.java, next()) as FragmentActivity
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,6 +87,19 @@ class BusinessTest {
     fun newMerchantAppliesOnlineAndIsUnderReview() {
         val form = onlineForm()
         idleUntil { form.mJobDialog.industries != null }
+        // Two other licences are picked from the add cell, and the newest is dropped from its own cell.
+        val licences = form.view!!.findViewById<RecyclerView>(com.cydefen.phoenix.R.id.rv_license)
+        repeat(2) { n ->
+            licences.row(0).performClick()
+            idleUntil { form.mImageChooseDialog.isAdded }
+            form.mImageChooseDialog.listener.onImageTakenFromAlbum(arrayOf(File.createTempFile("licence", ".jpg")))
+            idleUntil { form.mLicenseAdapter.items.size == n + 1 && !form.mImageChooseDialog.isAdded }
+        }
+        licences.row(2).findViewById<View>(com.cydefen.phoenix.R.id.iv_delete).performClick()
+        form.showAreaDialog()
+        idleUntil { form.mAreaDialog.view?.findViewById<ListView>(com.cydefen.phoenix.R.id.list_view)?.adapter?.count == 2 }
+        val areas = form.mAreaDialog.view!!.findViewById<ListView>(com.cydefen.phoenix.R.id.list_view)
+        listOf(0, 0, 1).forEach { areas.performItemClick(null, it, 0) }
         form.chooseImage(1)
         form.uploadSuccessful("http://127.0.0.1/upload/logo.jpg")
         form.showJobDialog()
@@ -85,11 +109,39 @@ class BusinessTest {
         form.view!!.findViewById<View>(com.cydefen.phoenix.R.id.tv_commit).performClick()
         idleUntil { biz.getAsJsonArray("applications").size() == 1 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val app = biz.getAsJsonArray("applications")[0].asJsonObject
-        assertEquals(2, app["industryId"].asInt)
+        assertEquals(listOf(2, 1, 11, 112), listOf("industryId", "proId", "cityId", "areaId").map { app[it].asInt })
+        assertEquals(listOf("http://127.0.0.1/upload/biz_1.jpg", null), listOf(app["license1"]?.asString, app["license2"]))
         assertEquals(1, app["status"].asInt)
         val result = next()
         assertEquals(ApplyResultActivity::class.java.name, result.component!!.className)
         assertTrue(result.getBooleanExtra("isSuccess", false))
+    }
+
+    @Test
+    fun aRejectedApplicantReadsTheReasonAndReappliesOnTheEarlierForm() {
+        rule.server.login("""{"id":7,"nickName":"小红","authenStatus":2,"applyStatus":2}""")
+        biz.getAsJsonArray("applications").add(JsonParser().parse("""{"userId":7,"onOff":0,"status":3,"rejRemark":"店铺logo不清晰",
+            "industryId":2,"proId":1,"cityId":11,"areaId":112,"logo":"http://127.0.0.1/upload/logo.jpg","license1":"http://127.0.0.1/upload/l.jpg"}"""))
+        tapMineEntry("我的店铺")
+        val setup = start(BusinessSetupActivity::class.java, awaitStarted())
+        idle()
+        val dialog = setup.mStateDialog.view!!
+        assertEquals("店铺logo不清晰", dialog.findViewById<TextView>(com.cydefen.phoenix.R.id.tv_tips).text.toString())
+        dialog.findViewById<View>(com.cydefen.phoenix.R.id.tv_confirm).performClick()
+        // The earlier application comes back before the page's form has a view.
+        val apply = Robolectric.buildActivity(BusinessApplyActivity::class.java, next()).create()
+        Thread.sleep(300)
+        idle()
+        val page = apply.start().resume().visible().get()
+        idle()
+        val form = page.supportFragmentManager.fragments.filterIsInstance<BusinessOnlineFragment>().single()
+        val industry = form.view!!.findViewById<TextView>(com.cydefen.phoenix.R.id.tv_industry)
+        idleUntil { industry.text.toString() == "服装鞋包" }
+        assertEquals("广东省 广州市 越秀区", form.view!!.findViewById<TextView>(com.cydefen.phoenix.R.id.tv_area).text.toString())
+        // Glide keeps the request that loads the logo on its view.
+        assertNotNull(form.view!!.findViewById<View>(com.cydefen.phoenix.R.id.iv_shop).tag)
+        assertEquals(listOf("http://127.0.0.1/upload/l.jpg"), form.mLicenseAdapter.items)
+        assertNotEquals("网络连接失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

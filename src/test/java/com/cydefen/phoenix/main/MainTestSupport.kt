@@ -1,11 +1,14 @@
 package com.cydefen.phoenix.main
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import com.cydefen.phoenix.R
 import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.main.MainActivity
+import com.cydefen.phoenix.modules.main.mine.MineFragment
 import com.cydefen.phoenix.pojo.User
 import com.cydefen.phoenix.utils.UserHelper
 import com.cydefen.server.StubServer
@@ -13,6 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import kotlinx.android.synthetic.main.activity_main.navigation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +25,17 @@ import org.robolectric.android.controller.ActivityController
 /** Starts the app; the home tab's request for the location permission is left out of the started screens. */
 fun startMain(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java).setup().also { while (nextStarted() != null) Unit }
+
+/** Starts the app on the mine tab and taps the grid's entry of that name once the grid holds it. */
+fun tapMineEntry(name: String): MineFragment {
+    grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val main = startMain().get()
+    main.navigation.selectedItemId = R.id.nav_mine
+    val mine = main.mineFragment
+    idleUntil { mine.mViewModel.user != null && name in mine.mOperationAdapter.items }
+    mine.view!!.findViewById<RecyclerView>(R.id.rv_operation).row(mine.mOperationAdapter.items.indexOf(name)).performClick()
+    return mine
+}
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
