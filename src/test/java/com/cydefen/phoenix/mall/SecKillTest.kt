@@ -2,6 +2,7 @@ package com.cydefen.phoenix.mall
 
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
@@ -39,6 +40,14 @@ class SecKillTest {
     private fun SecKillActivity.list(id: Int) = supportFragmentManager.fragments.filterIsInstance<SecKillListFragment>()
             .first { it.arguments!!.getInt("secKillId") == id }
 
+    /** Waits for the slot's [count] rows, taps the first row's button and gives the rows. */
+    private fun SecKillListFragment.tapFirst(count: Int): RecyclerView {
+        idleUntil { mAdapter.itemCount == count }
+        val rows = view!!.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
+        rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
+        return rows
+    }
+
     @Test
     fun slotTabsStayInStepWithTheirListsAndARunningProductOpens() {
         val sec = slots()
@@ -46,10 +55,7 @@ class SecKillTest {
         assertEquals(listOf("已结束", "正在疯抢", "即将开始"), (0..2).map {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.text).text.split("\n")[1]
         })
-        val running = sec.list(2)
-        idleUntil { running.mAdapter.itemCount == 2 }
-        running.view!!.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.row(0)
-                .findViewById<View>(R.id.tv_buy).performClick()
+        sec.list(2).tapFirst(2)
         val open = awaitStart(ProductDetailActivity::class.java)
         assertEquals(listOf("P1005", 10051, 2), listOf(open.getStringExtra("proCode"), open.getIntExtra("skuId", 0), open.getIntExtra("secId", 0)))
     }
@@ -57,10 +63,7 @@ class SecKillTest {
     @Test
     fun aRunningProductShowsItsFlashPriceAndItsRowCountsWhatIsPaidFor() {
         rule.server.signIn()
-        val running = slots().list(2)
-        idleUntil { running.mAdapter.itemCount == 2 }
-        val rows = running.view!!.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
-        rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
+        val rows = slots().list(2).tapFirst(2)
         val detail = follow<ProductDetailActivity>(awaitStart(ProductDetailActivity::class.java))
         idleUntil { detail.mViewModel.getProductDetail() != null }
         assertEquals("¥99.00", detail.text(R.id.tv_price))
@@ -84,9 +87,7 @@ class SecKillTest {
     fun anUpcomingProductIsRemindedOnce() {
         rule.server.signIn()
         val upcoming = slots().list(3)
-        idleUntil { upcoming.mAdapter.itemCount == 1 }
-        val rows = upcoming.view!!.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
-        rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
+        val rows = upcoming.tapFirst(1)
         idleUntil { upcoming.mAdapter.items[0].remind == 1 }
         assertEquals("已设提醒", rows.row(0).findViewById<TextView>(R.id.tv_buy).text)
         rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
