@@ -49,7 +49,10 @@ class AccountTest {
 
     @Test
     fun wechatIsBoundAndUnbound() {
+        // A bound QQ account shows once the page's bind state has loaded; a tap before then races it.
+        server.server.user("13800000001").addProperty("qqUid", "qq-zhang")
         val account = openAccount()
+        idleUntil { account.findViewById<TextView>(R.id.tv_qq_state).text == "已绑定" }
         val wx = account.findViewById<TextView>(R.id.tv_wx_state)
         UMShareAPI.signInData = mapOf("uid" to "wx-zhang")
         wx.performClick()
