@@ -81,9 +81,8 @@ class OrderTest {
         val dialog = fragment.mOrderCancelDialog.get().view!!
         (dialog.findViewById<android.view.ViewGroup>(R.id.radio_group).getChildAt(1) as RadioButton).performClick()
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        idleUntil { order("D1001")!!["orderStatus"].asInt == 30 }
+        idleUntil { order("D1001")!!["orderStatus"].asInt == 30 && codes(fragment) == listOf("D1007") }
         assertEquals("地址信息填写错误", order("D1001")!!["cancelReason"].asString)
-        assertEquals(listOf("D1007"), codes(fragment))
     }
 
     @Test
