@@ -1,6 +1,7 @@
 // Product pages, checkout and paying, addresses and comments, on the state's "products",
 // "productComments", "productCollections", "redPacketsOpened", "addresses", "areas", "checkouts",
-// "orders", "payments" and "users", and the shops (nearby.shops) and cart (shoppingcar.items).
+// "orders", "payments" and "users", the shops (nearby.shops), the cart (shoppingcar.items)
+// and the flash sales (mall.seckills, mall.secProducts).
 package com.cydefen.server
 
 import com.google.gson.Gson
@@ -38,16 +39,20 @@ private fun StubServer.sku(product: JsonObject, specs: String?) =
 private fun seckillOn(product: JsonObject) = product.int("seckillFlag") != 0 &&
         System.currentTimeMillis() in product.get("secBeginTime").asLong..product.get("secOverTime").asLong
 
-/** The product's flash sale of [secId] (mall.secProducts) with its slot, while the slot runs. */
-private fun StubServer.flashSale(product: JsonObject, secId: Int): Pair<JsonObject, JsonObject>? {
-    val mall = state.getAsJsonObject("mall") ?: return null
-    val slot = mall.getAsJsonArray("seckills").objects().firstOrNull { it.int("seckillId") == secId } ?: return null
-    if (System.currentTimeMillis() !in slot.get("beginTime").asLong..slot.get("overTime").asLong) return null
-    return mall.getAsJsonArray("secProducts").objects()
-            .firstOrNull { it.int("seckillId") == secId && it.str("proCode") == product.str("proCode") }?.let { it to slot }
-}
+/** A running flash sale's price and times; row is its mall.secProducts row, null for the product's own sale. */
+private class Sale(val price: Double, val begin: Long, val over: Long, val row: JsonObject? = null)
 
-private fun unitPrice(product: JsonObject, sku: JsonObject) = if (seckillOn(product)) product.num("seckillPrice") else sku.num("price")
+/** The product's running sale: its own, else a running slot's of mall.secProducts (the [secId] one when named). */
+private fun StubServer.sale(product: JsonObject, secId: Int = 0): Sale? {
+    if (seckillOn(product)) return Sale(product.num("seckillPrice"), product.get("secBeginTime").asLong, product.get("secOverTime").asLong)
+    val mall = state.getAsJsonObject("mall") ?: return null
+    val slots = mall.getAsJsonArray("seckills").objects().filter { secId == 0 || it.int("seckillId") == secId }
+            .filter { System.currentTimeMillis() in it.get("beginTime").asLong..it.get("overTime").asLong }
+    return mall.getAsJsonArray("secProducts").objects().firstNotNullOfOrNull { row ->
+        slots.firstOrNull { it.int("seckillId") == row.int("seckillId") && row.str("proCode") == product.str("proCode") }
+                ?.let { Sale(row.num("seckillPrice"), it.get("beginTime").asLong, it.get("overTime").asLong, row) }
+    }
+}
 
 private fun StubServer.user(id: Int) = list("users").objects().firstOrNull { it.int("id") == id } ?: throw StubServer.Refused("用户不存在")
 
@@ -60,8 +65,10 @@ private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 private fun StubServer.line(product: JsonObject, specs: String, count: Int, cartId: Int = 0): JsonObject {
     val sku = sku(product, specs)
     if (sku.int("stock") < count) throw StubServer.Refused("库存不足")
-    val price = unitPrice(product, sku)
+    val sale = sale(product)
+    val price = sale?.price ?: sku.num("price")
     return JsonObject().apply {
+        sale?.row?.let { addProperty("secProductId", it.int("id")) }
         addProperty("cartId", cartId)
         addProperty("proCode", product.str("proCode"))
         addProperty("proName", product.str("proName"))
@@ -119,14 +126,21 @@ private fun StubServer.placeOrders(checkout: JsonObject, remark: String?): List<
             add("address", checkout.get("address"))
             add("details", json.toJsonTree(shopLines.mapIndexed { i, l ->
                 mapOf("id" to i + 1, "proCode" to l.str("proCode"), "proName" to l.str("proName"), "proUrl" to l.str("proUrl"),
-                        "specName" to l.str("specName"), "price" to l.num("price"), "count" to l.int("count"))
+                        "specName" to l.str("specName"), "price" to l.num("price"), "count" to l.int("count"), "secProductId" to l.int("secProductId"))
             }))
         }.also { list("orders").add(it) }
     }
 }
 
+/** Marks payCode's unpaid orders paid, and counts their flash-sale lines into their rows' buyNum. */
 private fun StubServer.markPaid(payCode: String) = list("orders").objects()
-        .filter { it.str("payCode") == payCode && it.int("orderStatus") == 5 }.forEach { it.addProperty("orderStatus", 10) }
+        .filter { it.str("payCode") == payCode && it.int("orderStatus") == 5 }.forEach { order ->
+            order.addProperty("orderStatus", 10)
+            order.getAsJsonArray("details").objects().forEach { line ->
+                state.getAsJsonObject("mall")?.getAsJsonArray("secProducts")?.objects()?.firstOrNull { it.int("id") == line.int("secProductId") }
+                        ?.let { it.addProperty("buyNum", it.int("buyNum") + line.int("count")) }
+            }
+        }
 
 /**
  * Takes money for payCode. The wallet (payType 3) pays at once, checked against the pay password
@@ -182,11 +196,11 @@ fun StubServer.productRoutes() {
                     "nickName" to it.str("nickName"), "headUrl" to it.str("headUrl")) }))
             addProperty("collectFlag", if (list("productCollections").objects().any {
                         it.int("userId") == call.userId && it.str("proCode") == product.str("proCode") }) 1 else 0)
-            flashSale(product, call.params["secId"]?.toIntOrNull() ?: 0)?.let { (sale, slot) ->
+            sale(product, call.params["secId"]?.toIntOrNull() ?: 0)?.let { sale ->
                 addProperty("seckillFlag", 1)
-                addProperty("secBeginTime", slot.get("beginTime").asLong)
-                addProperty("secOverTime", slot.get("overTime").asLong)
-                addProperty("price", sale.num("seckillPrice"))
+                addProperty("secBeginTime", sale.begin)
+                addProperty("secOverTime", sale.over)
+                addProperty("price", sale.price)
             }
         }
         detail
@@ -196,8 +210,9 @@ fun StubServer.productRoutes() {
     route("product/specPrice") { call ->
         val product = product(call.param("proCode"))
         val sku = sku(product, call.param("specs"))
+        val sale = sale(product)
         mapOf("skuId" to sku.int("skuId"), "stock" to sku.int("stock"), "price" to sku.num("price"),
-                "seckillFlag" to if (seckillOn(product)) 1 else 0, "seckillPrice" to product.num("seckillPrice"),
+                "seckillFlag" to if (sale != null) 1 else 0, "seckillPrice" to (sale?.price ?: product.num("seckillPrice")),
                 "proUrl" to product.str("proUrl").substringBefore(","))
     }
     route("product/share") { call ->

@@ -14,6 +14,7 @@ import com.cydefen.phoenix.modules.product.settlement.ProductSettlementActivity
 import com.cydefen.phoenix.product.click
 import com.cydefen.phoenix.product.dialog
 import com.cydefen.phoenix.product.follow
+import com.cydefen.phoenix.product.openProduct
 import com.cydefen.phoenix.product.text
 import com.cydefen.phoenix.product.typePassword
 import com.cydefen.phoenix.modules.seckill.SecKillActivity
@@ -61,9 +62,10 @@ class SecKillTest {
     }
 
     @Test
-    fun aRunningProductShowsItsFlashPriceAndItsRowCountsWhatIsPaidFor() {
-        rule.server.signIn()
-        val rows = slots().list(2).tapFirst(2)
+    fun aRunningProductIsSoldAtItsFlashPriceAndItsRowCountsWhatIsPaidFor() {
+        val user = rule.server.signIn()
+        val list = slots().list(2)
+        val rows = list.tapFirst(2)
         val detail = follow<ProductDetailActivity>(awaitStart(ProductDetailActivity::class.java))
         idleUntil { detail.mViewModel.getProductDetail() != null }
         assertEquals("¥99.00", detail.text(R.id.tv_price))
@@ -71,6 +73,7 @@ class SecKillTest {
         detail.click(R.id.tv_buy)
         val spec = detail.dialog("spec")
         idleUntil { spec.findViewById<TextView>(R.id.tv_stock).text.isNotEmpty() }
+        assertEquals(listOf("¥99.00", "¥99.00"), listOf(spec.findViewById<TextView>(R.id.tv_price).text.toString(), detail.text(R.id.tv_price)))
         spec.findViewById<View>(R.id.add_and_reduct_add).performClick()
         spec.findViewById<View>(R.id.confirm).performClick()
         val settle = follow<ProductSettlementActivity>(awaitStart(ProductSettlementActivity::class.java))
@@ -79,8 +82,13 @@ class SecKillTest {
         settle.dialog("payType").findViewById<View>(R.id.tv_money).performClick()
         settle.typePassword("123456")
         idleUntil { settle.isFinishing }
+        assertEquals(302.0, user["myMoney"].asDouble, 0.001)
         assertEquals("已抢购14件", rows.row(0).findViewById<TextView>(R.id.tv_limit_num).text.toString())
         assertEquals("仅剩36件", rows.row(0).findViewById<TextView>(R.id.tv_surplus).text.toString())
+        val shown = list.mAdapter.items[0]
+        list.onRefresh()
+        idleUntil { list.mAdapter.items[0] !== shown }
+        assertEquals("已抢购14件", rows.row(0).findViewById<TextView>(R.id.tv_limit_num).text.toString())
     }
 
     @Test
@@ -92,5 +100,6 @@ class SecKillTest {
         assertEquals("已设提醒", rows.row(0).findViewById<TextView>(R.id.tv_buy).text)
         rows.row(0).findViewById<View>(R.id.tv_buy).performClick()
         assertEquals(1, rule.server.state["mall"].asJsonObject["reminds"].asJsonArray.size())
+        assertEquals("¥39.00", openProduct("P1008").text(R.id.tv_price))
     }
 }

@@ -58,7 +58,7 @@ class CheckoutTest {
         idleUntil { main.shoppingcarFragment.recoAdapter.itemCount == 3 }
         main.shoppingcarFragment.view!!.findViewById<View>(R.id.cb_all).performClick()
         main.shoppingcarFragment.view!!.findViewById<View>(R.id.tv_action).performClick()
-        return follow<CartSettlementActivity>(nextStarted()!!).also { idleUntil { it.text(R.id.tv_total_price) == "总计：¥297.80" } }
+        return follow<CartSettlementActivity>(nextStarted()!!).also { idleUntil { it.text(R.id.tv_total_price) == "总计：¥197.80" } }
     }
 
     private fun result(): Intent {
@@ -135,7 +135,7 @@ class CheckoutTest {
         idleUntil { settle.mAdapter.getAddressModel().getAddress() !== picked }
 
         val payCode = rule.server.lastPayCode()
-        PayTask.markPaid("out_trade_no=$payCode&total_amount=297.80")
+        PayTask.markPaid("out_trade_no=$payCode&total_amount=197.80")
         settle.click(R.id.settlement)
         settle.dialog("payType").findViewById<View>(R.id.pay_type1).performClick()
         assertTrue(result().getBooleanExtra("isSuccess", false))

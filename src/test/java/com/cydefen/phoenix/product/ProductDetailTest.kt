@@ -54,6 +54,7 @@ class ProductDetailTest {
     fun seckillCountsDownInFullHours() {
         rule.server.buyer()
         val detail = openProduct("P1002")
+        assertEquals("¥4599.00", detail.text(R.id.tv_price))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ll_seckill).visibility)
         idleUntil { detail.text(R.id.tv_second).isNotEmpty() }
         assertTrue(detail.text(R.id.tv_hour).replace(",", "").toLong() > 99)
