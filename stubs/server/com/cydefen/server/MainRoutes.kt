@@ -81,7 +81,7 @@ fun StubServer.mainRoutes() {
     route("shoppingcar/list") { call ->
         cartItems(call).groupBy { it.int("bid") }.map { (bid, items) ->
             val shop = nearby.getAsJsonArray("shops").map { it.asJsonObject }.firstOrNull { it.int("id") == bid }
-            mapOf("id" to bid, "bid" to bid, "nickName" to shop?.get("nickName")?.asString, "shopList" to items)
+            mapOf("id" to bid, "bid" to bid, "nickName" to shop?.get("nickName")?.asString, "shopList" to items.map { it.deepCopy().apply { addProperty("price", cartPrice(it)) } })
         }
     }
     route("shoppingcar/reco") { call -> page(cart.getAsJsonArray("reco"), call.int("page"), 10) }

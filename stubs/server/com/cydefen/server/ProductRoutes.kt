@@ -54,6 +54,9 @@ private fun StubServer.sale(product: JsonObject, secId: Int = 0): Sale? {
     }
 }
 
+/** What a checkout line charges now for one unit of a cart [item]: its product's running sale's price, else its spec's. */
+fun StubServer.cartPrice(item: JsonObject): Double = product(item.str("proCode")).let { sale(it)?.price ?: sku(it, item.str("specName")).num("price") }
+
 private fun StubServer.user(id: Int) = list("users").objects().firstOrNull { it.int("id") == id } ?: throw StubServer.Refused("用户不存在")
 
 private fun StubServer.address(userId: Int, id: Int?) = list("addresses").objects().filter { it.int("userId") == userId }

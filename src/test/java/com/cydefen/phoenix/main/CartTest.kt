@@ -33,11 +33,11 @@ class CartTest {
         root.findViewById<View>(R.id.cb_all).performClick()
         idle()
         val total = root.findViewById<TextView>(R.id.tv_total_price)
-        assertEquals("¥297.80", total.text.toString())
+        assertEquals("¥197.80", total.text.toString())
 
         shops.row(0).findViewById<RecyclerView>(R.id.rv_product).row(0).findViewById<View>(R.id.add_and_reduct_add).performClick()
         idleUntil { rule.server.cartItems()[0]["count"].asInt == 3 }
-        assertEquals("¥327.70", total.text.toString())
+        assertEquals("¥227.70", total.text.toString())
 
         root.findViewById<View>(R.id.tv_action).performClick()
         val settle = nextStarted()!!

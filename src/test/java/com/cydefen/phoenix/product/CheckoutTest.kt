@@ -57,8 +57,10 @@ class CheckoutTest {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_shoppingcar
         idleUntil { main.shoppingcarFragment.recoAdapter.itemCount == 3 }
         main.shoppingcarFragment.view!!.findViewById<View>(R.id.cb_all).performClick()
+        val total = main.shoppingcarFragment.view!!.findViewById<TextView>(R.id.tv_total_price).text.toString()
+        assertEquals("¥197.80", total)
         main.shoppingcarFragment.view!!.findViewById<View>(R.id.tv_action).performClick()
-        return follow<CartSettlementActivity>(nextStarted()!!).also { idleUntil { it.text(R.id.tv_total_price) == "总计：¥197.80" } }
+        return follow<CartSettlementActivity>(nextStarted()!!).also { idleUntil { it.text(R.id.tv_total_price) == "总计：$total" } }
     }
 
     private fun result(): Intent {
