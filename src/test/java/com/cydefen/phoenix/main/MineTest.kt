@@ -41,7 +41,8 @@ class MineTest {
         idleUntil { mine.mViewModel.orderNum != null && mine.mViewModel.user != null }
         assertEquals("小明", mine.mViewModel.user!!.nickName)
         // The new user's gift shows on the next return to the screen.
-        idleUntil { controller.pause().resume(); mine.childFragmentManager.findFragmentByTag("newUser") != null }
+        controller.pause().resume()
+        idleUntil { mine.childFragmentManager.findFragmentByTag("newUser") != null }
 
         mine.view!!.findViewById<View>(R.id.click_view).performClick()
         idleUntil { mine.childFragmentManager.findFragmentByTag("sign") != null }
