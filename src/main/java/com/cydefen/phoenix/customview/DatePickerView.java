@@ -160,8 +160,20 @@ public class DatePickerView extends View {
         initView();
     }
 
-    private void initView() {
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         timer = new Timer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The timer's thread lives until it is cancelled; the view gets a new one when attached again.
+        timer.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    private void initView() {
         items = new ArrayList<>();
         selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectedPaint.setStyle(Paint.Style.FILL);

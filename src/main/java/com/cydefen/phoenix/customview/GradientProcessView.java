@@ -43,10 +43,14 @@ public class GradientProcessView extends View {
 
     public void setGr_max(float max) {
         this.max = max;
+        progressRect.set(0, 0, process / max * width, height);
+        invalidate();
     }
 
     public void setGr_process(float process) {
         this.process = process;
+        progressRect.set(0, 0, process / max * width, height);
+        invalidate();
     }
 
     public GradientProcessView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -64,15 +68,14 @@ public class GradientProcessView extends View {
         progressRect = new RectF();
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientProcessView);
-        // The default here is 0, so without gr_radius the 3dp radius set above is replaced and the
-        // corners are square.
-        radius = typedArray.getDimensionPixelOffset(R.styleable.GradientProcessView_gr_radius,0);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.GradientProcessView_gr_radius,radius);
         max = typedArray.getFloat(R.styleable.GradientProcessView_gr_max,max);
         process = typedArray.getFloat(R.styleable.GradientProcessView_gr_process,0);
         backgroundColor = typedArray.getColor(R.styleable.GradientProcessView_gr_backgroundColor,backgroundColor);
         gradientStartColor = typedArray.getColor(R.styleable.GradientProcessView_gr_color_start,gradientStartColor);
         gradientEndColor = typedArray.getColor(R.styleable.GradientProcessView_gr_color_end,gradientEndColor);
         typedArray.recycle();
+        backgroundPaint.setColor(backgroundColor);
     }
 
     @Override
@@ -98,8 +101,7 @@ public class GradientProcessView extends View {
 
         backgroundRect.set(0,0,widthSpecSize, heightSpecSize);
         // The filled width is process/max of the view width, e.g. 30 of 100 on 221 px gives 66.3
-        // px. The rect is only computed here, and neither setter invalidates or requests layout,
-        // so new values appear on the next measure.
+        // px. The setters recompute it on the measured size and redraw.
         progressRect.set(0,0,process/max*widthSpecSize,heightSpecSize);
     }
     @Override

@@ -210,8 +210,8 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.show();
                 ToastHolder.lastToast = toast;
+                HijackDetector.lastToastTime = System.currentTimeMillis();
             }
-            HijackDetector.lastToastTime = System.currentTimeMillis();
         }
     }
 

@@ -153,6 +153,9 @@ class CheckoutTest {
         rule.server.buyer()
         val settle = cartCheckout()
         settle.click(R.id.settlement)
+        settle.dialog("payType")
+        // A second tap while the dialog is up is ignored.
+        settle.click(R.id.settlement)
         settle.dialog("payType").findViewById<View>(R.id.pay_type1).performClick()
         assertFalse(result().getBooleanExtra("isSuccess", true))
         assertEquals(listOf(5, 5), rule.server.orders(rule.server.lastPayCode()).map { it["orderStatus"].asInt })

@@ -9,6 +9,7 @@ import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.auth.signIn
 import com.cydefen.phoenix.auth.tap
+import com.cydefen.phoenix.common.service.DownService
 import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.setting.SettingActivity
 import com.cydefen.phoenix.modules.web.WebActivity
@@ -89,5 +90,10 @@ class SettingTest {
         val same = AppVersion().apply { versionCode = 1; androidUrl = "http://127.0.0.1/app/phoenix-1.0.apk" }
         setting.presenter.checkVersion(setting, same, true)
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theUpdateDownloadRestartedWithoutItsIntentStopsCleanly() {
+        Robolectric.buildService(DownService::class.java).create().apply { get().onStartCommand(null, 0, 1) }.destroy()
     }
 }

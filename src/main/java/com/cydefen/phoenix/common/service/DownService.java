@@ -37,7 +37,7 @@ public class DownService extends Service {
     private String apkPath;
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String downloadUrl = intent.getStringExtra("url");
+        String downloadUrl = intent == null ? null : intent.getStringExtra("url");
         if(TextUtils.isEmpty(downloadUrl)) return super.onStartCommand(intent, flags, startId);
         String version = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1,
                 downloadUrl.indexOf(".apk"));
@@ -85,7 +85,8 @@ public class DownService extends Service {
 
     @Override
     public void onDestroy() {
-        unregisterReceiver(downloadReceiver);
+        // The receiver is registered only once a download has started.
+        if (apkPath != null) unregisterReceiver(downloadReceiver);
         super.onDestroy();
     }
 
@@ -114,5 +115,6 @@ public class DownService extends Service {
                     break;
             }
         }
+        c.close();
     }
 }

@@ -77,12 +77,14 @@ class PayTypeDialog @Inject constructor() : BaseDialogFragment2() {
      * instance.
      */
     fun showWithMoney(manager: FragmentManager, money: Double) {
+        if (isAdded) return
         this.money = money
         show(manager, "payType")
 
     }
 
     fun showWithMoneyAndTitle(manager: FragmentManager, money: Double, title: String) {
+        if (isAdded) return
         this.money = money
         this.title = title
         show(manager, "payType")

@@ -71,14 +71,14 @@ class SendGoodsDialog @Inject constructor() : BaseDialogFragment2() {
         }
         // Slot 0 holds the prompt, so company position p maps to expList[p - 1]. With 3 companies
         // the array has 4 entries, and position 2 means expList[1].
-        val expArr = arrayOfNulls<String>(expList!!.size + 1)
+        val expArr = arrayOfNulls<String>((expList?.size ?: 0) + 1)
         expList?.let {
             it.forEachIndexed { index, exp ->
                 expArr[index + 1] = exp.expName
             }
-            // first entry is the placeholder prompt
-            expArr[0] = "请选择"
         }
+        // first entry is the placeholder prompt
+        expArr[0] = "请选择"
         val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, expArr)
         mBinding.snExpcom.adapter = adapter
         return mBinding.root

@@ -73,7 +73,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Da
                 @Override
                 public boolean onLongClick(View v) {
                     itemClickListener.onItemLongClick(v, holder.getLayoutPosition());
-                    return false;
+                    return true;
                 }
             });
         }
@@ -97,6 +97,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Da
             return true;
         } else {
             if (dataType == 1) {
+                items.clear();
+                notifyDataSetChanged();
                 view.showEmptyView();
             }
             return false;
