@@ -16,6 +16,7 @@ import com.cydefen.phoenix.modules.identification.Identification;
 public class FragmentIdentifyMsgBinding extends ViewDataBinding {
     public final TextView tvArea;
     public final TextView tvIdentify;
+    public final TextView tvExpiryDate;
     public final EditText etRealName;
     public final EditText etIdcard;
     private Identification mIdentification;
@@ -30,6 +31,7 @@ public class FragmentIdentifyMsgBinding extends ViewDataBinding {
         super(component, root, 0);
         tvArea = root.findViewById(R.id.tv_area);
         tvIdentify = root.findViewById(R.id.tv_identify);
+        tvExpiryDate = root.findViewById(R.id.tv_expiry_date);
         etRealName = root.findViewById(R.id.et_real_name);
         etIdcard = root.findViewById(R.id.et_idcard);
         etRealName.addTextChangedListener(new TextWatcherAdapter() {
@@ -69,5 +71,6 @@ public class FragmentIdentifyMsgBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         if (mIdentification != null) tvIdentify.setText(mIdentification.getIdentityTypeStr());
+        if (mIdentification != null) tvExpiryDate.setText(mIdentification.getExpiryDate());
     }
 }

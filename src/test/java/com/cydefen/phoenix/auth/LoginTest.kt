@@ -123,4 +123,10 @@ class LoginTest {
         idleUntil { auth.finishedOk() }
         assertEquals("wx-new", server.server.user("13800000001")["wxUid"].asString)
     }
+
+    @Test
+    fun aRecreatedLoginScreenShowsOneLoginPage() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().recreate().get()
+        assertEquals(1, auth.supportFragmentManager.fragments.count { it is LoginFragment })
+    }
 }

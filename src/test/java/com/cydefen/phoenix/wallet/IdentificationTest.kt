@@ -1,6 +1,8 @@
 package com.cydefen.phoenix.wallet
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.support.v4.app.DialogFragment
 import android.view.View
 import android.widget.EditText
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,9 @@ class IdentificationTest {
         (dialogs.findFragmentByTag("identify") as DialogFragment).view!!.findViewById<View>(R.id.type_two).performClick()
         page.findViewById<EditText>(R.id.et_real_name).setText("张三")
         page.findViewById<EditText>(R.id.et_idcard).setText("H12345678")
+        page.findViewById<View>(R.id.tv_expiry_date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { page.findViewById<TextView>(R.id.tv_expiry_date).text.toString() == "2030-01-01" }
         val photo = File.createTempFile("idcard", ".png")
         for (side in listOf(R.id.layout_front, R.id.layout_back)) {
             page.findViewById<View>(side).performClick()
@@ -46,6 +52,7 @@ class IdentificationTest {
         idleUntil { page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertEquals(1, server.server.user(1)["authenStatus"].asInt)
+        assertEquals("2030-01-01", server.server.wallet().getAsJsonArray("authens").last().asJsonObject["expiryDate"].asString)
     }
 
     @Test

@@ -63,6 +63,17 @@ class PointsTest {
     }
 
     @Test
+    fun aPartialNumberConvertsToNoContribution() {
+        server.server.login(1)
+        val convert = launch(ConvertIntegralActivity::class.java, android.content.Intent().putExtra("point", 5000.0))
+        val num = convert.findViewById<EditText>(R.id.et_num)
+        val converted = convert.findViewById<TextView>(R.id.tv_converted_num)
+        idleUntil { num.setText("500"); converted.text.toString() == "5.00" }
+        num.setText(".")
+        assertEquals("— —", converted.text.toString())
+    }
+
+    @Test
     fun contributionListsTheUsersEntries() {
         server.server.login(1)
         val page = launch(ContributionActivity::class.java)
@@ -83,5 +94,17 @@ class PointsTest {
         idleUntil { shadowOf(convert).peekNextStartedActivity() != null }
         assertEquals(595.0, server.server.user(1)["myMoney"].asDouble, 0.001)
         assertEquals(20.0, server.server.wallet().getAsJsonObject("sharedValues")["1"].asDouble, 0.001)
+    }
+
+    @Test
+    fun aPartialNumberConvertsToNoMoneyAndTooMuchIsCutToTheCapRoundedDown() {
+        server.server.login(1)
+        val convert = launch(ConvertMoneyActivity::class.java, android.content.Intent().putExtra("sharedValue", 10.005))
+        idleUntil { convert.findViewById<TextView>(R.id.tv_tips).text.isNotEmpty() }
+        val num = convert.findViewById<EditText>(R.id.et_num)
+        num.setText("-")
+        assertEquals("¥ — —", convert.findViewById<TextView>(R.id.tv_converted_num).text.toString())
+        num.setText("15")
+        assertEquals("10.00", num.text.toString())
     }
 }

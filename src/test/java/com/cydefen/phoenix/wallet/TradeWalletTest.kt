@@ -13,6 +13,7 @@ import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.wallet.trade.TradeWalletActivity
 import com.cydefen.phoenix.modules.wallet.trade.transfer.TransferAccountActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +57,17 @@ class TradeWalletTest {
         val page = transferPage()
         page.findViewById<EditText>(R.id.account).setText("13800000002")
         toastSays("不能输入自己的电话号码")
+    }
+
+    @Test
+    fun anAccountThatFindsNoOneClearsTheNameFoundBefore() {
+        val page = transferPage()
+        page.findViewById<EditText>(R.id.account).setText("13800000001")
+        idleUntil { page.findViewById<EditText>(R.id.realname).text.toString() == "*三" }
+        page.findViewById<EditText>(R.id.et_money).setText("50")
+        page.findViewById<EditText>(R.id.account).setText("13899999999")
+        toastSays("错误的电话号码")
+        assertEquals("", page.findViewById<EditText>(R.id.realname).text.toString())
+        assertFalse(page.findViewById<View>(R.id.tv_confirm).isEnabled)
     }
 }

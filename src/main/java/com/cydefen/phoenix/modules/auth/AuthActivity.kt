@@ -30,7 +30,8 @@ class AuthActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(),IBaseVi
         // The container needs this id because loadRootFragment finds it by R.id.fl_container.
         frameLayout.id = R.id.fl_container
         setContentView(frameLayout)
-        loadRootFragment(R.id.fl_container, loginFragment)
+        // A recreated activity gets its login fragment back from the saved state.
+        if (savedInstanceState == null) loadRootFragment(R.id.fl_container, loginFragment)
     }
 
     override fun <T> getBindToLifecycle(): LifecycleTransformer<T> {

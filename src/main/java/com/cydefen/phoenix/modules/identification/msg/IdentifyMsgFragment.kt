@@ -93,6 +93,9 @@ class IdentifyMsgFragment @Inject constructor() : BaseFragment<IdentifyMsgContra
         mBinding.tvArea.setOnClickListener {
             mAreaDialog.showDialog(childFragmentManager)
         }
+        mBinding.tvExpiryDate.setOnClickListener {
+            mDatePicker.show(now)
+        }
     }
 
     override fun loadLocalAreas(areas: List<LocalArea>?) {

@@ -18,6 +18,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -91,13 +93,14 @@ class ConvertIntegralActivity : BaseActivity<ConvertIntegralContract.View, Conve
     // Clamps the input to the available points and shows the resulting contribution value
     private fun convertValue(){
         val s = mBinding.etNum.text.toString()
-        if (!s.isBlank()) {
+        // A partial number such as "." counts as no input.
+        if (s.toDoubleOrNull() != null) {
             // With maxPoint 100, pointToDonate 0.5 and input 150, the field is reset to "100.00"
             // and "50.00" is shown.
             if (s.toDouble() > maxPoint){
                 // setText emits a new textChanges event, so convertValue runs again on the clamped
-                // text.
-                mBinding.etNum.setText(String.format("%.2f",maxPoint))
+                // text, rounded down so that it is not above the cap.
+                mBinding.etNum.setText(BigDecimal.valueOf(maxPoint).setScale(2, RoundingMode.DOWN).toPlainString())
                 mBinding.tvConvertedNum.text = String.format("%.2f",maxPoint * convertRatio!!.pointToDonate)
             }else{
                 mBinding.tvConvertedNum.text = String.format("%.2f",convertRatio!!.pointToDonate * s.toDouble())

@@ -17,6 +17,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -81,11 +83,13 @@ class ConvertMoneyActivity : BaseActivity<ConvertMoneyContract.View, ConvertMone
     // Caps the input at the available shared value and shows the resulting amount
     private fun convertValue(){
         val value = mBinding.etNum.text.toString()
-        if (!value.isBlank()){
+        // A partial number such as "." or "-" counts as no input.
+        if (value.toDoubleOrNull() != null){
             if (value.toDouble() > maxValue){
-                // Setting the capped text fires the text stream again, and the equal value then
-                // takes the else branch. E.g. max 10 and input 15 gives "10.00".
-                mBinding.etNum.setText(String.format("%.2f",maxValue))
+                // Setting the capped text fires the text stream again, and the value, rounded down
+                // so that it is not above the cap, then takes the else branch. E.g. max 10 and
+                // input 15 gives "10.00"; max 10.005 gives "10.00".
+                mBinding.etNum.setText(BigDecimal.valueOf(maxValue).setScale(2, RoundingMode.DOWN).toPlainString())
                 mBinding.tvConvertedNum.text = String.format("¥ %.2f",maxValue * convertRatio!!.shareToMoney)
             } else {
                 mBinding.tvConvertedNum.text = String.format("¥ %.2f",convertRatio!!.shareToMoney * value.toDouble())

@@ -220,7 +220,8 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
     }
 
     /**
-     * num and userName are kept only on success, for the name dialog's length check and suffix.
+     * num and userName are kept only on success, for the name dialog's length check and suffix; a
+     * failed lookup clears them and the shown name.
      */
     override fun showRealname(realnameData: RealnameData?) {
         if (realnameData != null  && realnameData.visibleRealName !=null){
@@ -229,6 +230,9 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
             this.userName = realnameData.name
             showRealnameLine()
         }else {
+            binding.realname.setText("")
+            this.num = 0
+            this.userName = ""
             hideRealnameLine()
             binding.account.setTextColor(ContextCompat.getColor(applicationContext, com.cydefen.phoenix.R.color.text_red))
             showMsg("错误的电话号码")
