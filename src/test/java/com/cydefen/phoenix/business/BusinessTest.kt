@@ -3,11 +3,15 @@ package com.cydefen.phoenix.business
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ListView
+import android.widget.TextSwitcher
 import android.widget.TextView
+import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
+import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
 import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.main.awaitStarted
@@ -35,6 +39,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -168,14 +173,19 @@ class BusinessTest {
                 .putExtra("state", BusinessSetupState().apply { businessOn = 1; id = 8 }))
         val text = manage.findViewById<android.widget.TextView>(com.cydefen.phoenix.R.id.tv_order_num)
         idleUntil { text.text.startsWith("待发货 1") }
+        val notice = manage.findViewById<RecyclerView>(com.cydefen.phoenix.R.id.rv_notice).row(0).findViewById<TextSwitcher>(com.cydefen.phoenix.R.id.scroll_text_view)
+        assertEquals("商家后台升级通知", (notice.currentView as TextView).text.toString())
         manage.findViewById<View>(com.cydefen.phoenix.R.id.tv_orders).performClick()
         assertEquals(OrderListActivity::class.java.name, next().component!!.className)
     }
 
-    @Test
-    fun merchantShipsAnOrderAndItMovesToAwaitingReceipt() {
+    private fun shopOrders(index: Int = 0, recreated: Boolean = false): OrderListActivity {
         login("""{"id":8,"bid":5}""")
-        val list = start(OrderListActivity::class.java, Intent().putExtra("index", 2))
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java).putExtra("index", index)
+        return Robolectric.buildActivity(OrderListActivity::class.java, intent).setup().apply { if (recreated) recreate() }.get()
+    }
+
+    private fun shipsAnOrderAndItMovesToAwaitingReceipt(list: OrderListActivity) {
         val toShip = list.fragments[2]
         idleUntil { toShip.mAdapter.items.size == 1 && toShip.expList != null && list.fragments[3].mAdapter.items.size == 1 }
         toShip.mAdapter.remindCallback!!("B20240301001", 0)
@@ -186,9 +196,33 @@ class BusinessTest {
     }
 
     @Test
+    fun merchantShipsAnOrderAndItMovesToAwaitingReceipt() = shipsAnOrderAndItMovesToAwaitingReceipt(shopOrders(2))
+
+    @Test
+    fun aRecreatedOrderListMovesAShippedOrderOnItsShownPages() = shipsAnOrderAndItMovesToAwaitingReceipt(shopOrders(2, recreated = true))
+
+    @Test
+    fun withoutExpressCompaniesTheShippingDialogStillOpens() {
+        biz.remove("exps")
+        val toShip = shopOrders(2).fragments[2]
+        idleUntil { toShip.mAdapter.items.size == 1 }
+        toShip.view!!.findViewById<RecyclerViewWithEmptyView>(com.cydefen.phoenix.R.id.recyclerview).recyclerView.row(0).performClick()
+        idleUntil { (toShip.childFragmentManager.findFragmentByTag("alert") as? DialogFragment)?.view != null }
+    }
+
+    @Test
+    fun aRowReboundFromTheRechargeOrderToAnOrdinaryOneDropsTheRechargeIcon() {
+        val all = shopOrders().fragments[0]
+        idleUntil { all.mAdapter.items.size == 3 }
+        val rv = all.view!!.findViewById<RecyclerViewWithEmptyView>(com.cydefen.phoenix.R.id.recyclerview).recyclerView
+        val row = rv.row(all.mAdapter.items.indexOfFirst { it.orderType == 5 })
+        all.mAdapter.onBindViewHolder(rv.getChildViewHolder(row) as DataBindingViewHolder, all.mAdapter.items.indexOfFirst { it.orderType != 5 })
+        assertNull(row.findViewById<TextView>(com.cydefen.phoenix.R.id.tv_type).compoundDrawablesRelative[0])
+    }
+
+    @Test
     fun shippingAnOrderTwiceIsRefused() {
-        login("""{"id":8,"bid":5}""")
-        val list = start(OrderListActivity::class.java)
+        val list = shopOrders()
         idleUntil { list.fragments[0].mAdapter.items.size == 3 }
         list.fragments[0].presenter.sendGoods("B20240302002", 2, "", "")
         idleUntil { ShadowToast.getTextOfLatestToast() == "订单不是待发货状态" }

@@ -7,6 +7,7 @@ import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.idleUntil
+import com.cydefen.phoenix.modules.main.shoppingcar.ShoppingcarFragment
 import com.cydefen.phoenix.modules.main.shoppingcar.settlement.CartSettlementActivity
 import kotlinx.android.synthetic.main.activity_main.navigation
 import org.junit.Assert.assertEquals
@@ -20,16 +21,22 @@ class CartTest {
     @get:Rule
     val rule = ServerRule()
 
-    @Test
-    fun cartSelectsTotalsCountsChecksOutAndDeletes() {
+    private fun openCart(): ShoppingcarFragment {
         rule.server.login()
         val main = startMain().get()
         main.navigation.selectedItemId = R.id.nav_shoppingcar
-        val cart = main.shoppingcarFragment
+        idleUntil { main.shoppingcarFragment.recoAdapter.itemCount == 3 }
+        return main.shoppingcarFragment
+    }
+
+    private fun shops(root: View) = root.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.row(0)
+            .findViewById<RecyclerView>(R.id.rv_shop)
+
+    @Test
+    fun cartSelectsTotalsCountsChecksOutAndDeletes() {
+        val cart = openCart()
         val root = cart.view!!
-        idleUntil { cart.recoAdapter.itemCount == 3 }
-        val shops = root.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.row(0)
-                .findViewById<RecyclerView>(R.id.rv_shop)
+        val shops = shops(root)
         root.findViewById<View>(R.id.cb_all).performClick()
         idle()
         val total = root.findViewById<TextView>(R.id.tv_total_price)
@@ -49,5 +56,18 @@ class CartTest {
         edit.performClick()
         root.findViewById<View>(R.id.tv_action).performClick()
         idleUntil { rule.server.cartItems().isEmpty() && cart.headerAdapter.productIds.isEmpty() }
+    }
+
+    @Test
+    fun unCheckingAProductAfterSelectAllLeavesTheShopsOtherProducts() {
+        val root = openCart().view!!
+        val shops = shops(root)
+        shops.row(1).findViewById<View>(R.id.cb_shop).performClick()
+        idle()
+        root.findViewById<View>(R.id.cb_all).performClick()
+        idle()
+        shops.row(0).findViewById<RecyclerView>(R.id.rv_product).row(0).findViewById<View>(R.id.cb_product).performClick()
+        idle()
+        assertEquals("¥138.00", root.findViewById<TextView>(R.id.tv_total_price).text.toString())
     }
 }

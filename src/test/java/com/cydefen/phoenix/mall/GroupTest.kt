@@ -2,10 +2,12 @@ package com.cydefen.phoenix.mall
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.ServerRule
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GroupTest {
@@ -89,6 +92,21 @@ class GroupTest {
         assertFalse(payGroup(detail, "参与拼单").getBooleanExtra("isCreate", true))
         val group = rule.server.state["mall"].asJsonObject["groups"].asJsonArray[0].asJsonObject
         assertEquals("小李", group["members"].asJsonArray[1].asJsonObject["nickName"].asString)
+    }
+
+    @Test
+    fun aRowReboundToAnotherGroupCountsDownOnlyThatGroupsTime() {
+        rule.server.state["mall"].asJsonObject["groups"].asJsonArray.add(JsonParser().parse(
+                """{"groupCode":"T1002","proCode":"G2001","groupNum":3,"overTime":${System.currentTimeMillis() + 5 * 3600_000L},"members":[{"userId":3,"nickName":"阿明","paid":true}]}"""))
+        val list = start(GroupListActivity::class.java, Intent().putExtra("proCode", "G2001"))
+        idleUntil { list.mAdapter.itemCount == 2 }
+        val rv = list.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
+        val row = rv.row(0).findViewById<TextView>(R.id.tv_count_down)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // The row's holder is bound to the other group, as when it is recycled on a scroll.
+        list.mAdapter.onBindViewHolder(rv.findViewHolderForAdapterPosition(0)!! as DataBindingViewHolder, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertTrue(row.text.startsWith("剩余 04:"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.cydefen.phoenix.modules.mall.integral.result.IntegralPayResultActivit
 import com.cydefen.phoenix.modules.mall.integral.settlement.IntegralSettlementActivity
 import com.cydefen.phoenix.modules.order.OrderActivity
 import com.cydefen.phoenix.modules.search.history.SearchHistoryActivity
+import com.cydefen.phoenix.modules.setting.password.pay.PayPasswordActivity
 import com.cydefen.phoenix.pojo.Address
 import com.cydefen.phoenix.product.dialog
 import com.cydefen.phoenix.utils.UserHelper
@@ -134,5 +135,15 @@ class IntegralMallTest {
         settle.mPasswordDialog.type()
         idleUntil { ShadowToast.getTextOfLatestToast() == "积分不足" }
         assertEquals(100.0, user["myPoint"].asDouble, 0.0)
+    }
+
+    @Test
+    fun aUserWithoutPayPasswordIsAskedToSetOne() {
+        rule.server.signIn(hasPayWord = 0)
+        val settle = settlement()
+        idleUntil { settle.mViewModel.getAddress()?.id == 71 }
+        settle.findViewById<View>(R.id.tv_pay).performClick()
+        settle.dialog("alert").findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(1, awaitStart(PayPasswordActivity::class.java).getIntExtra("type", 0))
     }
 }

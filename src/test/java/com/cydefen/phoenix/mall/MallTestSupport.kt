@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 fun StubServer.list(key: String): JsonArray = state.getAsJsonArray(key) ?: JsonArray().also { state.add(key, it) }
 
 /** Signs the app in as user 7 (pay password 123456, a default address) with these points and money. */
-fun StubServer.signIn(point: Double = 1000.0, money: Double = 500.0): JsonObject {
-    val user = JsonParser().parse("""{"id":7,"nickName":"小李","myPoint":$point,"myMoney":$money,"hasPayWord":1,"payPassword":"123456","authenStatus":2}""").asJsonObject
+fun StubServer.signIn(point: Double = 1000.0, money: Double = 500.0, hasPayWord: Int = 1): JsonObject {
+    val user = JsonParser().parse("""{"id":7,"nickName":"小李","myPoint":$point,"myMoney":$money,"hasPayWord":$hasPayWord,"payPassword":"123456","authenStatus":2}""").asJsonObject
     list("users").add(user)
     list("addresses").add(JsonParser().parse("""{"id":71,"userId":7,"receiverName":"李四","phone":"13900000007","province":"浙江省",
         "city":"杭州市","area":"西湖区","addressDetail":"文三路7号","isDefault":1}"""))

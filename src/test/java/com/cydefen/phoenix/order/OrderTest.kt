@@ -43,8 +43,9 @@ class OrderTest {
     @Before
     fun login() = UserHelper.saveUser(User().apply { id = 1 })
 
-    private fun open(index: Int): Pair<OrderActivity, OrderFragment> {
-        val activity = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("index", index)).setup().get()
+    private fun open(index: Int, recreated: Boolean = false): Pair<OrderActivity, OrderFragment> {
+        val activity = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("index", index)).setup()
+                .apply { if (recreated) recreate() }.get()
         val fragment = activity.fragments[index]
         idleUntil { fragment.mAdapter.itemCount > 0 }
         return activity to fragment
@@ -113,13 +114,18 @@ class OrderTest {
         idleUntil { order("D1005") == null && "D1005" !in codes(fragment) }
     }
 
-    @Test
-    fun confirmingReceiptMovesTheOrderToEvaluation() {
-        val (activity, fragment) = open(3)
+    private fun confirmsReceiptAndTheOrderMovesToEvaluation(recreated: Boolean) {
+        val (activity, fragment) = open(3, recreated)
         tap(fragment, "D1003", R.id.tv_receive)
         idleUntil { order("D1003")!!["orderStatus"].asInt == 20 && "D1003" !in codes(fragment) }
         idleUntil { "D1003" in codes(activity.fragments[4]) }
     }
+
+    @Test
+    fun confirmingReceiptMovesTheOrderToEvaluation() = confirmsReceiptAndTheOrderMovesToEvaluation(false)
+
+    @Test
+    fun aRecreatedOrderScreenMovesAReceivedOrderOnItsShownPages() = confirmsReceiptAndTheOrderMovesToEvaluation(true)
 
     @Test
     fun evaluatingAReceivedOrderWithTextScoresAndAPhoto() {

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentStatePagerAdapter
+import android.view.ViewGroup
 import com.cydefen.basecore.base.IBaseView
 import com.cydefen.basecore.custom.view.loading_view.LoadingDialogActionListener
 import com.cydefen.basecore.utils.ToastUtils
@@ -75,6 +76,11 @@ class OrderActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBase
         val titles = arrayOf("全部", "待付款", "待发货", "待收货", "待评价")
         mBinding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment = fragments[position]
+
+            // A recreated activity's pager shows the fragments restored from its saved state, so
+            // refreshPage is pointed at those.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                    super.instantiateItem(container, position).also { fragments[position] = it as OrderFragment }
 
             override fun getPageTitle(position: Int): CharSequence? = titles[position]
 

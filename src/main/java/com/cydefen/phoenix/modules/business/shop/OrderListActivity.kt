@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentStatePagerAdapter
+import android.view.ViewGroup
 import com.cydefen.basecore.base.IBaseView
 import com.cydefen.basecore.custom.view.loading_view.LoadingDialogActionListener
 import com.cydefen.basecore.utils.ToastUtils
@@ -67,6 +68,11 @@ class OrderListActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), I
             override fun getItem(p0: Int): Fragment {
                 return fragments[p0]
             }
+
+            // A recreated activity's pager shows the fragments restored from its saved state, so
+            // refreshPage is pointed at those.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                    super.instantiateItem(container, position).also { fragments[position] = it as OrderListFragment }
 
             override fun getCount(): Int {
                 return fragments.size

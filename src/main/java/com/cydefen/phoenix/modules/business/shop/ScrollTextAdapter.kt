@@ -40,8 +40,8 @@ class ScrollTextAdapter @Inject constructor(
     var data: List<Message>? = null
         set(value) {
             field = value
-            // Titles reach the view only through this setter. Creating and binding the holder do
-            // not apply data that was set earlier.
+            // Titles reach the current view through this setter; a holder created later gets
+            // them in onCreateViewHolder.
             scrollTextView?.setString(value?.map { it.title })
         }
 
@@ -67,6 +67,7 @@ class ScrollTextAdapter @Inject constructor(
     override fun onCreateViewHolder(p0: ViewGroup, p1: Int): DataBindingViewHolder {
         val binding = LayoutBusinessNoticeBinding.inflate(LayoutInflater.from(p0.context), p0, false)
         scrollTextView = binding.scrollTextView
+        scrollTextView?.setString(data?.map { it.title })
         scrollTextView?.setOnClickListener {
             ActivityUtils.startActivity(it.context, NotificationsActivity::class.java, Intent().putExtra("type", 2))
         }

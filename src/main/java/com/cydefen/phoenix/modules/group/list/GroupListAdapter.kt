@@ -2,7 +2,6 @@ package com.cydefen.phoenix.modules.group.list
 
 import android.content.Context
 import android.os.CountDownTimer
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,9 +25,10 @@ class GroupListAdapter @Inject constructor(
 
     private val inflater = LayoutInflater.from(context) //用于解析layout
     /**
-     * Keyed by adapter position, so each row has at most one live countdown from this adapter.
+     * Keyed by the row's countdown view, so a recycled row has at most one live countdown from
+     * this adapter.
      */
-    private val timers = SparseArray<CountDownTimer>()
+    private val timers = HashMap<TextView, CountDownTimer>()
     private val numberFormat = NumberFormat.getNumberInstance()
 
     var groupPurchaseCallback: ((String) -> Unit)? = null
@@ -53,14 +53,14 @@ class GroupListAdapter @Inject constructor(
         viewModel.setGroupMember(groupMember)
         binding.viewModel = viewModel
 
-        // Cancel the countdown previously bound to this position
-        val timer = timers.get(position)
+        // Cancel the countdown previously bound to this row
+        val timer = timers.get(binding.tvCountDown)
         // Cancel before replacing so two timers never write the same row's countdown text.
         if (timer != null) {
             timer.cancel()
         }
         val time = groupMember.overTime - System.currentTimeMillis()
-        timers.put(position,
+        timers.put(binding.tvCountDown,
             CountDownHelper.start(time, CountDownListener(binding.tvCountDown))
         )
 
@@ -75,8 +75,8 @@ class GroupListAdapter @Inject constructor(
      * the map.
      */
     fun destroy() {
-        for (i in 0 until timers.size()) {
-            timers.valueAt(i).cancel()
+        for (timer in timers.values) {
+            timer.cancel()
         }
     }
 

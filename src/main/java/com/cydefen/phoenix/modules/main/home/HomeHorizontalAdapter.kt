@@ -49,7 +49,8 @@ class HomeHorizontalAdapter @Inject constructor() : DelegateAdapter.Adapter<Data
         binding.rvRecommend.adapter = adapter
         val context = binding.rvRecommend.context
         binding.rvRecommend.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-        DividerItemDecoration(context, 0)
+        // The strip is bound again on refresh, and keeps the one divider added first.
+        if (binding.rvRecommend.itemDecorationCount == 0) binding.rvRecommend.addItemDecoration(DividerItemDecoration(context, 0))
         adapter.setItems(mData)
     }
 

@@ -123,12 +123,13 @@ class ShoppingcarShopAdapter @Inject constructor(private val viewModelProvider: 
      */
     fun toggleAll(checked: Boolean):TreeSet<Int> {
 
-        // Arms the checked-change listener so the next items.size checked changes of shop boxes
-        // also toggle their products, not only their view models.
-        shopCount = items.size
+        // Arms the checked-change listener so the checked changes of the shop boxes that change
+        // here also toggle their products, not only their view models.
+        shopCount = 0
         val proIds = TreeSet<Int>()
         (0 until viewModels.size()).forEach {
             val viewModel = viewModels.valueAt(it)
+            if (viewModel.isChecked() != checked) shopCount++
             viewModel.toggleAll(checked)
 
             viewModel.shoppingcar?.let {

@@ -154,6 +154,7 @@ class SecKillListFragment @Inject constructor() : BaseFragment<SecKillListContra
     }
 
     private fun countDown(actionTime: Long) {
+        timer?.cancel()
         timer = CountDownHelper.start(actionTime,
                 object : CountDownHelper.CountDownCallback {
                     override fun onTick(hour: Int, min: Int, second: Int) {

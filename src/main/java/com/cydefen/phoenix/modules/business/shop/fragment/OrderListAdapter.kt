@@ -50,6 +50,8 @@ constructor(context: Context) : BaseRecyclerViewAdapter<Order>() {
             order = handleOrder(order)
 
             binding.tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_phone_and_oil_recharge_shop,0,0,0)
+        } else {
+            binding.tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0)
         }
 
         bindOrderViewModel(order, binding)

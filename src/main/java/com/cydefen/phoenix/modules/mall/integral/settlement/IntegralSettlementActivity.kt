@@ -131,8 +131,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
             // Paying needs a chosen address first.
             mViewModel.getAddress()?.let {
                 user?.let {
-                    it.myMoney
-                    mPasswordDialog.showDialog(supportFragmentManager)
+                    checkAuth(this) { showMsg("请先认证个人身份") }
                 }
             } ?: showMsg("请先选择收货地址")
         }

@@ -83,6 +83,8 @@ class ClassifyThirdActivity : BaseActivity<ClassifyThirdContract.View, ClassifyT
                         showMsg("请输入搜索关键词")
                         return
                     }
+                    // The debounced keyword may not have caught up with the last keystrokes yet.
+                    fragment.keyword = binding.etKeyword.text.toString()
                     fragment.search()
                 }
             })

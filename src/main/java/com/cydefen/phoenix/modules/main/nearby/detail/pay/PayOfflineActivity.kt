@@ -16,6 +16,7 @@ import com.cydefen.phoenix.utils.TitleBarHelper
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.trello.rxlifecycle2.LifecycleTransformer
+import java.util.Locale
 import javax.inject.Inject
 
 class PayOfflineActivity : BaseActivity<PayOfflineContract.View, PayOfflinePresenter>(), PayOfflineContract.View {
@@ -83,7 +84,7 @@ class PayOfflineActivity : BaseActivity<PayOfflineContract.View, PayOfflinePrese
         mBinding.info = info
         if (info != null) {
             if (info.payMoney > 0) {
-                mBinding.etMoney.setText(String.format("%.2f", info.payMoney))
+                mBinding.etMoney.setText(String.format(Locale.US, "%.2f", info.payMoney))
             }
             // The amount is editable only when the info carries no fixed amount (0.0); e.g.
             // payMoney 12.5 shows "12.50" and locks the field.
