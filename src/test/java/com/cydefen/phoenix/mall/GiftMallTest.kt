@@ -8,6 +8,7 @@ import com.cydefen.phoenix.ServerRule
 import com.cydefen.phoenix.idleUntil
 import com.cydefen.phoenix.modules.mall.gift.GiftMallActivity
 import com.cydefen.phoenix.modules.mall.gift.product.GiftProductActivity
+import com.cydefen.phoenix.modules.mall.gift.settlement.GiftSettlementActivity
 import com.cydefen.phoenix.modules.product.settlement.ProductSettlementActivity
 import com.cydefen.phoenix.product.dialog
 import org.junit.Assert.assertEquals
@@ -49,5 +50,14 @@ class GiftMallTest {
         val buy = awaitStart(ProductSettlementActivity::class.java)
         assertEquals(listOf("L4001", "标准版", 1, 2), listOf(buy.getStringExtra("proCode"), buy.getStringExtra("specs"),
                 buy.getIntExtra("orderType", 0), buy.getIntExtra("mallType", 0)))
+    }
+
+    @Test
+    fun aSecondTapOnThePayTypeWhileItsDialogIsUpIsIgnored() {
+        val settle = start(GiftSettlementActivity::class.java)
+        settle.findViewById<View>(R.id.layout_pay_type).performClick()
+        settle.dialog("payType")
+        settle.findViewById<View>(R.id.layout_pay_type).performClick()
+        settle.dialog("payType")
     }
 }

@@ -9,6 +9,7 @@ import android.support.design.widget.CoordinatorLayout
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentStatePagerAdapter
 import android.util.Log
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.cydefen.basecore.listener.AppBarOffsetListener
@@ -138,6 +139,11 @@ class SecKillActivity : BaseActivity<SecKillContract.View, SecKillPresenter>(), 
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
+
+            // A recreated activity's pager shows the fragments restored from its saved state, so
+            // the app bar's offsets are passed to those.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                    super.instantiateItem(container, position).also { fragments[position] = it as SecKillListFragment }
 
             override fun getCount(): Int {
                 return fragments.size

@@ -8,6 +8,7 @@ import android.support.design.widget.AppBarLayout
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentStatePagerAdapter
+import android.view.ViewGroup
 import com.cydefen.basecore.listener.AppBarOffsetListener
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
@@ -166,6 +167,11 @@ class ShopActivity : BaseActivity<ShopContract.View, ShopPresenter>(), ShopContr
         override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
+
+        // A recreated activity's pager shows the fragments restored from its saved state, so the
+        // app bar's offsets are passed to those.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                super.instantiateItem(container, position).also { fragments[position] = it as ProductFragment }
 
         override fun getPageTitle(position: Int): CharSequence {
             return classification[position]

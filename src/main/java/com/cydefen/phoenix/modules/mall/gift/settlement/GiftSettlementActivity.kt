@@ -41,8 +41,9 @@ class GiftSettlementActivity : BaseActivity<GiftSettlementContract.View, GiftSet
         initDialog()
 
         mBinding.layoutPayType.setOnClickListener {
-            // The same injected dialog instance is shown on every tap, under the tag payType.
-            mPayTypeDialog.show(supportFragmentManager,"payType")
+            // The same injected dialog instance is shown on every tap, under the tag payType; a tap
+            // while it is up is ignored.
+            if (!mPayTypeDialog.isAdded) mPayTypeDialog.show(supportFragmentManager,"payType")
         }
     }
 
