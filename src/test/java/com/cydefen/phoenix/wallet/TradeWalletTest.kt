@@ -38,12 +38,17 @@ class TradeWalletTest {
         }
     }
 
+    /** Names user 1 (13800000001, shown as *三) as the payee of 50. */
+    private fun TransferAccountActivity.fiftyToTheFirstUser() {
+        findViewById<EditText>(R.id.account).setText("13800000001")
+        idleUntil { findViewById<EditText>(R.id.realname).text.toString() == "*三" }
+        findViewById<EditText>(R.id.et_money).setText("50")
+    }
+
     @Test
     fun tradeMoneyIsTransferredToAnotherUsersWallet() {
         val page = transferPage()
-        page.findViewById<EditText>(R.id.account).setText("13800000001")
-        idleUntil { page.findViewById<EditText>(R.id.realname).text.toString() == "*三" }
-        page.findViewById<EditText>(R.id.et_money).setText("50")
+        page.fiftyToTheFirstUser()
         page.findViewById<View>(R.id.tv_confirm).performClick()
         typePassword(page, "654321")
         idleUntil { page.isFinishing }
@@ -62,9 +67,7 @@ class TradeWalletTest {
     @Test
     fun anAccountThatFindsNoOneClearsTheNameFoundBefore() {
         val page = transferPage()
-        page.findViewById<EditText>(R.id.account).setText("13800000001")
-        idleUntil { page.findViewById<EditText>(R.id.realname).text.toString() == "*三" }
-        page.findViewById<EditText>(R.id.et_money).setText("50")
+        page.fiftyToTheFirstUser()
         page.findViewById<EditText>(R.id.account).setText("13899999999")
         toastSays("错误的电话号码")
         assertEquals("", page.findViewById<EditText>(R.id.realname).text.toString())
