@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
 public class ImageUtils {
-    private static final int REQUEST_ALBUM = 3;
+    public static final int REQUEST_ALBUM = 3;
 
     /**
      * Opens the gallery; the picked image comes back to the fragment's onActivityResult with

@@ -73,7 +73,7 @@ public class ScannerDialog extends BaseDialogFragment
         if (resultCode != Activity.RESULT_OK)
             return;
         switch (requestCode) {
-            case 3:
+            case ImageUtils.REQUEST_ALBUM:
                 Object[] imgPath = ImageUtils.decodeImage(getContext(), data.getData(), 600, 600);
                 if (imgPath != null && imgPath.length > 0) {
                     QRDecode.decodeQR(imgPath[0].toString(), this);

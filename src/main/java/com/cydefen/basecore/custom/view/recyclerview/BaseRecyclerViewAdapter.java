@@ -36,10 +36,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Da
         }
     }
 
-    public void addItem(int positon, T item){
+    public void addItem(int position, T item){
         if(item != null){
-            this.items.add(positon,item);
-            notifyItemInserted(positon);
+            this.items.add(position,item);
+            notifyItemInserted(position);
         }
     }
 
