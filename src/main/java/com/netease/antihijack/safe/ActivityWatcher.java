@@ -62,9 +62,6 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
                         if (appName.contains(a.auu.a_2.c("")) || appName.contains(a.auu.a_2.c(""))) {
                             // trusted top activity, nothing to check
                         } else if ((token == activityCount) && !inForeground) {
-                            String msg = a.auu.a_2.c("");
-                            msg += token + a.auu.a_2.c("") + activityCount + a.auu.a_2.c("") + isDebug + a.auu.a_2.c("") + sdkVersion;
-
                             if (sdkVersion <= Build.VERSION_CODES.M) {
                                 boolean isSafe = HijackDetector.getInstance().isSafe();
                                 if (isSafe) {
@@ -77,28 +74,27 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
                                     return;
                                 }
 
-                                boolean debuged = false;
+                                boolean debugged = false;
                                 try {
                                     int pid = Process.myPid();
-                                    String procPath = String.format(a.auu.a_2.c(""), new Object[]{pid});
+                                    String procPath = String.format(a.auu.a_2.c(""), pid);
                                     File localFile = new File(procPath);
                                     int startTime = Integer.MAX_VALUE;
                                     if (localFile.canRead()) {
                                         startTime = Integer.parseInt(HijackDetector.readFile(localFile.getAbsolutePath()));
                                     }
-                                    debuged = startTime == 0;
+                                    debugged = startTime == 0;
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
 
                                 }
-                                if (debuged) {
+                                if (debugged) {
                                     return;
                                 } else {
                                     warningCount++;
                                     if (sdkVersion >= Build.VERSION_CODES.N_MR1) {
-                                        String pmsg = a.auu.a_2.c("");
-                                        pmsg += sdkVersion;
+                                        // no warning on these versions
                                     } else {
                                         showWarning(ActivityWatcher.this, ForegroundCheckTask.this.activity);
                                     }
@@ -117,18 +113,12 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         inForeground = true;
         paused = false;
-        String name = a.auu.a_2.c("");
-        name += activity.getLocalClassName() + a.auu.a_2.c("");
-
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         inForeground = true;
         paused = false;
-        String name = a.auu.a_2.c("");
-        name += activity.getLocalClassName();
-        name += a.auu.a_2.c("");
         activityCount++;
 
     }
@@ -136,20 +126,12 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
     @Override
     public void onActivityResumed(Activity activity) {
         paused = false;
-        String name = a.auu.a_2.c("");
-        name += activity.getLocalClassName();
-        name += a.auu.a_2.c("") + System.currentTimeMillis();
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        String name = a.auu.a_2.c("");
-        name += activity.getLocalClassName();
-        name += a.auu.a_2.c("") + System.currentTimeMillis();
         inForeground = false;
         paused = true;
-        String token = a.auu.a_2.c("");
-        token += activityCount;
         ForegroundCheckTask task = new ForegroundCheckTask(activity, activityCount);
         pendingTasks.add(task);
         timer.schedule(task, delayMillis);
@@ -157,10 +139,6 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
 
     @Override
     public void onActivityStopped(Activity activity) {
-
-        String name = a.auu.a_2.c("");
-        name += activity.getLocalClassName();
-        name += a.auu.a_2.c("");
         activityCount--;
         if(ToastHolder.lastToast != null){
             ToastHolder.lastToast.cancel();
@@ -170,16 +148,10 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        String name = a.auu.a_2.c("");
-        name += activity.getLocalClassName();
-        name += a.auu.a_2.c("");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        String name = a.auu.a_2.c("");
-        name += activity.getLocalClassName();
-        name += a.auu.a_2.c("");
     }
 
     public static void showWarning(ActivityWatcher watcher, Activity activity) {
@@ -191,7 +163,7 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks{
             if (System.currentTimeMillis() - HijackDetector.lastToastTime > 1000L) {
                 Toast toast = Toast.makeText(activity, detector.appName + a.auu.a_2.c(""), Toast.LENGTH_LONG);
                 String brand = Build.BRAND;
-                if (brand != null && brand.equals(a.auu.a_2.c("")) && Build.VERSION.SDK_INT == 24) {
+                if (brand != null && brand.equals(a.auu.a_2.c("")) && Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                     // replace a static Toast field with a proxy around its current delegate
                     try {
                         Method staticGetter = Toast.class.getDeclaredMethod(a.auu.a_2.c(""));

@@ -106,12 +106,12 @@ public class HijackDetector {
 
 
     public boolean isSafe() {
-        int SDK = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         try {
-            Boolean isSafeTop = true;
-            if (SDK >= 21) {
+            boolean isSafeTop = true;
+            if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
                 if (this.useProcessCheck) {
-                    isSafeTop = isTopProcessSafe(SDK);
+                    isSafeTop = isTopProcessSafe(sdk);
                 }
             } else {
                 isSafeTop = isRunningTasksSafe(3);
@@ -123,13 +123,13 @@ public class HijackDetector {
         return true;
     }
 
-    public final boolean isTopProcessSafe(int SDK) {
+    public final boolean isTopProcessSafe(int sdk) {
         String name = null;
 
-        if (SDK == 21) {
-            Field local = null;
+        if (sdk == Build.VERSION_CODES.LOLLIPOP) {
+            Field stateField = null;
             try {
-                local = RunningAppProcessInfo.class.getDeclaredField(a.auu.a_2.c(""));
+                stateField = RunningAppProcessInfo.class.getDeclaredField(a.auu.a_2.c(""));
             } catch (Exception e) {
                 return true;
             }
@@ -137,16 +137,16 @@ public class HijackDetector {
             List<RunningAppProcessInfo> processes = am.getRunningAppProcesses();
             RunningAppProcessInfo foregroundProcess = null;
             for(int i = 0; i < processes.size(); i++) {
-                RunningAppProcessInfo info = (RunningAppProcessInfo)processes.get(i);
+                RunningAppProcessInfo info = processes.get(i);
                 if (info.importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    Integer stateCode = Integer.valueOf(0);
+                    int stateCode = 0;
                     try {
-                        stateCode = (Integer)local.getInt(info);
+                        stateCode = stateField.getInt(info);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if ((stateCode != null) && (stateCode.intValue() == 2)) {
+                    if (stateCode == 2) {
                         foregroundProcess = info;
                         break;
                     }
@@ -161,7 +161,7 @@ public class HijackDetector {
                 name = findCandidateProcess();
             }
 
-        } else if ((SDK <= 21) || (SDK > 23)) {
+        } else if ((sdk <= Build.VERSION_CODES.LOLLIPOP) || (sdk > Build.VERSION_CODES.M)) {
             // no check on these versions
         } else {
             name = findCandidateProcess();
@@ -182,16 +182,15 @@ public class HijackDetector {
         for (File file : proc.listFiles()) {
             if (file.isDirectory())
                 try {
-                    pidList.add(Integer.valueOf(Integer.parseInt(file.getName())));
-                } catch (NumberFormatException localNumberFormatException) {
+                    pidList.add(Integer.parseInt(file.getName()));
+                } catch (NumberFormatException e) {
                 }
         }
-        int firstStartTime = 2147483647;
+        int firstStartTime = Integer.MAX_VALUE;
         String firstCandidateProcess = null;
-        for (Integer pid_int : pidList) {
-            int pid = pid_int.intValue();
+        for (int pid : pidList) {
             try {
-                String procname = readFile(String.format(a.auu.a_2.c(""), new Object[]{Integer.valueOf(pid)}));
+                String procname = readFile(String.format(a.auu.a_2.c(""), pid));
 
                 if (!procname.contains(a.auu.a_2.c(""))) {
                     if (!trustedPackages.contains(procname))
@@ -199,7 +198,6 @@ public class HijackDetector {
                         if (HijackDetector.isSuspiciousProcess(pid))
                         {
                             int startTime = readStartTime(pid);
-                            String.format(a.auu.a_2.c(""), procname, Integer.valueOf(startTime));
                             if (startTime < firstStartTime)
                             {
                                 firstStartTime = startTime;
@@ -234,7 +232,7 @@ public class HijackDetector {
 
     public static int readStartTime(int pid) throws IOException {
 
-        String name = String.format(a.auu.a_2.c(""), new Object[]{pid});
+        String name = String.format(a.auu.a_2.c(""), pid);
 
         File file = new File(name);
         int startTime;
@@ -242,7 +240,7 @@ public class HijackDetector {
         if (file.canRead() && Integer.parseInt(readFile(file.getAbsolutePath())) != 0) {
             startTime = Integer.MAX_VALUE;
         } else {
-            String procPath = String.format(a.auu.a_2.c(""), new Object[]{Integer.valueOf(pid)});
+            String procPath = String.format(a.auu.a_2.c(""), pid);
             String procMessage = readFile(procPath);
             startTime = Integer.parseInt(procMessage);
         }
@@ -250,7 +248,7 @@ public class HijackDetector {
     }
 
     public boolean isRunningTasksSafe(int maxNum) {
-        Boolean isSafe = true;
+        boolean isSafe = true;
         ActivityManager am = (ActivityManager) this.context.getSystemService(a.auu.a_2.c(""));
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(maxNum);
         for (ActivityManager.RunningTaskInfo info : tasks) {

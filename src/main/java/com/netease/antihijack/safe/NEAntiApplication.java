@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 public class NEAntiApplication {
 
@@ -17,54 +16,47 @@ public class NEAntiApplication {
     public static void AntiInit(Application application,boolean enableDebug,int checkDelayMs)
     {
 
-        HijackDetector _t = HijackDetector.getInstance();
+        HijackDetector detector = HijackDetector.getInstance();
         Context context = application.getApplicationContext();
-        if(!_t.initialized){
-            _t.context = context;
-            Executors.newCachedThreadPool();
+        if(!detector.initialized){
+            detector.context = context;
             try
             {
-                _t.appName = (String)_t.context.getPackageManager().getApplicationLabel(_t.context.getApplicationInfo());
+                detector.appName = (String)detector.context.getPackageManager().getApplicationLabel(detector.context.getApplicationInfo());
             }
             catch (Exception e)
             {
-                _t.appName = a.auu.a_2.c("");
+                detector.appName = a.auu.a_2.c("");
             }
-            _t.packageName = _t.context.getPackageName();
-            _t.initialized = true;
-            _t.includeSystemApps = enableDebug;
+            detector.packageName = detector.context.getPackageName();
+            detector.initialized = true;
+            detector.includeSystemApps = enableDebug;
 
             try {
-                long start = System.currentTimeMillis();
-                if (_t.includeSystemApps) {
-                    PackageManager pm = _t.context.getPackageManager();
+                if (detector.includeSystemApps) {
+                    PackageManager pm = detector.context.getPackageManager();
                     List<ApplicationInfo> installedApplications = pm.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
                     for (ApplicationInfo info : installedApplications) {
                         if ((ApplicationInfo.FLAG_SYSTEM & info.flags) != 0) {
-                            String pkg = a.auu.a_2.c("");
-                            pkg += info.packageName;
                             HijackDetector.trustedPackages.add(info.packageName);
                         }
                     }
                 }
-                HijackDetector.trustedPackages.add(_t.context.getPackageName());
+                HijackDetector.trustedPackages.add(detector.context.getPackageName());
 
                 // trust the package of the default home activity
-                PackageManager localPackageManager = _t.context.getPackageManager();
-                Intent localIntent = new Intent(a.auu.a_2.c(""));
-                localIntent.addCategory(a.auu.a_2.c(""));
-                ResolveInfo localResolveInfo = localPackageManager.resolveActivity(localIntent,0);
-                String str = null;
-                if (null != localResolveInfo.activityInfo && !localResolveInfo.activityInfo.packageName.equals(a.auu.a_2.c(""))) {
-                    str = localResolveInfo.activityInfo.packageName;
+                PackageManager packageManager = detector.context.getPackageManager();
+                Intent homeIntent = new Intent(a.auu.a_2.c(""));
+                homeIntent.addCategory(a.auu.a_2.c(""));
+                ResolveInfo homeInfo = packageManager.resolveActivity(homeIntent,0);
+                String homePackage = null;
+                if (null != homeInfo.activityInfo && !homeInfo.activityInfo.packageName.equals(a.auu.a_2.c(""))) {
+                    homePackage = homeInfo.activityInfo.packageName;
                 }
-                if(str != null){
-                    String pkg = a.auu.a_2.c("");
-                    pkg += str;
-                    HijackDetector.trustedPackages.add(str);
+                if(homePackage != null){
+                    HijackDetector.trustedPackages.add(homePackage);
                 }
-                _t.addTrustedPackages();
-                String elapsed = a.auu.a_2.c("") + (System.currentTimeMillis() - start);
+                detector.addTrustedPackages();
             }catch (Exception e){
                 e.printStackTrace();
             }
