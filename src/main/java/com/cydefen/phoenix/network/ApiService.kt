@@ -517,7 +517,7 @@ interface ApiService {
 
     @POST("footprint/clear")
     fun clearFootprints(): Observable<HttpResult<Any>>
-    // misc13: recharge, team, news, notification, reco
+    // recharge, team, news, notification, reco
     @FormUrlEncoded
     @POST("recharge/wallet")
     fun rechargeWallet(@Field("password") password: String, @Field("type") type: Int,

@@ -141,7 +141,7 @@ interface ActivityComponent {
     fun inject(activity: SearchInShopActivity)
     fun inject(activity: CollectionActivity)
     fun inject(activity: FootprintActivity)
-    // misc13
+    // recharge, team, news, notification, web, reco
     fun inject(activity: RechargeActivity)
     fun inject(activity: PhoneRechargeActivity)
     fun inject(activity: OilRechargeActivity)
