@@ -3,7 +3,7 @@ package com.cydefen.phoenix.base
 import com.cydefen.basecore.base.BaseCoreDialog
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.phoenix.di.components.DialogComponent
-import com.cydefen.phoenix.di.components.DialogComponentBuilder
+import com.cydefen.phoenix.di.components.DaggerDialogComponent
 
 abstract class BaseDialog<V, T : BasePresenter<V>> : BaseCoreDialog<V, T>() {
 
@@ -16,7 +16,7 @@ abstract class BaseDialog<V, T : BasePresenter<V>> : BaseCoreDialog<V, T>() {
     val component: DialogComponent
         get() {
             if (mComponent == null) {
-                mComponent = DialogComponentBuilder.builder()
+                mComponent = DaggerDialogComponent.builder()
                         .appComponent(AppHolder.getAppComponent())
                         .build()
             }

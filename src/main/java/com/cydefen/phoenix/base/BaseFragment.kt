@@ -4,7 +4,7 @@ import com.cydefen.basecore.base.BaseCoreFragment
 import com.cydefen.basecore.base.BaseCorePresenter
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.phoenix.di.components.FragmentComponent
-import com.cydefen.phoenix.di.components.FragmentComponentBuilder
+import com.cydefen.phoenix.di.components.DaggerFragmentComponent
 import com.lypeer.fcpermission.FcPermissions
 
 abstract class BaseFragment<V, T : BaseCorePresenter<V>> : BaseCoreFragment<V, T>() {
@@ -14,7 +14,7 @@ abstract class BaseFragment<V, T : BaseCorePresenter<V>> : BaseCoreFragment<V, T
     protected val component: FragmentComponent
         get() {
             if (mComponent == null) {
-                mComponent = FragmentComponentBuilder.builder()
+                mComponent = DaggerFragmentComponent.builder()
                         .appComponent(AppHolder.getAppComponent())
                         .build()
             }

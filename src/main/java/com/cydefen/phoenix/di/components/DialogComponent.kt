@@ -16,9 +16,3 @@ interface DialogComponent {
     // mall
     fun inject(dialog: GroupSpecDialog)
 }
-
-/** The builder that BaseDialog asks for: Dagger's generated one. */
-object DialogComponentBuilder {
-    @JvmStatic
-    fun builder(): DaggerDialogComponent.Builder = DaggerDialogComponent.builder()
-}

@@ -85,9 +85,3 @@ interface FragmentComponent {
     fun inject(x: BusinessOfflineFragment)
     fun inject(x: OrderListFragment)
 }
-
-/** The builder that BaseFragment asks for: Dagger's generated one. */
-object FragmentComponentBuilder {
-    @JvmStatic
-    fun builder(): DaggerFragmentComponent.Builder = DaggerFragmentComponent.builder()
-}
