@@ -11,8 +11,8 @@ interface DialogComponent {
     // product
     fun inject(dialog: SpecDialog)
     // wallet, bankcard, integral, identification, contribution, shared value
-    fun inject(x: BankcardDialog)
-    fun inject(x: BankcardTypeDialog)
+    fun inject(dialog: BankcardDialog)
+    fun inject(dialog: BankcardTypeDialog)
     // mall
     fun inject(dialog: GroupSpecDialog)
 }

@@ -49,23 +49,23 @@ interface FragmentComponent {
     fun inject(fragment: ShopsFragment)
     fun inject(fragment: ShoppingcarFragment)
     // auth
-    fun inject(x: LoginFragment)
-    fun inject(x: RegisterFragment)
-    fun inject(x: ForgetPwdFragment)
-    fun inject(x: ThirdPartyRegisterFragment)
-    fun inject(x: ThirdPartyBindFragment)
+    fun inject(fragment: LoginFragment)
+    fun inject(fragment: RegisterFragment)
+    fun inject(fragment: ForgetPwdFragment)
+    fun inject(fragment: ThirdPartyRegisterFragment)
+    fun inject(fragment: ThirdPartyBindFragment)
     // product
     fun inject(fragment: CommentFragment)
     // order
     fun inject(fragment: OrderFragment)
     // wallet, bankcard, integral, identification, contribution, shared value
-    fun inject(x: TradeWalletDetailFragment)
-    fun inject(x: TradeWalletFrozenFragment)
-    fun inject(x: IntegralDetailFragment)
-    fun inject(x: IntegralFrozenFragment)
-    fun inject(x: IdentifyMsgFragment)
-    fun inject(x: IdentifyIdCardsFragment)
-    fun inject(x: IdentifyIdCardHandFragment)
+    fun inject(fragment: TradeWalletDetailFragment)
+    fun inject(fragment: TradeWalletFrozenFragment)
+    fun inject(fragment: IntegralDetailFragment)
+    fun inject(fragment: IntegralFrozenFragment)
+    fun inject(fragment: IdentifyMsgFragment)
+    fun inject(fragment: IdentifyIdCardsFragment)
+    fun inject(fragment: IdentifyIdCardHandFragment)
     // search, shop, collect, footprint
     fun inject(fragment: SearchRecordFragment)
     fun inject(fragment: HistoryRecordFragment)
@@ -81,7 +81,7 @@ interface FragmentComponent {
     // mall
     fun inject(fragment: SecKillListFragment)
     // business
-    fun inject(x: BusinessOnlineFragment)
-    fun inject(x: BusinessOfflineFragment)
-    fun inject(x: OrderListFragment)
+    fun inject(fragment: BusinessOnlineFragment)
+    fun inject(fragment: BusinessOfflineFragment)
+    fun inject(fragment: OrderListFragment)
 }
