@@ -213,8 +213,8 @@ public class DatePickerView extends View {
         Paint.FontMetricsInt selectedFontMetricsInt = selectedPaint.getFontMetricsInt();
         float baseSelected = (float) (h / 2f + y);
         // 将文字基线下移使其垂直居中
-        float distance_selected = (float) (baseSelected - (selectedFontMetricsInt.bottom / 2.0 + selectedFontMetricsInt.top / 2.0));
-        canvas.drawText(items.get(selectedIndex), (float) (w / 2f), distance_selected, selectedPaint);
+        float selectedBaseline = (float) (baseSelected - (selectedFontMetricsInt.bottom / 2.0 + selectedFontMetricsInt.top / 2.0));
+        canvas.drawText(items.get(selectedIndex), (float) (w / 2f), selectedBaseline, selectedPaint);
         // 中间已经画毕，画中心上方
         int count = 1;
         while ((selectedIndex - count) >= 0) {
@@ -241,21 +241,21 @@ public class DatePickerView extends View {
     private void drawItem(Canvas canvas, int position, int type) {
         // Distance from the centre is one spacing of minTextSize*2.8 per position, shifted by the
         // drag offset. E.g. min 40 and position 2 at offset 0 gives 224.
-        float d = position * (minTextSize * itemSpacingRatio) + type * offsetY;// 和中心差偏移
-        float scale = calculateScale(viewHeight / 4f, d);
+        float distance = position * (minTextSize * itemSpacingRatio) + type * offsetY;// 和中心差偏移
+        float scale = calculateScale(viewHeight / 4f, distance);
         float size = (maxTextSize - minTextSize) * scale + minTextSize;
         otherPaint.setTextSize(size);
         otherPaint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
         double h = viewHeight;
         // type restores the sign so items with type -1 land above the centre.
-        double y = type * d;
-        Paint.FontMetricsInt selectedFontMetricsInt = otherPaint.getFontMetricsInt();
-        float baseXXX = (float) (h / 2f + y);
-        // 把baseXXX往下移动 到居中
-        float disXXX = (float) (baseXXX - (selectedFontMetricsInt.bottom / 2.0 + selectedFontMetricsInt.top / 2.0));
+        double y = type * distance;
+        Paint.FontMetricsInt otherFontMetricsInt = otherPaint.getFontMetricsInt();
+        float baseOther = (float) (h / 2f + y);
+        // 把baseOther往下移动 到居中
+        float otherBaseline = (float) (baseOther - (otherFontMetricsInt.bottom / 2.0 + otherFontMetricsInt.top / 2.0));
         String text = items.get(selectedIndex + type * position);
         double w = viewWidth;
-        canvas.drawText(text, (float) ((w) / 2f), disXXX, otherPaint);
+        canvas.drawText(text, (float) ((w) / 2f), otherBaseline, otherPaint);
     }
 
     /**
@@ -268,8 +268,8 @@ public class DatePickerView extends View {
     private float calculateScale(float space, float y) {
         // Parabolic falloff: 1 at the centre, 0.75 at half the range, and clamped to 0 at or
         // beyond the range.
-        float d = (float) (1 - Math.pow(y / space, 2));
-        return d < 0 ? 0 : d;
+        float scale = (float) (1 - Math.pow(y / space, 2));
+        return scale < 0 ? 0 : scale;
     }
 
     @Override

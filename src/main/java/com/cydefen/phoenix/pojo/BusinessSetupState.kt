@@ -43,12 +43,12 @@ class BusinessSetupState() : Parcelable {
         dest.writeValue(businessOn)
         dest.writeString(success)
         dest.writeString(rejRemark)
-        val m = message
-        dest.writeInt(if (m == null) 0 else 1)
-        if (m != null) {
-            dest.writeString(m.url)
-            dest.writeString(m.login)
-            dest.writeString(m.passWord)
+        val loginMessage = message
+        dest.writeInt(if (loginMessage == null) 0 else 1)
+        if (loginMessage != null) {
+            dest.writeString(loginMessage.url)
+            dest.writeString(loginMessage.login)
+            dest.writeString(loginMessage.passWord)
         }
     }
 

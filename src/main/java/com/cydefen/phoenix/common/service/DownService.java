@@ -94,9 +94,9 @@ public class DownService extends Service {
 
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);//筛选下载任务，传入任务ID，可变参数
-        Cursor c = downloadManager.query(query);
-        if (c.moveToFirst()) {
-            int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+        Cursor cursor = downloadManager.query(query);
+        if (cursor.moveToFirst()) {
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                 case DownloadManager.STATUS_PENDING:
@@ -115,6 +115,6 @@ public class DownService extends Service {
                     break;
             }
         }
-        c.close();
+        cursor.close();
     }
 }

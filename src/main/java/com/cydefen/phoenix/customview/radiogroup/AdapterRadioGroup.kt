@@ -31,10 +31,10 @@ class AdapterRadioGroup<T> : RadioGroup,RadioGroupAdapter.OnDataChangedListener{
         // Clears the old children first so a rebuild never duplicates them.
         removeAllViews()
         // Copied to a local so the null check holds while the mutable property is read.
-        val _adapter=adapter
-        if (_adapter!=null){
-            (0 until _adapter.getCount()).forEach {i ->
-                addView(_adapter.getView(this,i,_adapter.getItem(i)))
+        val currentAdapter=adapter
+        if (currentAdapter!=null){
+            (0 until currentAdapter.getCount()).forEach {i ->
+                addView(currentAdapter.getView(this,i,currentAdapter.getItem(i)))
             }
         }
     }

@@ -16,8 +16,8 @@ public abstract class RadioGroupAdapter<T> {
         return data == null ? 0 : data.size();
     }
 
-    public T getItem(int i) {
-        return data.get(i);
+    public T getItem(int position) {
+        return data.get(position);
     }
 
     public abstract View getView(AdapterRadioGroup<T> parent, int position, T data);

@@ -52,18 +52,18 @@ class PagerGridLayoutManagerEx(
             try {
                 val view = recycler.getViewForPosition(0)
                 if (view != null) {
-                    val p = view.layoutParams as RecyclerView.LayoutParams
+                    val params = view.layoutParams as RecyclerView.LayoutParams
 
                     val childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
                             paddingLeft + paddingRight,
-                            p.width)
+                            params.width)
                     val childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
                             paddingTop + paddingBottom,
-                            p.height)
+                            params.height)
                     view.measure(childWidthSpec, childHeightSpec)
 
-                    measuredDimension[0] = view.measuredWidth + p.leftMargin + p.rightMargin
-                    measuredDimension[1] = view.measuredHeight + p.bottomMargin + p.topMargin
+                    measuredDimension[0] = view.measuredWidth + params.leftMargin + params.rightMargin
+                    measuredDimension[1] = view.measuredHeight + params.bottomMargin + params.topMargin
                     // Orientation 0 adds the divider to the width, any other orientation adds it
                     // to the height.
                     if (orientation==0)
