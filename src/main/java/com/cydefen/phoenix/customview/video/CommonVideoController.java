@@ -476,7 +476,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
     }
 
     /**
-     * Registered only in full-screen mode, as managed in b(int).
+     * Registered only in full-screen mode, as managed in onPlayModeChanged(int).
      */
     private BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
