@@ -19,6 +19,7 @@ import com.cydefen.phoenix.R;
 import com.xiao.nicevideoplayer.Clarity;
 import com.xiao.nicevideoplayer.INiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceUtil;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
 
 import java.text.SimpleDateFormat;
@@ -177,10 +178,10 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
      */
     @Override
     protected void onPlayStateChanged(int playerState) {
-        // States 3 and 5 start the auto-hide timer, while 4 and 6 cancel it, so the bars stay up
-        // while paused.
+        // STATE_PLAYING and STATE_BUFFERING_PLAYING start the auto-hide timer, while STATE_PAUSED and
+        // STATE_BUFFERING_PAUSED cancel it, so the bars stay up while paused.
         switch (playerState) {
-            case 1:
+            case NiceVideoPlayer.STATE_PREPARING:
                 // 准备中
                 coverImage.setVisibility(GONE);
                 loadingLayout.setVisibility(VISIBLE);
@@ -191,36 +192,36 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
                 bottomContainer.setVisibility(GONE);
                 centerStartButton.setVisibility(GONE);
                 break;
-            case 2:
+            case NiceVideoPlayer.STATE_PREPARED:
                 startUpdateProgressTimer();
                 break;
-            case 3:
+            case NiceVideoPlayer.STATE_PLAYING:
                 // 播放中
                 loadingLayout.setVisibility(GONE);
                 playPauseButton.setImageResource(R.drawable.ic_player_pause);
                 startHideTimer();
                 break;
-            case 4:
+            case NiceVideoPlayer.STATE_PAUSED:
                 // 暂停
                 loadingLayout.setVisibility(GONE);
                 playPauseButton.setImageResource(R.drawable.ic_player_start);
                 cancelHideTimer();
                 break;
-            case 5:
+            case NiceVideoPlayer.STATE_BUFFERING_PLAYING:
                 // 缓冲中（播放）
                 loadingLayout.setVisibility(VISIBLE);
                 playPauseButton.setImageResource(R.drawable.ic_player_pause);
                 loadText.setText("正在缓冲...");
                 startHideTimer();
                 break;
-            case 6:
+            case NiceVideoPlayer.STATE_BUFFERING_PAUSED:
                 // 缓冲中（暂停）
                 loadingLayout.setVisibility(VISIBLE);
                 playPauseButton.setImageResource(R.drawable.ic_player_start);
                 loadText.setText("正在缓冲...");
                 cancelHideTimer();
                 break;
-            case -1:
+            case NiceVideoPlayer.STATE_ERROR:
                 // 出错
                 cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
@@ -229,7 +230,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
                 topContainer.setVisibility(VISIBLE);
                 errorLayout.setVisibility(VISIBLE);
                 break;
-            case 7:
+            case NiceVideoPlayer.STATE_COMPLETED:
                 // 播放完成
                 cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
@@ -244,10 +245,10 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
      */
     @Override
     protected void onPlayModeChanged(int playerMode) {
-        // Mode 10 unregisters the battery receiver and mode 11 registers it, so battery updates
-        // arrive only in full screen.
+        // MODE_NORMAL unregisters the battery receiver and MODE_FULL_SCREEN registers it, so battery
+        // updates arrive only in full screen.
         switch (playerMode) {
-            case 10:
+            case NiceVideoPlayer.MODE_NORMAL:
                 // 普通模式
                 backButton.setVisibility(GONE);
                 fullScreenButton.setImageResource(R.drawable.ic_player_enlarge);
@@ -258,7 +259,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
                     batteryReceiverRegistered = false;
                 }
                 break;
-            case 11:
+            case NiceVideoPlayer.MODE_FULL_SCREEN:
                 // 全屏模式
                 backButton.setVisibility(VISIBLE);
                 fullScreenButton.setVisibility(GONE);
@@ -270,7 +271,7 @@ public class CommonVideoController extends NiceVideoPlayerController implements 
                     batteryReceiverRegistered = true;
                 }
                 break;
-            case 12:
+            case NiceVideoPlayer.MODE_TINY_WINDOW:
                 backButton.setVisibility(VISIBLE);
                 break;
         }
