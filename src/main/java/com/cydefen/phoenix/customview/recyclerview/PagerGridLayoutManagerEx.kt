@@ -64,9 +64,9 @@ class PagerGridLayoutManagerEx(
 
                     measuredDimension[0] = view.measuredWidth + params.leftMargin + params.rightMargin
                     measuredDimension[1] = view.measuredHeight + params.bottomMargin + params.topMargin
-                    // Orientation 0 adds the divider to the width, any other orientation adds it
+                    // VERTICAL adds the divider to the width, any other orientation adds it
                     // to the height.
-                    if (orientation==0)
+                    if (orientation == PagerGridLayoutManager.VERTICAL)
                         measuredDimension[0] += dividerSize
                     else
                         measuredDimension[1] += dividerSize

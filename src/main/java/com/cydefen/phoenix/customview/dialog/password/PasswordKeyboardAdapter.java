@@ -65,13 +65,13 @@ public class PasswordKeyboardAdapter extends BaseRecyclerViewAdapter {
             text.setTextColor(textColor);
             text.setTextSize(22);
             text.setGravity(Gravity.CENTER);
-            text.setBackgroundColor(0xFFFFFFFF);
+            text.setBackgroundColor(Color.WHITE);
             text.setPadding(0, padding, 0, padding);
             return new DataBindingViewHolder(text, null);
         }
         if (viewType == ViewType.BACKSPACE) {
             FrameLayout backspace = new FrameLayout(parent.getContext());
-            backspace.setBackgroundColor(0xFF888888);
+            backspace.setBackgroundColor(Color.GRAY);
             ImageView imageView = new ImageView(parent.getContext());
             imageView.setImageResource(R.drawable.ic_backspace);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -84,7 +84,7 @@ public class PasswordKeyboardAdapter extends BaseRecyclerViewAdapter {
         // Any other type, EMPTY at position 9 included, becomes a plain grey View that is not a
         // TextView.
         View view = new View(parent.getContext());
-        view.setBackgroundColor(0xFF888888);
+        view.setBackgroundColor(Color.GRAY);
         return new DataBindingViewHolder(view, null);
     }
 
