@@ -30,7 +30,7 @@ class LabelImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         // draws only the plain image.
         if (image!=0){
             bitmap = BitmapFactory.decodeResource(this.resources, image)
-            rect.set(0,0, bitmap!!.width, bitmap!!.height)
+            rect.set(0,0, bitmap!!.width, bitmap.height)
         } else {
             bitmap = null
         }

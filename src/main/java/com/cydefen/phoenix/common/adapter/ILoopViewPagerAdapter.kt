@@ -39,7 +39,7 @@ abstract class ILoopViewPagerAdapter<T> : BaseLoopPagerAdapter {
         if (list.isNullOrEmpty()) return
         banners.clear()
         currentIndex = 0
-        banners.addAll(list!!)
+        banners.addAll(list)
         dots.clear()
         val context = contextRef.get()
         val indicator = indicatorRef?.get()
