@@ -29,7 +29,9 @@ class MapChooseDialog @Inject constructor() : BaseDialogFragment2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = Bundle().apply {
+        // This replaces any arguments a caller set before show(), so the dialog's options cannot
+        // be passed in that way.
+        arguments = Bundle().apply {
             putBoolean("is_full_width", true)
             putInt(
                 "pop_direction",
@@ -41,9 +43,6 @@ class MapChooseDialog @Inject constructor() : BaseDialogFragment2() {
             )
 
         }
-        // This replaces any arguments a caller set before show(), so the dialog's options cannot
-        // be passed in that way.
-        arguments = bundle
     }
 
     override fun initView(

@@ -28,7 +28,7 @@ class PayTypeDialog @Inject constructor() : BaseDialogFragment2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = Bundle().apply {
+        arguments = Bundle().apply {
             putBoolean("is_full_width", true)
             putInt(
                 "pop_direction",
@@ -40,7 +40,6 @@ class PayTypeDialog @Inject constructor() : BaseDialogFragment2() {
             )
 
         }
-        arguments = bundle
 
 
     }

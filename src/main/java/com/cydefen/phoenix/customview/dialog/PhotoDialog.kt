@@ -23,7 +23,7 @@ class PhotoDialog @Inject constructor() : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = Bundle().apply {
+        arguments = Bundle().apply {
             putBoolean("is_full_width", true)
 
             putBoolean("is_full_height", true)
@@ -35,7 +35,6 @@ class PhotoDialog @Inject constructor() : BaseDialogFragment() {
             )
 
         }
-        arguments = bundle
 
     }
 
