@@ -12,6 +12,5 @@ interface AppComponent {
 
     fun api(): ApiService
 
-    // main
     fun resources(): Resources
 }

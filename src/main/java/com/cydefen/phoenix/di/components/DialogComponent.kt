@@ -10,7 +10,7 @@ import dagger.Component
 interface DialogComponent {
     // product
     fun inject(dialog: SpecDialog)
-    // wallet, bankcard, integral, identification, contribution, shared value
+    // bankcard
     fun inject(dialog: BankcardDialog)
     fun inject(dialog: BankcardTypeDialog)
     // mall

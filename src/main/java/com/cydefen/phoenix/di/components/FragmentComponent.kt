@@ -58,7 +58,7 @@ interface FragmentComponent {
     fun inject(fragment: CommentFragment)
     // order
     fun inject(fragment: OrderFragment)
-    // wallet, bankcard, integral, identification, contribution, shared value
+    // wallet, integral, identification
     fun inject(fragment: TradeWalletDetailFragment)
     fun inject(fragment: TradeWalletFrozenFragment)
     fun inject(fragment: IntegralDetailFragment)

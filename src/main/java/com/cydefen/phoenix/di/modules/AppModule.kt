@@ -19,7 +19,6 @@ class AppModule(private val app: Application) {
     @Provides
     fun api(): ApiService = api
 
-    // main
     @Provides
     fun resources(): Resources = app.resources
 }
