@@ -29,7 +29,7 @@ class RecordAdapter @Inject constructor() : RecyclerView.Adapter<RecordAdapter.H
         val view = TextView(parent.context)
         val space = DensityUtils.dp2px(parent.context, 6f)
         view.setPadding(space * 2, space, space * 2, space)
-        view.setBackgroundResource(R.drawable.search9_keyword)
+        view.setBackgroundResource(R.drawable.search_keyword_bg)
         view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { setMargins(0, space, space * 2, space) }
         return Holder(view)
