@@ -6,7 +6,6 @@ package com.cydefen.server
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -193,7 +192,7 @@ fun StubServer.billingPaid(payCode: String): String {
 fun StubServer.productRoutes() {
     route("product/detail") { call ->
         val product = product(call.param("proCode"))
-        val detail = product.deepCopy().apply {
+        product.deepCopy().apply {
             listOf("skus", "description", "rights", "redPacket", "seckillPrice").forEach { remove(it) }
             add("bBusiness", json.toJsonTree(seller(product.int("bid")).let { mapOf("id" to product.int("bid"),
                     "nickName" to it.str("nickName"), "headUrl" to it.str("headUrl")) }))
@@ -206,7 +205,6 @@ fun StubServer.productRoutes() {
                 addProperty("price", sale.price)
             }
         }
-        detail
     }
     route("product/description") { call -> product(call.param("proCode")).str("description") }
     route("product/rights") { call -> product(call.param("proCode")).get("rights") }
@@ -329,6 +327,6 @@ fun StubServer.productRoutes() {
         if (isDefault == 1) mine.forEach { it.addProperty("isDefault", 0) }
         listOf("receiverName", "phone", "province", "city", "area", "addressDetail").forEach { address.addProperty(it, call.params[it] ?: "") }
         address.addProperty("isDefault", isDefault)
-        address as JsonElement
+        address
     }
 }

@@ -1,6 +1,5 @@
 package com.cydefen.phoenix
 
-import android.app.Application
 import com.cydefen.basecore.utils.AppHolder
 import com.cydefen.phoenix.utils.AppInitializer
 import com.netease.antihijack.safe.HijackDetector
@@ -15,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 class AppStartTest {
     @Test
     fun applicationBuildsTheComponentAndStartsTheAntiHijackWatch() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         assertSame(app, AppHolder.getAppComponent().getContext())
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.support.v4.app.DialogFragment
-import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ListView
@@ -83,7 +82,7 @@ class BusinessTest {
         tapMineEntry("我的店铺")
         val setup = start(BusinessSetupActivity::class.java, awaitStarted())
         setup.findViewById<View>(com.cydefen.phoenix.R.id.tv_apply).performClick()
-        val apply = start(BusinessApplyActivity::class.java, next()) as FragmentActivity
+        val apply = start(BusinessApplyActivity::class.java, next())
         shadowOf(Looper.getMainLooper()).idle()
         return apply.supportFragmentManager.fragments.filterIsInstance<BusinessOnlineFragment>().first()
     }

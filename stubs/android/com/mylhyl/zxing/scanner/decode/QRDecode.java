@@ -24,7 +24,6 @@ public class QRDecode {
                 result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                         new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
             } catch (Exception e) {
-                result = null;
             }
         }
         listener.onScannerCompletion(result, result == null ? null : ResultParser.parseResult(result), bitmap);
