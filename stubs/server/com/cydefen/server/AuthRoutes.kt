@@ -142,9 +142,9 @@ fun StubServer.settingRoutes() {
         byPhone(call.param("phone"))?.let { mapOf("nickName" to it.str("nickName"), "realName" to it.str("realName").orEmpty()) }
     }
     route("setting/uploadHead") { call ->
-        val n = setting["uploads"].asInt + 1
-        setting.addProperty("uploads", n)
-        "http://127.0.0.1/img/head_${call.user()}_$n.png"
+        val seq = setting["uploads"].asInt + 1
+        setting.addProperty("uploads", seq)
+        "http://127.0.0.1/img/head_${call.user()}_$seq.png"
     }
     route("setting/updateUser") { call ->
         val user = me(call)

@@ -27,12 +27,12 @@ fun StubServer.businessRoutes() {
     route("business/areas") { biz["areas"] }
     route("business/uploadImage") { call ->
         call.user()
-        val n = biz.int("uploads") + 1
-        biz.addProperty("uploads", n)
-        "http://127.0.0.1/upload/biz_$n.jpg"
+        val seq = biz.int("uploads") + 1
+        biz.addProperty("uploads", seq)
+        "http://127.0.0.1/upload/biz_$seq.jpg"
     }
     route("business/apply") { call ->
-        val u = user(call)
+        val user = user(call)
         if (call.int("industryId") <= 0) throw StubServer.Refused("请选择行业类型")
         if (call.params["logo"].isNullOrEmpty()) throw StubServer.Refused("请上传店铺logo")
         val onOff = call.int("onOff")
@@ -46,7 +46,7 @@ fun StubServer.businessRoutes() {
             listOf("logo", "cardFileFront", "cardFileBack", "busLicense", "urls").forEach { addProperty(it, call.params[it].orEmpty()) }
             licenses.take(3).forEachIndexed { i, url -> addProperty("license${i + 1}", url) }
         })
-        if (u.int("bid") == 0) u.addProperty("applyStatus", 1)
+        if (user.int("bid") == 0) user.addProperty("applyStatus", 1)
         null
     }
     route("business/message") { call ->
@@ -78,13 +78,13 @@ fun StubServer.businessRoutes() {
     }
     route("business/expList") { biz["exps"] }
     route("business/sendGoods") { call ->
-        val o = order(call)
-        if (o.int("orderStatus") != 10) throw StubServer.Refused("订单不是待发货状态")
+        val order = order(call)
+        if (order.int("orderStatus") != 10) throw StubServer.Refused("订单不是待发货状态")
         if (call.int("method") == 1 && (call.params["expCom"].isNullOrEmpty() || call.params["expNum"].isNullOrEmpty()))
             throw StubServer.Refused("请填写物流信息")
-        o.addProperty("orderStatus", 15)
-        o.addProperty("expCom", call.params["expCom"].orEmpty())
-        o.addProperty("expNum", call.params["expNum"].orEmpty())
+        order.addProperty("orderStatus", 15)
+        order.addProperty("expCom", call.params["expCom"].orEmpty())
+        order.addProperty("expNum", call.params["expNum"].orEmpty())
         null
     }
     route("business/deleteOrder") { call -> biz.getAsJsonArray("orders").remove(order(call)); null }

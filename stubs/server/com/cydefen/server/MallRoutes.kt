@@ -62,9 +62,9 @@ fun StubServer.mallRoutes() {
     fun paid(member: JsonObject) = member.get("paid")?.asBoolean == true ||
             array("orders").objects().any { it.text("payCode") == member.text("payCode") && it.num("orderStatus") != 5 }
     fun lack(group: JsonObject) = group.num("groupNum") - group.members().count(::paid)
-    fun groupItem(p: JsonObject) = mapOf("proCode" to p.text("proCode"), "proName" to p.text("proName"),
-            "proUrl" to p.text("proUrl").substringBefore(","), "price" to p.amount("price"), "groupPrice" to p.amount("groupPrice"),
-            "groupNum" to p.num("groupNum"), "salesNum" to p.num("salesNum"))
+    fun groupItem(product: JsonObject) = mapOf("proCode" to product.text("proCode"), "proName" to product.text("proName"),
+            "proUrl" to product.text("proUrl").substringBefore(","), "price" to product.amount("price"), "groupPrice" to product.amount("groupPrice"),
+            "groupNum" to product.num("groupNum"), "salesNum" to product.num("salesNum"))
     fun groupProducts() = products.objects().filter { it.text("type") == "group" }
 
     route("mall/integralHome") { mapOf("banner" to mall["banner"]) }

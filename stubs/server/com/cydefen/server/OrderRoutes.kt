@@ -85,15 +85,15 @@ fun StubServer.orderRoutes() {
         val order = order(call).status(20)
         val user = array("users").objects().firstOrNull { it.number("id") == call.user() } ?: JsonObject()
         val comments = array("productComments")
-        JsonParser().parse(call.param("evaluates")).asJsonArray.objects().forEach { e ->
-            val line = order.lines().firstOrNull { it.number("id") == e.number("id") } ?: throw StubServer.Refused("商品不存在")
+        JsonParser().parse(call.param("evaluates")).asJsonArray.objects().forEach { evaluate ->
+            val line = order.lines().firstOrNull { it.number("id") == evaluate.number("id") } ?: throw StubServer.Refused("商品不存在")
             comments.add(JsonObject().apply {
                 addProperty("id", (comments.objects().maxOfOrNull { it.number("id") } ?: 0) + 1)
                 addProperty("proCode", line.text("proCode")); addProperty("specName", line.text("specName"))
                 addProperty("nickName", user.text("nickName")); addProperty("headUrl", user.text("headurl"))
-                addProperty("content", e.text("content")); addProperty("createTime", System.currentTimeMillis())
+                addProperty("content", evaluate.text("content")); addProperty("createTime", System.currentTimeMillis())
                 addProperty("score", call.param("descScore").toFloat().toInt())
-                addProperty("hasPhoto", if (e.text("image").isEmpty()) 0 else 1); addProperty("images", e.text("image"))
+                addProperty("hasPhoto", if (evaluate.text("image").isEmpty()) 0 else 1); addProperty("images", evaluate.text("image"))
             })
         }
         listOf("descScore", "logisticsScore", "serviceScore").forEach { order.addProperty(it, call.param(it).toFloat()) }

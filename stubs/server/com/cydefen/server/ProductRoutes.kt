@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 
-private val json = Gson()
+private val gson = Gson()
 
 private fun StubServer.list(key: String): JsonArray =
         state.getAsJsonArray(key) ?: JsonArray().also { state.add(key, it) }
@@ -96,7 +96,7 @@ private fun StubServer.checkout(userId: Int, lines: List<JsonObject>, addressId:
         addProperty("orderType", orderType)
         addProperty("totalMoney", total)
         add("address", address)
-        add("lines", json.toJsonTree(lines))
+        add("lines", gson.toJsonTree(lines))
     })
     return mapOf("address" to address, "orders" to lines, "totalMoney" to total, "payCode" to payCode)
 }
@@ -126,9 +126,9 @@ private fun StubServer.placeOrders(checkout: JsonObject, remark: String?): List<
             addProperty("createTime", now())
             addProperty("remark", remark ?: "")
             add("address", checkout.get("address"))
-            add("details", json.toJsonTree(shopLines.mapIndexed { i, l ->
-                mapOf("id" to i + 1, "proCode" to l.str("proCode"), "proName" to l.str("proName"), "proUrl" to l.str("proUrl"),
-                        "specName" to l.str("specName"), "price" to l.num("price"), "count" to l.int("count"), "secProductId" to l.int("secProductId"))
+            add("details", gson.toJsonTree(shopLines.mapIndexed { i, line ->
+                mapOf("id" to i + 1, "proCode" to line.str("proCode"), "proName" to line.str("proName"), "proUrl" to line.str("proUrl"),
+                        "specName" to line.str("specName"), "price" to line.num("price"), "count" to line.int("count"), "secProductId" to line.int("secProductId"))
             }))
         }.also { list("orders").add(it) }
     }
@@ -194,7 +194,7 @@ fun StubServer.productRoutes() {
         val product = product(call.param("proCode"))
         product.deepCopy().apply {
             listOf("skus", "description", "rights", "redPacket", "seckillPrice").forEach { remove(it) }
-            add("bBusiness", json.toJsonTree(seller(product.int("bid")).let { mapOf("id" to product.int("bid"),
+            add("bBusiness", gson.toJsonTree(seller(product.int("bid")).let { mapOf("id" to product.int("bid"),
                     "nickName" to it.str("nickName"), "headUrl" to it.str("headUrl")) }))
             addProperty("collectFlag", if (list("productCollections").objects().any {
                         it.int("userId") == call.userId && it.str("proCode") == product.str("proCode") }) 1 else 0)
@@ -232,7 +232,7 @@ fun StubServer.productRoutes() {
         if (product.int("redFlag") != 1) throw StubServer.Refused("该商品没有红包")
         val opened = list("redPacketsOpened")
         if (opened.objects().any { it.int("userId") == userId && it.str("proCode") == product.str("proCode") }) throw StubServer.Refused("红包已领取")
-        opened.add(json.toJsonTree(mapOf("userId" to userId, "proCode" to product.str("proCode"))))
+        opened.add(gson.toJsonTree(mapOf("userId" to userId, "proCode" to product.str("proCode"))))
         val user = user(userId)
         user.addProperty("myMoney", user.num("myMoney") + product.num("redPacket"))
         String.format("%.2f", product.num("redPacket"))
@@ -246,7 +246,7 @@ fun StubServer.productRoutes() {
             it.int("userId") == userId && it.str("proCode") == product.str("proCode") && it.str("specName") == specs }
         if (sku(product, specs).int("stock") < count + (item?.int("count") ?: 0)) throw StubServer.Refused("库存不足")
         if (item != null) item.addProperty("count", item.int("count") + count)
-        else cart().add(json.toJsonTree(mapOf("id" to cart().nextId(), "userId" to userId, "bid" to product.int("bid"),
+        else cart().add(gson.toJsonTree(mapOf("id" to cart().nextId(), "userId" to userId, "bid" to product.int("bid"),
                 "proCode" to product.str("proCode"), "proName" to product.str("proName"), "proUrl" to product.str("proUrl").substringBefore(","),
                 "specName" to specs, "price" to sku(product, specs).num("price"), "count" to count)))
         null
@@ -256,7 +256,7 @@ fun StubServer.productRoutes() {
         val proCode = product(call.param("proCode")).str("proCode")
         val collections = list("productCollections")
         collections.removeAll { it.asJsonObject.int("userId") == userId && it.asJsonObject.str("proCode") == proCode }
-        if (call.int("collect") == 1) collections.add(json.toJsonTree(mapOf("userId" to userId, "proCode" to proCode)))
+        if (call.int("collect") == 1) collections.add(gson.toJsonTree(mapOf("userId" to userId, "proCode" to proCode)))
         null
     }
     route("product/order") { call ->

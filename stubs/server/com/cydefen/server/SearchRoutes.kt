@@ -23,9 +23,9 @@ fun StubServer.searchRoutes() {
     fun shop(bid: Int) = shops().firstOrNull { it.int("id") == bid } ?: throw StubServer.Refused("店铺不存在")
     fun products() = list("products").objects()
     fun product(proCode: String) = products().firstOrNull { it.str("proCode") == proCode }
-    fun item(p: JsonObject) = mapOf("id" to p.str("proCode"), "proCode" to p.str("proCode"), "proName" to p.str("proName"),
-            "proUrl" to p.str("proUrl").substringBefore(","), "price" to p.num("price"),
-            "proprice" to "%.2f".format(p.num("price")), "salesNum" to p.int("salesNum"))
+    fun item(product: JsonObject) = mapOf("id" to product.str("proCode"), "proCode" to product.str("proCode"), "proName" to product.str("proName"),
+            "proUrl" to product.str("proUrl").substringBefore(","), "price" to product.num("price"),
+            "proprice" to "%.2f".format(product.num("price")), "salesNum" to product.int("salesNum"))
     /** sortType 0 keeps the list's order, 1 newest first, 2 by [price] (ascending when priceUp), 3 best-selling first. */
     fun sorted(list: List<JsonObject>, sortType: Int, priceUp: Boolean, price: String, newest: String) = when (sortType) {
         1 -> list.sortedByDescending { it.str(newest) }
@@ -33,7 +33,7 @@ fun StubServer.searchRoutes() {
         3 -> list.sortedByDescending { it.int("salesNum") }
         else -> list
     }
-    fun StubServer.Call.matches(p: JsonObject) = p.str("proName").contains(params["keyword"].orEmpty())
+    fun StubServer.Call.matches(product: JsonObject) = product.str("proName").contains(params["keyword"].orEmpty())
     fun StubServer.Call.priceUp() = params["priceUp"] == "1"
     fun productSearch(call: StubServer.Call, filter: (JsonObject) -> Boolean) =
             sorted(products().filter { call.matches(it) && filter(it) }, call.int("sortType"), call.priceUp(), "price", "proCode")
@@ -132,9 +132,9 @@ fun StubServer.searchRoutes() {
 
     route("footprint/list") { call ->
         mine("footprints", call.user()).sortedByDescending { it.str("time") }.page(call.int("page"))
-                .groupBy { it.str("time").substringBefore(" ") }.map { (day, feet) ->
-                    mapOf("times" to day, "footList" to feet.mapNotNull { f ->
-                        product(f.str("proCode"))?.let { item(it) + ("id" to f.int("id")) }
+                .groupBy { it.str("time").substringBefore(" ") }.map { (day, footprints) ->
+                    mapOf("times" to day, "footList" to footprints.mapNotNull { footprint ->
+                        product(footprint.str("proCode"))?.let { item(it) + ("id" to footprint.int("id")) }
                     })
                 }
     }

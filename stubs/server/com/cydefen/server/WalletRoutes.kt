@@ -9,7 +9,7 @@ import kotlin.random.Random
 private fun JsonObject.text(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 private fun JsonObject.num(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
 private fun JsonArray.objects() = map { it.asJsonObject }
-private fun round2(v: Double) = Math.round(v * 100) / 100.0
+private fun round2(value: Double) = Math.round(value * 100) / 100.0
 private fun refuse(msg: String): Nothing = throw StubServer.Refused(msg)
 
 /**
@@ -167,9 +167,9 @@ fun StubServer.walletRoutes() {
         null
     }
     route("identification/upload") { call ->
-        val n = wallet["uploads"].asInt + 1
-        wallet.addProperty("uploads", n)
-        "http://127.0.0.1/img/identify_${call.user()}_$n.png"
+        val seq = wallet["uploads"].asInt + 1
+        wallet.addProperty("uploads", seq)
+        "http://127.0.0.1/img/identify_${call.user()}_$seq.png"
     }
     route("identification/submit") { call ->
         val user = me(call)
