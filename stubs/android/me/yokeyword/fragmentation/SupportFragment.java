@@ -28,12 +28,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     public void start(ISupportFragment toFragment) {
-        Fragment f = (Fragment) toFragment;
+        Fragment fragment = (Fragment) toFragment;
         View container = (View) getView().getParent();
         getFragmentManager().beginTransaction()
                 .hide(this)
-                .add(container.getId(), f, f.getClass().getName())
-                .addToBackStack(f.getClass().getName())
+                .add(container.getId(), fragment, fragment.getClass().getName())
+                .addToBackStack(fragment.getClass().getName())
                 .commitAllowingStateLoss();
     }
 

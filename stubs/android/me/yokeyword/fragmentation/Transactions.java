@@ -17,9 +17,9 @@ final class Transactions {
     static void loadMultipleRoot(FragmentManager fm, int containerId, int showPosition, ISupportFragment... fragments) {
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            Fragment f = (Fragment) fragments[i];
-            ft.add(containerId, f, f.getClass().getName());
-            if (i != showPosition) ft.hide(f);
+            Fragment fragment = (Fragment) fragments[i];
+            ft.add(containerId, fragment, fragment.getClass().getName());
+            if (i != showPosition) ft.hide(fragment);
         }
         ft.commitAllowingStateLoss();
     }
@@ -36,8 +36,8 @@ final class Transactions {
         ft.commitAllowingStateLoss();
     }
 
-    static void replace(FragmentManager fm, int containerId, ISupportFragment fragment) {
-        Fragment f = (Fragment) fragment;
-        fm.beginTransaction().replace(containerId, f, f.getClass().getName()).commitAllowingStateLoss();
+    static void replace(FragmentManager fm, int containerId, ISupportFragment toFragment) {
+        Fragment fragment = (Fragment) toFragment;
+        fm.beginTransaction().replace(containerId, fragment, fragment.getClass().getName()).commitAllowingStateLoss();
     }
 }
