@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     @After
     fun noSignIn() {
@@ -99,12 +99,12 @@ class LoginTest {
         val register = auth.top()
         register.type(R.id.et_phone, "13900000009")
         register.tap(R.id.tv_send_verify_code)
-        register.type(R.id.et_verify_code, server.server.smsCode("13900000009"))
+        register.type(R.id.et_verify_code, rule.server.smsCode("13900000009"))
         register.type(R.id.et_password, "abc123")
         register.type(R.id.et_password_again, "abc123")
         register.tap(R.id.btn_bind)
         idleUntil { auth.finishedOk() }
-        assertEquals("qq-new", server.server.user("13900000009")["qqUid"].asString)
+        assertEquals("qq-new", rule.server.user("13900000009")["qqUid"].asString)
         assertEquals("13900000009", UserHelper.getUser()!!.phone)
     }
 
@@ -121,7 +121,7 @@ class LoginTest {
         bind.type(R.id.et_password, "123456")
         bind.tap(R.id.btn_bind)
         idleUntil { auth.finishedOk() }
-        assertEquals("wx-new", server.server.user("13800000001")["wxUid"].asString)
+        assertEquals("wx-new", rule.server.user("13800000001")["wxUid"].asString)
     }
 
     @Test

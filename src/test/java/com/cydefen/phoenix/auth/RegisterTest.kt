@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     private val auth by lazy { Robolectric.buildActivity(AuthActivity::class.java).setup().get() }
 
@@ -35,7 +35,7 @@ class RegisterTest {
     private fun View.fill(phone: String, password: String) {
         type(R.id.et_phone, phone)
         tap(R.id.tv_send_verify_code)
-        type(R.id.et_verify_code, server.server.smsCode(phone))
+        type(R.id.et_verify_code, rule.server.smsCode(phone))
         type(R.id.et_password, password)
         type(R.id.et_password_again, password)
     }
@@ -45,14 +45,14 @@ class RegisterTest {
         val register = open(R.id.tv_register)
         register.fill("13700000007", "pass77")
         idleUntil { register.findViewById<ImageView>(R.id.iv_image_code).drawable != null }
-        register.type(R.id.et_image_code, server.server.imageCode("13700000007"))
+        register.type(R.id.et_image_code, rule.server.imageCode("13700000007"))
         register.type(R.id.et_invite_again, "PHX3M7Q5")
         register.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         register.tap(R.id.btn_register)
         idleUntil { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         assertEquals("13700000007", UserHelper.getUser()!!.phone)
-        assertEquals("李四", server.server.user("13700000007")["refereeName"].asString)
+        assertEquals("李四", rule.server.user("13700000007")["refereeName"].asString)
     }
 
     @Test
@@ -70,7 +70,7 @@ class RegisterTest {
     fun aWrongImageCodeIsRefused() {
         val register = open(R.id.tv_register)
         register.fill("13700000007", "pass77")
-        server.server.imageCode("13700000007")
+        rule.server.imageCode("13700000007")
         register.type(R.id.et_image_code, "abcd")
         register.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         register.tap(R.id.btn_register)
@@ -86,7 +86,7 @@ class RegisterTest {
         forget.tap(R.id.btn_register)
         idleUntil { auth.supportFragmentManager.fragments.size == 1 }
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("newpw1", server.server.user("13800000001")["password"].asString)
+        assertEquals("newpw1", rule.server.user("13800000001")["password"].asString)
     }
 
     @Test
@@ -96,6 +96,6 @@ class RegisterTest {
         forget.type(R.id.et_verify_code, "000000x")
         forget.tap(R.id.btn_register)
         idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
-        assertEquals("123456", server.server.user("13800000001")["password"].asString)
+        assertEquals("123456", rule.server.user("13800000001")["password"].asString)
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     @After
     fun noSignIn() {
@@ -38,30 +38,30 @@ class AccountTest {
     }
 
     private fun openAccount(phone: String = "13800000001"): AccountActivity {
-        server.server.signIn(phone)
+        rule.server.signIn(phone)
         return openSettings().follow(R.id.tv_account, AccountActivity::class.java)
     }
 
     private fun Activity.fillCode(phone: String) {
         window.decorView.tap(R.id.tv_send_code)
-        window.decorView.type(R.id.et_verify_code, server.server.smsCode(phone))
+        window.decorView.type(R.id.et_verify_code, rule.server.smsCode(phone))
     }
 
     @Test
     fun wechatIsBoundAndUnbound() {
         // A bound QQ account shows once the page's bind state has loaded; a tap before then races it.
-        server.server.user("13800000001").addProperty("qqUid", "qq-zhang")
+        rule.server.user("13800000001").addProperty("qqUid", "qq-zhang")
         val account = openAccount()
         idleUntil { account.findViewById<TextView>(R.id.tv_qq_state).text == "已绑定" }
         val wx = account.findViewById<TextView>(R.id.tv_wx_state)
         UMShareAPI.signInData = mapOf("uid" to "wx-zhang")
         wx.performClick()
         idleUntil { wx.text == "已绑定" }
-        assertEquals("wx-zhang", server.server.user("13800000001")["wxUid"].asString)
+        assertEquals("wx-zhang", rule.server.user("13800000001")["wxUid"].asString)
         wx.performClick()
         account.tapInDialog("alert", R.id.tv_confirm)
         idleUntil { wx.text == "未绑定" }
-        assertNull(server.server.user("13800000001")["wxUid"])
+        assertNull(rule.server.user("13800000001")["wxUid"])
     }
 
     @Test
@@ -76,12 +76,12 @@ class AccountTest {
         page.window.decorView.type(R.id.et_password_again, "pw2024")
         page.window.decorView.tap(R.id.tv_confirm)
         idleUntil { page.isFinishing }
-        assertEquals("pw2024", server.server.user("13800000001")["password"].asString)
+        assertEquals("pw2024", rule.server.user("13800000001")["password"].asString)
     }
 
     @Test
     fun aPayPasswordIsSetForTheCaller() {
-        server.server.signIn("13800000002")
+        rule.server.signIn("13800000002")
         val intent = android.content.Intent().putExtra("type", 1)
         val page = Robolectric.buildActivity(PayPasswordActivity::class.java, intent).setup().get()
         page.fillCode("13800000002")
@@ -90,7 +90,7 @@ class AccountTest {
         page.window.decorView.tap(R.id.tv_confirm)
         idleUntil { page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
-        assertEquals(1, server.server.user("13800000002")["hasPayWord"].asInt)
+        assertEquals(1, rule.server.user("13800000002")["hasPayWord"].asInt)
     }
 
     @Test
@@ -102,6 +102,6 @@ class AccountTest {
         page.window.decorView.tap(R.id.tv_confirm)
         idleUntil { page.isFinishing }
         assertNull(UserHelper.getUser())
-        assertEquals(1, server.server.user("13600000006")["id"].asInt)
+        assertEquals(1, rule.server.user("13600000006")["id"].asInt)
     }
 }

@@ -24,10 +24,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     @Before
-    fun signIn() = server.server.signIn("13800000001")
+    fun signIn() = rule.server.signIn("13800000001")
 
     @Test
     fun personDataSavesHeadNicknameAndReferee() {
@@ -46,7 +46,7 @@ class ProfileTest {
         page.type(R.id.et_nickname, "新昵称")
         page.tap(R.id.title_bar_right)
         idleUntil { data.isFinishing }
-        val user = server.server.user("13800000001")
+        val user = rule.server.user("13800000001")
         assertEquals("新昵称", user["nickName"].asString)
         assertEquals("李四", user["refereeName"].asString)
         assertTrue(user["headurl"].asString.startsWith("http://127.0.0.1/img/head_1_"))
@@ -62,7 +62,7 @@ class ProfileTest {
         page.type(R.id.et_content, "希望增加夜间模式")
         page.tap(R.id.tv_submit)
         idleUntil { feedback.isFinishing }
-        assertEquals("希望增加夜间模式", server.server.state.getAsJsonObject("setting").getAsJsonArray("feedback")[0]
+        assertEquals("希望增加夜间模式", rule.server.state.getAsJsonObject("setting").getAsJsonArray("feedback")[0]
                 .asJsonObject["content"].asString)
     }
 }

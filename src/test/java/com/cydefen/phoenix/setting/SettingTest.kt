@@ -45,10 +45,10 @@ fun openSettings(): SettingActivity = Robolectric.buildActivity(SettingActivity:
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     @Before
-    fun signIn() = server.server.signIn("13800000001")
+    fun signIn() = rule.server.signIn("13800000001")
 
     @Test
     fun settingsOpenTheAgreementsClearTheCacheAndLogOut() {

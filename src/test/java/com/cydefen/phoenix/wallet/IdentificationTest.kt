@@ -24,11 +24,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class IdentificationTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     @Test
     fun aUserSubmitsTheIdentificationForReview() {
-        server.server.login(1)
+        rule.server.login(1)
         val page = launch(IdentificationActivity::class.java)
         page.findViewById<View>(R.id.tv_identify).performClick()
         val dialogs = page.msgFragment.childFragmentManager
@@ -51,13 +51,13 @@ class IdentificationTest {
         page.findViewById<View>(R.id.tv_submit).performClick()
         idleUntil { page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
-        assertEquals(1, server.server.user(1)["authenStatus"].asInt)
-        assertEquals("2030-01-01", server.server.wallet().getAsJsonArray("authens").last().asJsonObject["expiryDate"].asString)
+        assertEquals(1, rule.server.user(1)["authenStatus"].asInt)
+        assertEquals("2030-01-01", rule.server.wallet().getAsJsonArray("authens").last().asJsonObject["expiryDate"].asString)
     }
 
     @Test
     fun aVerifiedUserSeesTheStateOfTheIdentification() {
-        server.server.login(2)
+        rule.server.login(2)
         val page = launch(IdentificationStateActivity::class.java)
         idleUntil { page.findViewById<TextView>(R.id.tv_real_name).text.toString() == "真实姓名：李四" }
         assertEquals("有效期：长期有效", page.findViewById<TextView>(R.id.tv_expiry_date).text.toString())

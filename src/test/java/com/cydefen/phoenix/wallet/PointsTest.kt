@@ -24,11 +24,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PointsTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     @Test
     fun pointsAreConvertedToContribution() {
-        server.server.login(1)
+        rule.server.login(1)
         val points = launch(IntegralActivity::class.java)
         idleUntil { points.findViewById<TextView>(R.id.tv_integral).text.toString() == "1000.00" }
         points.findViewById<View>(R.id.convert_button).performClick()
@@ -37,25 +37,25 @@ class PointsTest {
         convert.findViewById<View>(R.id.tv_convert).performClick()
         idleUntil { shadowOf(convert).peekNextStartedActivity() != null }
         assertEquals(true, next(convert, ConvertResultActivity::class.java).intent.getBooleanExtra("isSuccess", false))
-        assertEquals(500.0, server.server.user(1)["myPoint"].asDouble, 0.001)
-        assertEquals(25.0, server.server.user(1)["myDonate"].asDouble, 0.001)
+        assertEquals(500.0, rule.server.user(1)["myPoint"].asDouble, 0.001)
+        assertEquals(25.0, rule.server.user(1)["myDonate"].asDouble, 0.001)
     }
 
     @Test
     fun theTitleBarOpensThePointRules() {
-        server.server.login(1)
+        rule.server.login(1)
         val points = launch(IntegralActivity::class.java)
         val rules = points.findViewById<TextView>(R.id.title_bar_right)
         assertEquals(listOf(View.VISIBLE, "积分规则"), listOf(rules.visibility, rules.text.toString()))
         idleUntil { rules.performClick(); shadowOf(points).peekNextStartedActivity() != null }
         val page = next(points, WebActivity::class.java)
         assertEquals("积分规则", page.findViewById<TextView>(R.id.title_bar_title).text.toString())
-        assertEquals(server.server.wallet().getAsJsonObject("integralRule")["rule"].asString, page.intent.getStringExtra("content"))
+        assertEquals(rule.server.wallet().getAsJsonObject("integralRule")["rule"].asString, page.intent.getStringExtra("content"))
     }
 
     @Test
     fun moreThanTheHeldPointsIsRefused() {
-        server.server.login(1)
+        rule.server.login(1)
         val convert = launch(ConvertIntegralActivity::class.java, android.content.Intent().putExtra("point", 5000.0))
         convert.findViewById<EditText>(R.id.et_num).setText("2000")
         convert.findViewById<View>(R.id.tv_convert).performClick()
@@ -64,7 +64,7 @@ class PointsTest {
 
     @Test
     fun aPartialNumberConvertsToNoContribution() {
-        server.server.login(1)
+        rule.server.login(1)
         val convert = launch(ConvertIntegralActivity::class.java, android.content.Intent().putExtra("point", 5000.0))
         val num = convert.findViewById<EditText>(R.id.et_num)
         val converted = convert.findViewById<TextView>(R.id.tv_converted_num)
@@ -75,7 +75,7 @@ class PointsTest {
 
     @Test
     fun contributionListsTheUsersEntries() {
-        server.server.login(1)
+        rule.server.login(1)
         val page = launch(ContributionActivity::class.java)
         assertEquals("20.00", page.findViewById<TextView>(R.id.tv_money).text.toString())
         idleUntil { page.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView.adapter!!.itemCount == 1 }
@@ -83,7 +83,7 @@ class PointsTest {
 
     @Test
     fun sharedValueIsConvertedToWalletMoney() {
-        server.server.login(1)
+        rule.server.login(1)
         val shared = launch(SharedValueActivity::class.java)
         idleUntil { shared.findViewById<TextView>(R.id.tv_value).text.toString() == "120.00" }
         shared.findViewById<View>(R.id.tv_convert).performClick()
@@ -92,13 +92,13 @@ class PointsTest {
         convert.findViewById<EditText>(R.id.et_num).setText("100")
         convert.findViewById<View>(R.id.tv_convert).performClick()
         idleUntil { shadowOf(convert).peekNextStartedActivity() != null }
-        assertEquals(595.0, server.server.user(1)["myMoney"].asDouble, 0.001)
-        assertEquals(20.0, server.server.wallet().getAsJsonObject("sharedValues")["1"].asDouble, 0.001)
+        assertEquals(595.0, rule.server.user(1)["myMoney"].asDouble, 0.001)
+        assertEquals(20.0, rule.server.wallet().getAsJsonObject("sharedValues")["1"].asDouble, 0.001)
     }
 
     @Test
     fun aPartialNumberConvertsToNoMoneyAndTooMuchIsCutToTheCapRoundedDown() {
-        server.server.login(1)
+        rule.server.login(1)
         val convert = launch(ConvertMoneyActivity::class.java, android.content.Intent().putExtra("sharedValue", 10.005))
         idleUntil { convert.findViewById<TextView>(R.id.tv_tips).text.isNotEmpty() }
         val num = convert.findViewById<EditText>(R.id.et_num)

@@ -23,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TradeWalletTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
     private fun transferPage(): TransferAccountActivity {
-        server.server.login(2) { addProperty("payMoney", 200.0); addProperty("payPassword", "654321") }
+        rule.server.login(2) { addProperty("payMoney", 200.0); addProperty("payPassword", "654321") }
         val trade = launch(TradeWalletActivity::class.java)
         assertEquals("200.00", trade.findViewById<TextView>(R.id.tv_money).text.toString())
         val pager = trade.findViewById<ViewPager>(R.id.view_pager)
@@ -53,8 +53,8 @@ class TradeWalletTest {
         typePassword(page, "654321")
         idleUntil { page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
-        assertEquals(150.0, server.server.user(2)["payMoney"].asDouble, 0.001)
-        assertEquals(550.0, server.server.user(1)["myMoney"].asDouble, 0.001)
+        assertEquals(150.0, rule.server.user(2)["payMoney"].asDouble, 0.001)
+        assertEquals(550.0, rule.server.user(1)["myMoney"].asDouble, 0.001)
     }
 
     @Test

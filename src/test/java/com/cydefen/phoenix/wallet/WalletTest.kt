@@ -27,13 +27,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     @get:Rule
-    val server = ServerRule()
+    val rule = ServerRule()
 
-    private fun list(a: Activity) = a.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
+    private fun list(activity: Activity) = activity.findViewById<RecyclerViewWithEmptyView>(R.id.recycler_view).recyclerView
 
     @Test
     fun walletShowsTheBalanceAndOpensAnEntry() {
-        server.server.login(1)
+        rule.server.login(1)
         val wallet = launch(WalletActivity::class.java)
         idleUntil { list(wallet).adapter!!.itemCount == 3 }
         assertEquals("500.00", wallet.findViewById<TextView>(R.id.tv_money).text.toString())
@@ -45,7 +45,7 @@ class WalletTest {
 
     @Test
     fun anUnverifiedUserIsLedToIdentification() {
-        server.server.login(1)
+        rule.server.login(1)
         val wallet = launch(WalletActivity::class.java)
         wallet.findViewById<View>(R.id.withdraw).performClick()
         dialog(wallet, "alert").findViewById<View>(R.id.tv_confirm).performClick()
@@ -53,7 +53,7 @@ class WalletTest {
     }
 
     private fun withdraw(password: String): WithdrawResultActivity {
-        server.server.login(1) { addProperty("authenStatus", 2) }
+        rule.server.login(1) { addProperty("authenStatus", 2) }
         val wallet = launch(WalletActivity::class.java)
         wallet.findViewById<View>(R.id.withdraw).performClick()
         val page = next(wallet, WithdrawActivity::class.java)
@@ -75,19 +75,19 @@ class WalletTest {
     fun aVerifiedUserWithdrawsToABankcard() {
         val result = withdraw("123456")
         assertEquals("提现申请提交成功", result.findViewById<TextView>(R.id.tv_result).text.toString())
-        assertEquals(300.0, server.server.user(1)["myMoney"].asDouble, 0.001)
+        assertEquals(300.0, rule.server.user(1)["myMoney"].asDouble, 0.001)
     }
 
     @Test
     fun aWrongPayPasswordFailsTheWithdraw() {
         val result = withdraw("111111")
         assertEquals("失败原因为：支付密码错误", result.findViewById<TextView>(R.id.tv_tips).text.toString())
-        assertEquals(500.0, server.server.user(1)["myMoney"].asDouble, 0.001)
+        assertEquals(500.0, rule.server.user(1)["myMoney"].asDouble, 0.001)
     }
 
     @Test
     fun aBankcardIsAddedFromTheDialogAndDeletedFromTheList() {
-        server.server.login(1)
+        rule.server.login(1)
         val page = launch(WithdrawActivity::class.java)
         page.findViewById<View>(R.id.tv_bankcard).performClick()
         dialog(page, "bankcard").findViewById<View>(R.id.add_bankcard).performClick()
@@ -100,7 +100,7 @@ class WalletTest {
         types.clickRow(1)
         adding.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil { adding.isFinishing }
-        assertEquals("中国建设银行", server.server.wallet().getAsJsonArray("bankcards")[1].asJsonObject["bankName"].asString)
+        assertEquals("中国建设银行", rule.server.wallet().getAsJsonArray("bankcards")[1].asJsonObject["bankName"].asString)
 
         val wallet = launch(WalletActivity::class.java)
         wallet.findViewById<View>(R.id.title_bar_right).performClick()
@@ -108,6 +108,6 @@ class WalletTest {
         idleUntil { cards.adapter!!.itemCount == 2 }
         cards.layoutNow().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
         idleUntil { cards.adapter!!.itemCount == 1 }
-        assertEquals(1, server.server.wallet().getAsJsonArray("bankcards").size())
+        assertEquals(1, rule.server.wallet().getAsJsonArray("bankcards").size())
     }
 }
