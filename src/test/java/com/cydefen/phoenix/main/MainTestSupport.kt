@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** Starts the app; the home tab's request for the location permission is left out of the started screens. */
 fun startMain(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { while (nextStarted() != null) Unit }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { while (nextStarted() != null) {} }
 
 /** Starts the app on the mine tab and taps the grid's entry of that name once the grid holds it. */
 fun tapMineEntry(name: String): MineFragment {

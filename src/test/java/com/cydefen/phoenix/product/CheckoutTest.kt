@@ -98,10 +98,10 @@ class CheckoutTest {
     @Test
     fun tooLittleMoneyIsRefused() {
         rule.server.buyer()
-        val phone = buyNow("P1001")
-        phone.click(R.id.tv_pay)
-        phone.dialog("payType").findViewById<View>(R.id.tv_money).performClick()
-        phone.typePassword("123456")
+        val settle = buyNow("P1001")
+        settle.click(R.id.tv_pay)
+        settle.dialog("payType").findViewById<View>(R.id.tv_money).performClick()
+        settle.typePassword("123456")
         assertFalse(result().getBooleanExtra("isSuccess", true))
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
         assertEquals(500.0, rule.server.user()["myMoney"].asDouble, 0.001)

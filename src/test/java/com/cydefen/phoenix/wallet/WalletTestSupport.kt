@@ -30,17 +30,10 @@ fun StubServer.login(id: Int, change: JsonObject.() -> Unit = {}): User {
 fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent()): T = Robolectric.buildActivity(type, intent).setup().get()
 
 /** Opens the screen that [from] started last, as the system would. */
-@Suppress("UNCHECKED_CAST")
 fun <T : Activity> next(from: Activity, type: Class<T>): T {
     val intent = shadowOf(from).nextStartedActivity
     check(intent.component!!.className == type.name) { "started ${intent.component}" }
     return launch(type, intent)
-}
-
-/** Hands the result [from] set back to the screen that started it. */
-fun returnResult(from: Activity, to: Activity) {
-    val started = shadowOf(to).nextStartedActivityForResult
-    shadowOf(to).receiveResult(started.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
 }
 
 fun dialog(activity: FragmentActivity, tag: String): View {
