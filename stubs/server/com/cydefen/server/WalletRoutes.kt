@@ -63,18 +63,18 @@ fun StubServer.walletRoutes() {
         val user = me(call)
         val money = amount(call, "money")
         if (money > rule["handleTransMoney"].asDouble) refuse("超过单笔最大转账金额")
-        val to = users().firstOrNull { it.text("phone") == call.param("account") } ?: refuse("收款人不存在")
-        if (to == user) refuse("不能向自己转账")
+        val payee = users().firstOrNull { it.text("phone") == call.param("account") } ?: refuse("收款人不存在")
+        if (payee == user) refuse("不能向自己转账")
         val name = call.param("realname")
-        if (name.contains('*') && money > rule["handleTransCheckMoney"].asDouble || !name.contains('*') && name != to.text("realName")) {
+        if (name.contains('*') && money > rule["handleTransCheckMoney"].asDouble || !name.contains('*') && name != payee.text("realName")) {
             refuse("收款人姓名不正确")
         }
         checkPayword(user, call)
         if (user.num("payMoney") < money) refuse("可转账余额不足")
         move(user, "payMoney", -money)
-        move(to, "myMoney", money)
-        add("trades", call.user(), 21, "转账付款", money, 0, mapOf("account" to to.text("phone")))
-        add("records", to["id"].asInt, 21, "转账收款", money, 1, mapOf("account" to user.text("phone")))
+        move(payee, "myMoney", money)
+        add("trades", call.user(), 21, "转账付款", money, 0, mapOf("account" to payee.text("phone")))
+        add("records", payee["id"].asInt, 21, "转账收款", money, 1, mapOf("account" to user.text("phone")))
         null
     }
     fun cash(rulePath: String, path: String, field: String, records: String) {
@@ -86,7 +86,7 @@ fun StubServer.walletRoutes() {
             val money = call.param("money").toIntOrNull()?.takeIf { it > 0 } ?: refuse("请输入正确的提现金额")
             if (money % rule["multiple"].asInt != 0) refuse("提现金额须为${rule["multiple"].asInt}的整数倍")
             if (money < rule["minVal"].asDouble) refuse("低于单笔最低提现金额")
-            val to = when (call.param("type")) {
+            val destination = when (call.param("type")) {
                 "1" -> mine("bankcards", call).firstOrNull { it["id"].asString == call.params["cardId"] }
                         ?.let { "${it.text("bankName")}(${it.text("lastCode")})" } ?: refuse("请选择银行卡")
                 "2" -> call.param("alipayAccount").takeIf { it.isNotBlank() }?.let { "支付宝($it)" } ?: refuse("请输入支付宝账号")
@@ -94,7 +94,7 @@ fun StubServer.walletRoutes() {
             }
             if (user.num(field) < money) refuse("可提现余额不足")
             move(user, field, -money.toDouble())
-            add(records, call.user(), 3, "提现", money.toDouble(), 0, mapOf("account" to to, "remark" to "手续费%.2f元".format(money * rule.num("scale"))))
+            add(records, call.user(), 3, "提现", money.toDouble(), 0, mapOf("account" to destination, "remark" to "手续费%.2f元".format(money * rule.num("scale"))))
             null
         }
     }
