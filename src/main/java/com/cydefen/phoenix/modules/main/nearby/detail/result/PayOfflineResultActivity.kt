@@ -9,7 +9,7 @@ import android.view.View
 import com.cydefen.basecore.custom.view.dialog.ChooseImageDialog
 import com.cydefen.basecore.custom.view.ratingbar.BaseRatingBar
 import com.cydefen.basecore.custom.view.recyclerview.DividerItemDecoration
-import com.cydefen.basecore.utils.ActivityUtils as ActivityUtils2
+import com.cydefen.basecore.utils.ActivityUtils
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
@@ -48,7 +48,7 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_pay_offline_result)
-        ActivityUtils2.setTransparentStatusBar(this)
+        ActivityUtils.setTransparentStatusBar(this)
         initRv()
         initListener()
         presenter.getPayResult(payCode)
