@@ -63,7 +63,7 @@ class HomeHorizontalAdapter @Inject constructor() : DelegateAdapter.Adapter<Data
         return SingleLayoutHelper()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): DataBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         val binding = LayoutHomeHorizontalListBinding.inflate(LayoutInflater.from(parent.context), parent,false)
 
         return DataBindingViewHolder(binding)

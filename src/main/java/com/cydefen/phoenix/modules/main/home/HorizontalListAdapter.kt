@@ -19,7 +19,7 @@ class HorizontalListAdapter : BaseRecyclerViewAdapter<RecoProduct>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): DataBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         val binding = ItemHomeHorizontalBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return DataBindingViewHolder(binding)

@@ -26,7 +26,7 @@ class LineAdapter @Inject constructor() : DelegateAdapter.Adapter<DataBindingVie
     override fun onCreateLayoutHelper(): SingleLayoutHelper {
         return SingleLayoutHelper()
     }
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): DataBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         val view = View(parent.context)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(0.5f))
         view.setBackgroundResource(R.drawable.line_f0_15)

@@ -21,12 +21,12 @@ abstract class OnePlusNAdapter<T> : DelegateAdapter.Adapter<RecyclerView.ViewHol
             notifyDataSetChanged()
         }
 
-    override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
-        bindViewHolder(p0 as DataBindingViewHolder, p1)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindViewHolder(holder as DataBindingViewHolder, position)
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): RecyclerView.ViewHolder {
-        return createBindingViewHolder(p0, p1)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createBindingViewHolder(parent, viewType)
     }
 
     // Each position is its own view type, indexing into layoutRes.

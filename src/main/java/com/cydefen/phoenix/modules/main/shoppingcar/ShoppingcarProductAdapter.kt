@@ -21,11 +21,11 @@ class ShoppingcarProductAdapter @Inject constructor(val provider: Provider<Shopp
     var productCallBack : ((productId:Int,status:Boolean) ->Unit)? = null
     val viewModels = SparseArray<ShoppingcarProdViewModel>()
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): DataBindingViewHolder{
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder{
         if (inflater == null){
-            inflater = LayoutInflater.from(p0.context)
+            inflater = LayoutInflater.from(parent.context)
         }
-        val binding = ItemShoppingcarProductBinding.inflate(inflater!!,p0,false)
+        val binding = ItemShoppingcarProductBinding.inflate(inflater!!,parent,false)
         return DataBindingViewHolder(binding)
     }
 
