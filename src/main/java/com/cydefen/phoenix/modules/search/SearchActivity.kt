@@ -90,8 +90,8 @@ class SearchActivity : BaseActivity<SearchContract.View, SearchPresenter>(), Sea
     private fun initFragment() {
         // Index 0 makes the search record fragment the one shown first; the other two start
         // hidden.
-        val fs = arrayOf<SupportFragment>(mSearchRecordFragment, mShopsFragment.get(), mProductsFragment.get())
-        loadMultipleRootFragment(R.id.rl_container, 0, *fs)
+        val fragments = arrayOf<SupportFragment>(mSearchRecordFragment, mShopsFragment.get(), mProductsFragment.get())
+        loadMultipleRootFragment(R.id.rl_container, 0, *fragments)
         mProductsFragment.get().url = "base/search"
     }
 

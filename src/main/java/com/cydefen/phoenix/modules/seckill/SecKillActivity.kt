@@ -216,9 +216,9 @@ class SecKillActivity : BaseActivity<SecKillContract.View, SecKillPresenter>(), 
     fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Null when the window has no decor view yet. In that case there is nothing to hide.
-        val dView = window.peekDecorView()
-        if (dView != null) {
-            imm.hideSoftInputFromWindow(dView.windowToken, 0)
+        val decorView = window.peekDecorView()
+        if (decorView != null) {
+            imm.hideSoftInputFromWindow(decorView.windowToken, 0)
         }
     }
 }

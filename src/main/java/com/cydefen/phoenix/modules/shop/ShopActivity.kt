@@ -97,8 +97,8 @@ class ShopActivity : BaseActivity<ShopContract.View, ShopPresenter>(), ShopContr
         //监听滑动
         mBinding.appbar.addOnOffsetChangedListener(object : AppBarOffsetListener() {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int, totalRange: Int) {
-                for (i in fragments) {
-                    i.onAppBarOffsetChanged(appBarLayout, verticalOffset, totalRange)
+                for (fragment in fragments) {
+                    fragment.onAppBarOffsetChanged(appBarLayout, verticalOffset, totalRange)
                 }
             }
         })
@@ -138,12 +138,12 @@ class ShopActivity : BaseActivity<ShopContract.View, ShopPresenter>(), ShopContr
 
     override fun loadClassification(list: List<ClasFirst>?) {
         if (list != null) {
-            val args = ArrayList<String>()
+            val names = ArrayList<String>()
             for (classFirst in list) {
                 fragments.add(ProductFragment.newInstance(bid, classFirst.id))
-                args.add(classFirst.name)
+                names.add(classFirst.name)
             }
-            classification.addAll(args)
+            classification.addAll(names)
         }
 
         // The "全部" tab is always inserted at index 0, even when the list is null, so there is

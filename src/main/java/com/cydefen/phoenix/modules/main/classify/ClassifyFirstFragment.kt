@@ -56,9 +56,9 @@ class ClassifyFirstFragment @Inject constructor() : BaseFragment<ClassifyFirstCo
     private fun initListener(){
         mBinding.tvSearch.setOnClickListener {
             // The typed text is sent as-is, possibly empty.
-            val intent_search = Intent().putExtra("keyword",mBinding.etKeyword.text.toString())
+            val searchIntent = Intent().putExtra("keyword",mBinding.etKeyword.text.toString())
             context?.let {
-                ActivityUtils.startActivity(it,SearchActivity::class.java,intent_search)
+                ActivityUtils.startActivity(it,SearchActivity::class.java,searchIntent)
             }
         }
     }
@@ -84,10 +84,10 @@ class ClassifyFirstFragment @Inject constructor() : BaseFragment<ClassifyFirstCo
         data?.let {
             if (it.isNotEmpty()){
                 secondFragment.get().refreshData(it[0].secondClassifyMains)
-                // The row index i is used directly as an index into data, so clasFirst and data
+                // The row index position is used directly as an index into data, so clasFirst and data
                 // are expected to share order and length.
-                mBinding.lvClassifyFirst.setOnItemClickListener { _, _, i, _ ->
-                    secondFragment.get().refreshData(data[i].secondClassifyMains)
+                mBinding.lvClassifyFirst.setOnItemClickListener { _, _, position, _ ->
+                    secondFragment.get().refreshData(data[position].secondClassifyMains)
                 }
             }
         }

@@ -126,8 +126,8 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
            }
        }
     }
-    override fun onPermissionsGranted(i: Int, list: MutableList<String>) {
-        when(i){
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
+        when(requestCode){
             0x22 ->{
                 initLocation()
             }
@@ -138,10 +138,10 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
 
     }
 
-    override fun onPermissionsDenied(i: Int, list: MutableList<String>) {
-        if(i == 0x22){
+    override fun onPermissionsDenied(requestCode: Int, list: MutableList<String>) {
+        if(requestCode == 0x22){
             FcPermissions.checkDeniedPermissionsNeverAskAgain(this,"本功能需要使用定位权限，否则该功能无法使用", R.string.setting, R.string.cancel,null,list)
-        }else if( i ==2 ){
+        }else if( requestCode ==2 ){
             FcPermissions.checkDeniedPermissionsNeverAskAgain(this,"本功能需要使用摄像头权限，否则该功能无法使用", R.string.setting, R.string.cancel,null,list)
 
         }

@@ -48,8 +48,8 @@ class ShoppingcarProductAdapter @Inject constructor(val provider: Provider<Shopp
     }
 
     private fun bindCheckBox(binding: ItemShoppingcarProductBinding, holder: DataBindingViewHolder, viewModel: ShoppingcarProdViewModel) {
-        binding.cbProduct.setOnCheckedChangeListener { compoundButton, b ->
-            viewModel.setChecked(b)
+        binding.cbProduct.setOnCheckedChangeListener { compoundButton, checked ->
+            viewModel.setChecked(checked)
             if (productCallBack != null){
                 // The position is read when the box changes, not when the row was bound, so it
                 // follows moved rows.

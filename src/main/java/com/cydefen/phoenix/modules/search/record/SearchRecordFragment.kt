@@ -66,11 +66,10 @@ class SearchRecordFragment @Inject constructor() : BaseFragment<SearchRecordCont
         layoutManager.justifyContent = JustifyContent.FLEX_START
         mBinding.rvHot.layoutManager = layoutManager
         mBinding.rvRecord.adapter = mHistoryAdapter
-        var l = LinearLayoutManager(context)
-        mBinding.rvRecord.layoutManager = l
-        var d = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
-        d.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.line_eb_15, null))
-        mBinding.rvRecord.addItemDecoration(d)
+        mBinding.rvRecord.layoutManager = LinearLayoutManager(context)
+        val divider = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
+        divider.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.line_eb_15, null))
+        mBinding.rvRecord.addItemDecoration(divider)
 
         // The cast assumes the host is SearchActivity. It throws if the fragment sits in another
         // activity or is detached, when activity is null.

@@ -39,8 +39,8 @@ constructor(val provider: Provider<ShopsViewModel>) : BaseRecyclerViewAdapter<Sh
         binding.viewModel = viewModel
         // The shop id is read from items when the row is tapped and passed to ShopActivity as
         // "bid".
-        binding.shopLayout.setOnClickListener {  e ->
-            ActivityUtils.startActivity(e.context, ShopActivity::class.java,
+        binding.shopLayout.setOnClickListener { view ->
+            ActivityUtils.startActivity(view.context, ShopActivity::class.java,
                     Intent().putExtra("bid", items[position].id))
         }
 

@@ -89,7 +89,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
         mBinding.recyclerview.setOnLoadMoreListener(this)
 
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
-            override fun onEmptyViewClick(mView: View?) {
+            override fun onEmptyViewClick(view: View?) {
                 // Tapping the empty view retries from page 1.
                 onRefresh()
             }

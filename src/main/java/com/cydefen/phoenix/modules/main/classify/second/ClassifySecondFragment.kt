@@ -67,12 +67,12 @@ class ClassifySecondFragment @Inject constructor() : BaseFragment<ClassifySecond
         recyclerView.addItemDecoration(itemDecoration)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener() {
             override fun onItemClick(view: View?, position: Int) {
-                var _item : ClasSecond? = mAdapter.data?.get(position)
+                val item : ClasSecond? = mAdapter.data?.get(position)
                 // Requires thirdClassifyMains to be a non-null ArrayList, or the cast throws. Once
-                // the cast succeeds, _item is known to be non-null, so _item.id needs no safe
+                // the cast succeeds, item is known to be non-null, so item.id needs no safe
                 // call.
-                var intent = Intent().putParcelableArrayListExtra("clasThird",_item?.thirdClassifyMains as ArrayList<out Parcelable>)
-                        .putExtra("clasSecondId",_item.id)
+                var intent = Intent().putParcelableArrayListExtra("clasThird",item?.thirdClassifyMains as ArrayList<out Parcelable>)
+                        .putExtra("clasSecondId",item.id)
                 context?.let { ActivityUtils.startActivity(it, ClassifyThirdActivity::class.java,intent) }
             }
 

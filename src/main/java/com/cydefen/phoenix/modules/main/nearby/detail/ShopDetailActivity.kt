@@ -100,7 +100,7 @@ class ShopDetailActivity : BaseActivity<ShopDetailContract.View, ShopDetailPrese
             val shop = mAdapter.getShop()
             if (shop != null) {
                 // No call is started when the shop has no phone number.
-                shop.linkPhone?.let { it1 -> ActivityUtils.callPhone(this, it1) }
+                shop.linkPhone?.let { phone -> ActivityUtils.callPhone(this, phone) }
             }
         }
 

@@ -69,9 +69,9 @@ class GroupSearchFragment @Inject constructor() : BaseFragment<GroupSearchContra
     private fun initRadioGroup() {
         // The default is checked before the listener is attached, so setup triggers no fetch.
         mBinding.rbInt.isChecked = true
-        mBinding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+        mBinding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
             run {
-                when (i) {
+                when (checkedId) {
                     R.id.rb_int -> {
                         sortType = SortType.all
                     }
@@ -90,7 +90,7 @@ class GroupSearchFragment @Inject constructor() : BaseFragment<GroupSearchContra
 
                 // Leaving price resets the arrow and priceUp to false, so the next price tap
                 // starts again from priceUp = true.
-                if (i != R.id.rb_price){
+                if (checkedId != R.id.rb_price){
                     setPriceArrow(R.drawable.ic_arrow_up_down_black)
                     mBinding.rbPrice.isSelected = false
                     priceUp = false

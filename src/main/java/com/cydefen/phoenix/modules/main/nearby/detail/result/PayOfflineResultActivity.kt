@@ -100,8 +100,8 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
     }
 
     private fun comment(){
-        val r  = mBinding.ratingBar.rating
-        presenter.comment(bid,r,mBinding.etContent.text.toString(),mImageAdapter.getImageUrl(),payCode)
+        val rating = mBinding.ratingBar.rating
+        presenter.comment(bid,rating,mBinding.etContent.text.toString(),mImageAdapter.getImageUrl(),payCode)
     }
 
 
