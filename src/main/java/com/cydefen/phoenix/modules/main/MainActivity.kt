@@ -248,10 +248,10 @@ class MainActivity: BaseActivity<MainContract.View, MainPresenter>(), MainContra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun getProdType(proCode: ProdTypeEvent) {
+    override fun getProdType(event: ProdTypeEvent) {
         // The loading dialog is shown before the type lookup starts.
         showLoadingDialog(this)
-        presenter.getProdType(proCode)
+        presenter.getProdType(event)
     }
 
 

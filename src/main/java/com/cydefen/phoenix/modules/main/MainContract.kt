@@ -11,7 +11,7 @@ interface MainContract {
         fun toGroupDetailPage(proCode: String)
         fun toProductNormalPage(proCode: String, secId: Int?, skuId: Int?)
         fun toIntegralMallPage(proCode: String)
-        fun getProdType(proCode: ProdTypeEvent)
+        fun getProdType(event: ProdTypeEvent)
         fun onAppDownloadFinish(event: AppDownloadEvent?)
         fun cacheAppVersion(data: AppVersion?)
     }

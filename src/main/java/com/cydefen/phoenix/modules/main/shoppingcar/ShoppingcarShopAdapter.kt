@@ -126,19 +126,19 @@ class ShoppingcarShopAdapter @Inject constructor(private val viewModelProvider: 
         // Arms the checked-change listener so the checked changes of the shop boxes that change
         // here also toggle their products, not only their view models.
         shopCount = 0
-        val proIds = TreeSet<Int>()
+        val bids = TreeSet<Int>()
         (0 until viewModels.size()).forEach {
             val viewModel = viewModels.valueAt(it)
             if (viewModel.isChecked() != checked) shopCount++
             viewModel.toggleAll(checked)
 
             viewModel.shoppingcar?.let {
-                proIds.add(it.bid)
+                bids.add(it.bid)
             }
         }
 
-        if (!checked) proIds.clear()
+        if (!checked) bids.clear()
         /* ids of all shops that have been selected */
-        return proIds
+        return bids
     }
 }

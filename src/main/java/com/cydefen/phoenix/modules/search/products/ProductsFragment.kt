@@ -95,14 +95,14 @@ class ProductsFragment @Inject constructor():BaseFragment<ProductsContract.View,
             }
             // Must run after the when block, because the price branch has already flipped
             // isPriceUp.
-            isNeedResetPriceArrow(fragment)
+            resetPriceArrowUnlessPrice(fragment)
             showHideFragment(fragment, selectedFragment)
             selectedFragment = fragment
             search()
         }
     }
 
-    private fun isNeedResetPriceArrow(productFragment: ProductFragment){
+    private fun resetPriceArrowUnlessPrice(productFragment: ProductFragment){
         if(productFragment != fragments[2]){
             setPriceArrow(R.drawable.ic_arrow_up_down_black)
             mBinding.rbPrice.isSelected = false
