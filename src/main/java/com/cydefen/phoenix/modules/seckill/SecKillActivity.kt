@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentStatePagerAdapter
 import android.util.Log
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.cydefen.basecore.listener.AppBarOffsetListener
@@ -86,7 +87,7 @@ class SecKillActivity : BaseActivity<SecKillContract.View, SecKillPresenter>(), 
         }
         try {
             binding.llSearch.etKeyword.setOnEditorActionListener { v, actionId, event ->
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     var key = binding.llSearch.etKeyword.text
 
                     if (key.isNullOrBlank()){

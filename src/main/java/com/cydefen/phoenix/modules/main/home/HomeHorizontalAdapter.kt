@@ -50,7 +50,7 @@ class HomeHorizontalAdapter @Inject constructor() : DelegateAdapter.Adapter<Data
         val context = binding.rvRecommend.context
         binding.rvRecommend.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         // The strip is bound again on refresh, and keeps the one divider added first.
-        if (binding.rvRecommend.itemDecorationCount == 0) binding.rvRecommend.addItemDecoration(DividerItemDecoration(context, 0))
+        if (binding.rvRecommend.itemDecorationCount == 0) binding.rvRecommend.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
         adapter.setItems(mData)
     }
 

@@ -59,8 +59,8 @@ class MineOperationAdapter @Inject constructor(context: Context) : BaseRecyclerV
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val binding = holder.binding as ItemMineOperationBinding
-        // -2 is WRAP_CONTENT, so only the width is fixed.
-        binding.text.layoutParams = ViewGroup.LayoutParams(itemWidth, -2)
+        // Only the width is fixed.
+        binding.text.layoutParams = ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.text.text = items[position]
         // operationIcons is indexed by the same position as mData, so it must hold at least as
         // many entries, or this throws. The icon is drawn above the text.

@@ -21,6 +21,7 @@ import com.cydefen.phoenix.pojo.Industry
 import com.cydefen.phoenix.utils.ActivityUtils
 import com.cydefen.phoenix.utils.DensityUtils
 import com.cydefen.phoenix.utils.TitleBarHelper
+import com.gcssloop.widget.PagerGridLayoutManager
 import com.gcssloop.widget.PagerGridSnapHelper
 import com.trello.rxlifecycle2.LifecycleTransformer
 import javax.inject.Inject
@@ -72,7 +73,7 @@ class NearbyFragment @Inject constructor() : BaseFragment<NearbyContract.View, N
         divider.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.divider_transparent_10, null))
         mBinding.rvCategory.addItemDecoration(divider)
         // two rows of five categories, paged horizontally
-        mBinding.rvCategory.layoutManager = PagerGridLayoutManagerEx(2, 5, 1, DensityUtils.dp2px(10f))
+        mBinding.rvCategory.layoutManager = PagerGridLayoutManagerEx(2, 5, PagerGridLayoutManager.HORIZONTAL, DensityUtils.dp2px(10f))
         mBinding.rvCategory.adapter = mCategoryAdapter
         PagerGridSnapHelper().attachToRecyclerView(mBinding.rvCategory)
         mCategoryAdapter.setOnItemClickListener(object : SimpleItemClickListener() {
@@ -99,7 +100,7 @@ class NearbyFragment @Inject constructor() : BaseFragment<NearbyContract.View, N
     override fun loadIndustry(data: List<Industry>?) {
         // a single row is enough for up to five categories
         if (data?.size ?: 0 <= 5) {
-            mBinding.rvCategory.layoutManager = PagerGridLayoutManagerEx(1, 5, 1)
+            mBinding.rvCategory.layoutManager = PagerGridLayoutManagerEx(1, 5, PagerGridLayoutManager.HORIZONTAL)
         }
         mCategoryAdapter.setData(data)
     }

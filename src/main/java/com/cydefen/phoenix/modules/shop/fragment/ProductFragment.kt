@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.modules.shop.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.support.design.widget.AppBarLayout
 import android.util.Log
@@ -84,7 +85,7 @@ class ProductFragment @Inject constructor() : BaseFragment<ProductContract.View,
 
     private fun initRv() {
 
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), Color.WHITE)
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
 

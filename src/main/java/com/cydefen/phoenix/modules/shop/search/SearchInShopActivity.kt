@@ -3,6 +3,7 @@ package com.cydefen.phoenix.modules.shop.search
 import android.annotation.SuppressLint
 import android.content.Context
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -97,7 +98,7 @@ class SearchInShopActivity :  BaseActivity<SearchInShopContract.View, SearchInSh
     }
     private fun initRv(){
         RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView,mAdapter,2,R.drawable.divider_transparent_15,
-                arrayOf(15f,10f,0f,10f),-1)
+                arrayOf(15f,10f,0f,10f),Color.WHITE)
         mBinding.recyclerView.setOnRefreshListener(this)
         mBinding.recyclerView.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){

@@ -129,7 +129,7 @@ class CartSettlementActivity : BaseActivity<CartSettlementContract.View, CartSet
     /** 总金额  */
     private var totalMoney = 0.0
     private fun initRv() {
-        val divider = DividerItemDecoration(this, 1)
+        val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         divider.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.divider_transparent_10, null))
         mBinding.recyclerView.addItemDecoration(divider)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.modules.search.history.integral
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class IntegralSearchFragment @Inject constructor() :
 
     private fun initRv() {
         RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, 2, R.drawable.divider_white_13,
-                arrayOf(15.0f, 10.0f, 0.0f, 0.0f), -1)
+                arrayOf(15.0f, 10.0f, 0.0f, 0.0f), Color.WHITE)
         mBinding.recyclerView.setOnRefreshListener(this)
         mBinding.recyclerView.setOnLoadMoreListener(this)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {

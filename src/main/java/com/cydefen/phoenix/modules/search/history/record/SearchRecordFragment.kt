@@ -55,7 +55,7 @@ class SearchRecordFragment @Inject constructor():BaseFragment<SearchRecordContra
     private fun initRv(){
             mBinding.rvRecord.adapter = mHistoryAdapter
             mBinding.rvRecord.layoutManager = LinearLayoutManager(context)
-            val dividerItemDecoration = DividerItemDecoration(context,1)
+            val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             dividerItemDecoration.setDrawable(ResourcesCompat.getDrawable(resources,R.drawable.line_eb_15,null))
             mBinding.rvRecord.addItemDecoration(dividerItemDecoration)
             mHistoryAdapter.setOnDeleteListener { keyword ,position->

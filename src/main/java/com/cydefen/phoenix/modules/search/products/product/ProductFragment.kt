@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.modules.search.products.product
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +52,7 @@ class ProductFragment : BaseFragment<ProductContract.View, ProductPresenter>(), 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = LayoutRecyclerviewWithEmptyBinding.inflate(inflater, container, false)
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, 2, R.drawable.divider_transparent_15, arrayOf(15f, 10f, 0f, 10f), Color.WHITE)
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {

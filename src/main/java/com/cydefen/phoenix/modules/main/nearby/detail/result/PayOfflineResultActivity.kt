@@ -55,7 +55,7 @@ class PayOfflineResultActivity : BaseActivity<PayOfflineResultContract.View, Pay
     }
 
     private fun initRv(){
-        val itemDecoration = DividerItemDecoration(this, 0)
+        val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
         itemDecoration.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.divider_transparent_5, null))
         mBinding.rvImages.addItemDecoration(itemDecoration)
         // The third argument (true) reverses the layout, so items are laid out from the end of the
