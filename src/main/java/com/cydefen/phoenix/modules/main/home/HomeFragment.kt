@@ -270,8 +270,7 @@ class HomeFragment @Inject constructor() : BaseFragment<HomeContract.View, HomeP
                 if(rawResult.text.startsWith("https://wap")) {
 
                     // the invite code is the last 8 characters of the scanned link
-                    val text = rawResult.text.toString()
-                    val inviteCode = text.substring(rawResult.text.length - 8, rawResult.text.length);
+                    val inviteCode = rawResult.text.substring(rawResult.text.length - 8, rawResult.text.length);
 
                     val userBundle = Bundle()
                     userBundle.putString("invitecode", inviteCode);

@@ -43,7 +43,6 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.FragmentEvent
 import dagger.Lazy
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -351,8 +350,8 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
                 UserRightsActivity ::class.java,
                 Intent()
                         .putExtra("content",mUserRightsAgreement?.content)
-                        .putExtra("title",mUserRightsAgreement?.title ?: null)
-                        .putExtra("user",mViewModel.user as Serializable?))
+                        .putExtra("title",mUserRightsAgreement?.title)
+                        .putExtra("user",mViewModel.user))
     }
 
     private fun toCustomerServicePage() = context?.let {
@@ -360,7 +359,7 @@ class MineFragment @Inject constructor() : BaseFragment<MineContract.View, MineP
                 Intent()
                         .putExtra("url", "")
                         .putExtra("content",mCustomerServiceAgreement?.content)
-                        .putExtra("title",mCustomerServiceAgreement?.title ?: null))
+                        .putExtra("title",mCustomerServiceAgreement?.title))
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun updateUser(user: User?) {

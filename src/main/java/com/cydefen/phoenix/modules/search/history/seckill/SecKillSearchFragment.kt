@@ -101,9 +101,7 @@ class SecKillSearchFragment @Inject constructor() : BaseFragment<SecKillSearchCo
         // Page always holds the next page to request: after the first result it is 2, so the next
         // load-more asks for page 2.
         page++
-        page.let {
-            mBinding.recyclerview.finishLoading()
-        }
+        mBinding.recyclerview.finishLoading()
     }
 
 
