@@ -62,7 +62,7 @@ class MineOperationAdapter @Inject constructor(context: Context) : BaseRecyclerV
         // Only the width is fixed.
         binding.text.layoutParams = ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.text.text = items[position]
-        // operationIcons is indexed by the same position as mData, so it must hold at least as
+        // operationIcons is indexed by the same position as items, so it must hold at least as
         // many entries, or this throws. The icon is drawn above the text.
         binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, operationIcons[position], 0, 0)
         binding.root.setOnClickListener {

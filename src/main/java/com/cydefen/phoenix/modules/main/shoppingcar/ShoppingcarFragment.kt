@@ -144,7 +144,7 @@ class ShoppingcarFragment @Inject constructor() : BaseFragment<ShoppingcarContra
         }
 
         // This listens to clicks rather than checked changes, so setting isChecked from the header
-        // adapter at 131 does not call setAllChecked again.
+        // adapter's select-all callback above does not call setAllChecked again.
         mBinding.cbAll.setOnClickListener {
             headerAdapter.setAllChecked(mBinding.cbAll.isChecked)
         }
