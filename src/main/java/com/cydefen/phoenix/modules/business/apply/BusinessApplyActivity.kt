@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.RadioGroup
-import com.cydefen.basecore.utils.ActivityUtils as ActivityUtils2
+import com.cydefen.basecore.utils.ActivityUtils
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.base.BaseActivity
@@ -57,7 +57,7 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
         TitleBarHelper.initTitleBar(mBinding.title.root,"入驻申请",this)
-        ActivityUtils2.setTransparentStatusBar(this)
+        ActivityUtils.setTransparentStatusBar(this)
         initViewPager()
         initRadioGroup()
         if (flag == "2") {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
-import com.cydefen.basecore.utils.ActivityUtils as ActivityUtils2
+import com.cydefen.basecore.utils.ActivityUtils as BaseCoreActivityUtils
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
 import com.cydefen.phoenix.aop.annotation.CheckAuthen
@@ -91,7 +91,7 @@ class IntegralSettlementActivity : BaseActivity<IntegralSettlementContract.View,
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_integral_settlement)
         TitleBarHelper.initTitleBar(mBinding.title.root, "确认订单", this)
-        ActivityUtils2.setTransparentStatusBar(this)
+        BaseCoreActivityUtils.setTransparentStatusBar(this)
         mBinding.viewModel = mViewModel
         mBinding.recvAddress.viewModel = mViewModel
         EventBusHelper.register(this)
