@@ -150,7 +150,7 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
             checkAuth(this, UnauthenticatedWithdrawCallback(this))
         }
         mBinding.recharge.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 ActivityUtils.startActivityForResult(this@WalletActivity,RechargeActivity::class.java,REQUEST_RECHARGE)
             }
         })

@@ -65,8 +65,8 @@ class OrderListActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), I
     private fun initViewPager(){
         val titles = arrayOf("全部","待付款","待发货","待收货","待评价","已完成")
         mBinding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager){
-            override fun getItem(p0: Int): Fragment {
-                return fragments[p0]
+            override fun getItem(position: Int): Fragment {
+                return fragments[position]
             }
 
             // A recreated activity's pager shows the fragments restored from its saved state, so

@@ -60,12 +60,12 @@ class ScrollTextAdapter @Inject constructor(
     /**
      * Left empty because the content is pushed through the data setter.
      */
-    override fun onBindViewHolder(p0: DataBindingViewHolder, p1: Int) {
+    override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
 
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): DataBindingViewHolder {
-        val binding = LayoutBusinessNoticeBinding.inflate(LayoutInflater.from(p0.context), p0, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
+        val binding = LayoutBusinessNoticeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         scrollTextView = binding.scrollTextView
         scrollTextView?.setString(data?.map { it.title })
         scrollTextView?.setOnClickListener {
@@ -77,7 +77,7 @@ class ScrollTextAdapter @Inject constructor(
                 // click.
                 data?.let {
                     val message = it[index]
-                    ActivityUtils.startActivity(p0.context, NotificationDetailActivity::class.java, Intent()
+                    ActivityUtils.startActivity(parent.context, NotificationDetailActivity::class.java, Intent()
                             .putExtra("title", message.title)
                             .putExtra("content", message.content)
                             .putExtra("time", message.createtime))

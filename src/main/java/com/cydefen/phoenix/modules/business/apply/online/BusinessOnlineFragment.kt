@@ -208,15 +208,15 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
     /**
      * Album and camera picks share one upload path.
      */
-    override fun onImageTakenFromAlbum(p0: Array<out Any>?) {
-        onImageTakenFromCamera(p0)
+    override fun onImageTakenFromAlbum(images: Array<out Any>?) {
+        onImageTakenFromCamera(images)
     }
 
-    override fun onImageTakenFromCamera(p0: Array<out Any>?) {
+    override fun onImageTakenFromCamera(images: Array<out Any>?) {
         mImageChooseDialog.dismiss()
         context?.let { showLoadingDialog(it) }
         // The first element is taken as the picked File.
-        presenter.uploadImage(p0?.get(0) as File)
+        presenter.uploadImage(images?.get(0) as File)
     }
 
     override fun commit() {
