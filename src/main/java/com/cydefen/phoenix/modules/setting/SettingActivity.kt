@@ -50,11 +50,11 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
     private lateinit var mBinding: ActivitySettingBinding
 
     /**
-     * ALERT_CACHE is set by showExistsAppDialog and makes confirm install the package.
-     * ALERT_VERSION is set by clearCache and makes confirm clear the cache.
+     * ALERT_INSTALL is set by showExistsAppDialog and makes confirm install the package.
+     * ALERT_CLEAR_CACHE is set by clearCache and makes confirm clear the cache.
      */
-    private val ALERT_CACHE = 1
-    private val ALERT_VERSION = 2
+    private val ALERT_INSTALL = 1
+    private val ALERT_CLEAR_CACHE = 2
 
     override var mAppUrl: String = ""
 
@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
         // Confirm installs the downloaded package or clears the cache, depending on which alert is shown
         mAlertDialog.setConfirmCallback {
             // A null alertType also falls through to clearing the cache.
-            if (alertType != null && alertType == ALERT_CACHE) {
+            if (alertType != null && alertType == ALERT_INSTALL) {
                 installApp()
             } else {
                 CacheUtils.clearAllCache(this)
@@ -203,7 +203,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
     }
 
     override fun clearCache() {
-        alertType = ALERT_VERSION
+        alertType = ALERT_CLEAR_CACHE
         mAlertDialog.showDialog(supportFragmentManager, "确定要清除系统缓存吗？")
     }
 
@@ -224,7 +224,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
     }
 
     override fun showExistsAppDialog(apkPath: String) {
-        alertType = ALERT_CACHE
+        alertType = ALERT_INSTALL
         mAlertDialog.showDialog(supportFragmentManager, "新版安装包已经下载完毕，是否安装？此过程不消耗流量")
     }
 

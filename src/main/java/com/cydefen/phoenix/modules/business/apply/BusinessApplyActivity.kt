@@ -90,7 +90,7 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
      * same list for its item count.
      */
     private fun initViewPager() {
-        getFragment()
+        addFragments()
         mBinding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment = fragments[position]
             override fun getCount(): Int = fragments.size
@@ -118,7 +118,7 @@ class BusinessApplyActivity : BaseActivity<BusinessApplyContract.View, BusinessA
      * radio listener. Otherwise only one page is added. If onOff is null or anything other than 0
      * or 1, no pages are added and the pager stays empty.
      */
-    private fun getFragment() {
+    private fun addFragments() {
         // Without a state extra, the fragments get id 0.
         val id = state?.id ?: 0
         val onOff = state?.onOff

@@ -135,24 +135,24 @@ class AccountActivity : BaseActivity<AccountContract.View, AccountPresenter>(), 
     /**
      * Null or any code other than BIND_QQ or BIND_WX leaves both labels unchanged.
      */
-    override fun unBindSuccessful(integer: Int?) {
-        if (integer != null) {
-            if (integer == BIND_QQ) {
+    override fun unBindSuccessful(accountType: Int?) {
+        if (accountType != null) {
+            if (accountType == BIND_QQ) {
                 mBinding.tvQqState.setText("未绑定")
                 mBinding.tvQqState.setSelected(false)
-            } else if (integer == BIND_WX) {
+            } else if (accountType == BIND_WX) {
                 mBinding.tvWxState.setText("未绑定")
                 mBinding.tvWxState.setSelected(false)
             }
         }
     }
 
-    override fun bindSuccessful(integer: Int?) {
-        if (integer != null) {
-            if (integer == BIND_QQ) {
+    override fun bindSuccessful(accountType: Int?) {
+        if (accountType != null) {
+            if (accountType == BIND_QQ) {
                 mBinding.tvQqState.setText("已绑定")
                 mBinding.tvQqState.setSelected(true)
-            } else if (integer == BIND_WX) {
+            } else if (accountType == BIND_WX) {
                 mBinding.tvWxState.setText("已绑定")
                 mBinding.tvWxState.setSelected(true)
             }

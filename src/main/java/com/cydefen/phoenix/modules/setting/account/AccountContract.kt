@@ -10,7 +10,7 @@ interface AccountContract {
         fun toEditPayWord()
         fun toResetPhone()
         fun loadBindingState(state: BindingState?)
-        fun unBindSuccessful(integer: Int?)
-        fun bindSuccessful(integer: Int?)
+        fun unBindSuccessful(accountType: Int?)
+        fun bindSuccessful(accountType: Int?)
     }
 }

@@ -85,11 +85,11 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
         RxTextView.textChanges(editText)
                 .compose(bindUntilEvent<Any>(ActivityEvent.DESTROY))
                 .subscribe {
-                    toggleRegisterEnable()
+                    updateConfirmEnabled()
                 }
     }
 
-    private fun toggleRegisterEnable() {
+    private fun updateConfirmEnabled() {
         // 这里需要获取相应的EditText中的文本，并判断是否为空以决定是否启用按钮
         val text1 = binding.etVerifyCode.text?.isNotBlank() ?: false
         // Text that is blank or only whitespace counts as empty, and a null text counts as false.

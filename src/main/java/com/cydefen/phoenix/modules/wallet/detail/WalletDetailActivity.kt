@@ -45,7 +45,7 @@ class WalletDetailActivity : BaseActivity<WalletDetailContract.View, WalletDetai
         presenter.getWalletDetail(id,typeId)
     }
     // product code of the current entry, empty until the detail is loaded
-    private var data :String = ""
+    private var proCode :String = ""
     private fun initListener(){
         mBinding.tvOrderno.setOnClickListener {  //订单详情
              // Navigation only happens once an order number has been bound.
@@ -55,8 +55,8 @@ class WalletDetailActivity : BaseActivity<WalletDetailContract.View, WalletDetai
         }
 
         mBinding.tvProduct.setOnClickListener {
-            if(data != ""){
-                ActivityUtils.startActivity(this,ProductDetailActivity::class.java,Intent().putExtra("proCode",data))
+            if(proCode != ""){
+                ActivityUtils.startActivity(this,ProductDetailActivity::class.java,Intent().putExtra("proCode",proCode))
             }
         }
     }
@@ -64,7 +64,7 @@ class WalletDetailActivity : BaseActivity<WalletDetailContract.View, WalletDetai
     override fun loadWalletDetail(detail: WalletDetail?) {
         mBinding.detail = detail
         // A null detail throws here, before anything else is updated.
-        data = detail!!.data
+        proCode = detail!!.data
         // Sign follows isout: cost 12.5 shows "+12.50" in red when isout is 1, otherwise "-12.50".
         // Zero or negative cost keeps the plain value with no added sign. Formatting uses the
         // default locale, so the decimal mark may be a comma.

@@ -26,7 +26,7 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
     private lateinit var binding : DialogSpecSingleActionBinding
     private val runnable = WeakCallbackRunnable()
 
-    var priceRequestCallback : ((json : String) -> Unit)? = null
+    var priceRequestCallback : ((specs : String) -> Unit)? = null
         set(value) {
             field = value
             if (value != null){
@@ -34,7 +34,7 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
                 runnable.setCallback(value)
             }
         }
-    var buyCallback : ((json : String, count : Int) -> Unit)? = null
+    var buyCallback : ((specs : String, count : Int) -> Unit)? = null
     var defaultSpec : String? = null
     var specs : List<Spec>? = null
     var imageUrl : String? = null
@@ -126,13 +126,13 @@ class GiftProductSpecDialog @Inject constructor() : BaseDialogFragment2() {
      */
     class WeakCallbackRunnable() : Runnable{
         var weakAdapter : WeakReference<SpecAdapter>? = null
-        var weakCallback : WeakReference<((json : String) -> Unit)>? = null
+        var weakCallback : WeakReference<((specs : String) -> Unit)>? = null
 
         fun setAdapter(adapter : SpecAdapter) {
             weakAdapter = WeakReference(adapter)
         }
 
-        fun setCallback(callback : (json : String) -> Unit) {
+        fun setCallback(callback : (specs : String) -> Unit) {
             weakCallback = WeakReference(callback)
         }
 

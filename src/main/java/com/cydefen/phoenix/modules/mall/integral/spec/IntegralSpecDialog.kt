@@ -93,7 +93,7 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
         binding.rvSpec.layoutManager = LinearLayoutManager(context)
         mSpecAdapter.setData(specs)
         mSpecAdapter.setOnSpecSelected {
-            fireBuyCallback()
+            invokePriceRequestCallback()
         }
         runnable.setAdapter(mSpecAdapter)
         // Posting defers the first price request until the view is attached, so it is sent with
@@ -113,7 +113,7 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
         binding.ivClose.setOnClickListener { dismiss() }
     }
 
-    private fun fireBuyCallback(){
+    private fun invokePriceRequestCallback(){
        priceRequestCallback?.invoke(joinSpecValues())
     }
 

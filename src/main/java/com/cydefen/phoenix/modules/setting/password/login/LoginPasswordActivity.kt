@@ -71,11 +71,11 @@ class LoginPasswordActivity : BaseActivity<LoginPasswordContract.View, LoginPass
     fun bindEditTextChanges(editText: EditText) {
         RxTextView.textChanges(editText).compose(bindUntilEvent<CharSequence>(ActivityEvent.DESTROY))
                 .subscribe {
-                    toggleRegisterEnable()
+                    updateConfirmEnabled()
                 }
     }
 
-    private fun toggleRegisterEnable() {
+    private fun updateConfirmEnabled() {
         // Whitespace-only input counts as blank, so it keeps tvConfirm disabled.
         val codeBlank = binding.etVerifyCode.text.isNullOrBlank()
         val passwordBlank = binding.etPassword.text.isNullOrBlank()

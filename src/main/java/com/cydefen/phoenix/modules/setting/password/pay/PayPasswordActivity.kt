@@ -105,11 +105,11 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
         RxTextView.textChanges(editText)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe {
-                toggleRegisterEnable()
+                updateConfirmEnabled()
             }
     }
 
-    private fun toggleRegisterEnable() {
+    private fun updateConfirmEnabled() {
         // Confirm is enabled only while all three fields hold non-blank text.
         mBinding.tvConfirm.isEnabled =
             !mBinding.etVerifyCode.text.isNullOrBlank() &&

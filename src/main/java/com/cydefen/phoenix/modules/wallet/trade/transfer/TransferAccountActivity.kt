@@ -57,8 +57,8 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
     private var handleTransMoney = 0
     private var handleTransCheckMoney = 0
 
-    private var num = 0
-    private var userName = ""
+    private var hiddenNameLength = 0
+    private var payeeNameTail = ""
 
     /**
      * Injection runs before super.onCreate so the lateinit presenter and dialogs are set before
@@ -92,7 +92,7 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
             // opens the password keyboard.
             if (binding.snType.selectedItemPosition == 1 ){
                 if (binding.etMoney.text.toString().toDouble()>handleTransCheckMoney){
-                    inputNameDialog.showDialog(supportFragmentManager,userName)
+                    inputNameDialog.showDialog(supportFragmentManager,payeeNameTail)
                     return@setOnClickListener
                 }else{
                     passwordKeyboardDialog.showDialog(supportFragmentManager)
@@ -181,10 +181,10 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
 
     private fun initDialog() {
         inputNameDialog.confirmCallback = {
-            if (inputNameDialog.name.length> num){
+            if (inputNameDialog.name.length> hiddenNameLength){
                 showMsg("姓名填写错误")
             }else{
-                binding.realname.setText(inputNameDialog.name +userName)
+                binding.realname.setText(inputNameDialog.name +payeeNameTail)
                 inputNameDialog.dismiss()
                 passwordKeyboardDialog.showDialog(supportFragmentManager)
             }
@@ -220,19 +220,19 @@ class TransferAccountActivity : BaseActivity<TransferAccountContract.View, Trans
     }
 
     /**
-     * num and userName are kept only on success, for the name dialog's length check and suffix; a
+     * hiddenNameLength and payeeNameTail are kept only on success, for the name dialog's length check and suffix; a
      * failed lookup clears them and the shown name.
      */
     override fun showRealname(realnameData: RealnameData?) {
         if (realnameData != null  && realnameData.visibleRealName !=null){
             binding.realname.setText(realnameData.visibleRealName)
-            this.num = realnameData.num
-            this.userName = realnameData.name
+            this.hiddenNameLength = realnameData.num
+            this.payeeNameTail = realnameData.name
             showRealnameLine()
         }else {
             binding.realname.setText("")
-            this.num = 0
-            this.userName = ""
+            this.hiddenNameLength = 0
+            this.payeeNameTail = ""
             hideRealnameLine()
             binding.account.setTextColor(ContextCompat.getColor(applicationContext, com.cydefen.phoenix.R.color.text_red))
             showMsg("错误的电话号码")
