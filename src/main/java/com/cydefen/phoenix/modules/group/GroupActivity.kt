@@ -132,9 +132,9 @@ class GroupActivity : BaseActivity<GroupContract.View, GroupPresenter>(), GroupC
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // peekDecorView returns null when the decor view does not exist yet, so the keyboard is
         // hidden only if it does.
-        val v = window.peekDecorView()
-        if (null != v) {
-            manager.hideSoftInputFromWindow(v.windowToken, 0)
+        val decorView = window.peekDecorView()
+        if (null != decorView) {
+            manager.hideSoftInputFromWindow(decorView.windowToken, 0)
         }
 
     }

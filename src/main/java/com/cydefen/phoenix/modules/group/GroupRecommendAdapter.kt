@@ -114,10 +114,10 @@ class GroupRecommendAdapter @Inject constructor(
         }
         // The insert starts at the popular list's current size. With 4 items and 3 new ones,
         // positions 4 to 6 are notified on the popular adapter.
-        val temp = popularAdapter.get()
-        val position = temp.items.size
-        temp.items.addAll(data)
-        temp.notifyItemRangeInserted(position, data.size)
+        val popularAdapter = popularAdapter.get()
+        val position = popularAdapter.items.size
+        popularAdapter.items.addAll(data)
+        popularAdapter.notifyItemRangeInserted(position, data.size)
     }
 
 }

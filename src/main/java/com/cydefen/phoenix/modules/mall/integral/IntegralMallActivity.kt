@@ -55,8 +55,8 @@ class IntegralMallActivity : BaseActivity<IntegralMallContract.View, IntegralMal
         }
         mBinding.btnSearch.setOnClickListener {
             // Null text counts as blank, so the toast shows for both.
-            val keyword = mBinding.etKeyword.text?.isBlank()
-            if(keyword==null||keyword){
+            val keywordBlank = mBinding.etKeyword.text?.isBlank()
+            if(keywordBlank==null||keywordBlank){
                 ToastUtils.showToast(AppHolder.getInstance().getContext(),"请输入搜索关键词")
             }else{
                 ActivityUtils.startActivity(this@IntegralMallActivity,SearchHistoryActivity::class.java,Intent().putExtra("keyword",mBinding.etKeyword.text.toString()).putExtra("type","point"))
@@ -66,8 +66,8 @@ class IntegralMallActivity : BaseActivity<IntegralMallContract.View, IntegralMal
         try {
             mBinding.etKeyword.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val cont = mBinding.etKeyword.text?.isBlank()
-                    if(cont==null||cont){
+                    val keywordBlank = mBinding.etKeyword.text?.isBlank()
+                    if(keywordBlank==null||keywordBlank){
                         showMsg("请输入关键词")
                     }else{
                         ActivityUtils.startActivity(this@IntegralMallActivity,SearchHistoryActivity::class.java,Intent().putExtra("keyword",mBinding.etKeyword.text.toString()).putExtra("type","point"))
@@ -165,11 +165,11 @@ class IntegralMallActivity : BaseActivity<IntegralMallContract.View, IntegralMal
 
     fun hidekeyboard(){
       val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as  InputMethodManager
-      val v = window.peekDecorView()
+      val decorView = window.peekDecorView()
         // peekDecorView returns null before the window has a decor view, so the keyboard is left
         // as is in that case.
-        if(v!=null){
-            imm.hideSoftInputFromWindow(v.windowToken,0)
+        if(decorView!=null){
+            imm.hideSoftInputFromWindow(decorView.windowToken,0)
         }
 
     }

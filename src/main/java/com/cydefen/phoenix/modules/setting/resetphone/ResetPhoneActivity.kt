@@ -91,11 +91,11 @@ class ResetPhoneActivity : BaseActivity<ResetPhoneContract.View, ResetPhonePrese
 
     private fun updateConfirmEnabled() {
         // 这里需要获取相应的EditText中的文本，并判断是否为空以决定是否启用按钮
-        val text1 = binding.etVerifyCode.text?.isNotBlank() ?: false
+        val codeFilled = binding.etVerifyCode.text?.isNotBlank() ?: false
         // Text that is blank or only whitespace counts as empty, and a null text counts as false.
-        val text2 = binding.etNewPhone.text?.isNotBlank() ?: false
+        val phoneFilled = binding.etNewPhone.text?.isNotBlank() ?: false
 
-        binding.tvConfirm.isEnabled = text1 && text2
+        binding.tvConfirm.isEnabled = codeFilled && phoneFilled
     }
 
     override fun sendSmsSuccessful() {

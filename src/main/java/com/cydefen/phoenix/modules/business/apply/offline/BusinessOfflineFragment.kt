@@ -66,7 +66,7 @@ class BusinessOfflineFragment @Inject constructor()
     }
 
     private fun initCheckBox(){
-        val spanUtils = SpanUtils()
+        val span = SpanUtils()
                 .append("已阅读并同意")
                 .append("《商家入驻协议》")
                 .setClickSpan(object : ClickableSpan() {
@@ -96,7 +96,7 @@ class BusinessOfflineFragment @Inject constructor()
                 })
                 .create()
         // The box text holds a clickable span, so tapping the title opens the agreement.
-        mBinding.cbAgreement.text = spanUtils
+        mBinding.cbAgreement.text = span
         // Transparent highlight hides the tint a tapped span would otherwise show.
         mBinding.cbAgreement.highlightColor = Color.TRANSPARENT
         // Without LinkMovementMethod the ClickableSpan never receives clicks.
@@ -128,11 +128,11 @@ class BusinessOfflineFragment @Inject constructor()
         mImageChooseDialog.listener = this
 
         mAreaDialog.setOnAddressSelectListener(object : AddressSelectorDialog.OnAddressSelectListener {
-            override fun onAddressSelected(proviceName: String, cityName: String, areaName: String, proId: Int, cityId: Int, areaId: Int) {
+            override fun onAddressSelected(provinceName: String, cityName: String, areaName: String, proId: Int, cityId: Int, areaId: Int) {
                 params.proId = proId
                 params.cityId = cityId
                 params.areaId = areaId
-                mBinding.tvArea.text = String.format("%s %s %s", proviceName, cityName, areaName)
+                mBinding.tvArea.text = String.format("%s %s %s", provinceName, cityName, areaName)
             }
         })
 

@@ -19,11 +19,11 @@ class RegisterMemberSuccessDialog @Inject constructor() :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = Bundle()
-        b.putBoolean("is_full_width",true)
+        val args = Bundle()
+        args.putBoolean("is_full_width",true)
         // Overwrites any arguments passed in, so is_full_width is the only key this dialog
         // carries.
-        arguments = b
+        arguments = args
     }
 
     override fun initView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {

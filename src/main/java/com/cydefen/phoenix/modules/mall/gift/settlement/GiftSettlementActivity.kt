@@ -48,11 +48,11 @@ class GiftSettlementActivity : BaseActivity<GiftSettlementContract.View, GiftSet
     }
 
     private fun initDialog() {
-        val b = Bundle()
-        b.putBoolean("is_full_width",true)
-        b.putInt("pop_direction", Gravity.BOTTOM)
-        b.putInt("pop_animation", R.style.SelectAddressStyle)
-        mPayTypeDialog.arguments = b
+        val args = Bundle()
+        args.putBoolean("is_full_width",true)
+        args.putInt("pop_direction", Gravity.BOTTOM)
+        args.putInt("pop_animation", R.style.SelectAddressStyle)
+        mPayTypeDialog.arguments = args
     }
 
 

@@ -40,7 +40,7 @@ class IntegralPayResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseVie
         TitleBarHelper.initTitleBar(mBinding.title.root, "兑换成功", this)
         // The return-home button behaves the same for both outcomes, so it is set up before the
         // branch.
-        initAction2()
+        initReturnHomeAction()
         if (isSuccess) {
             initSuccessView()
         } else {
@@ -50,7 +50,7 @@ class IntegralPayResultActivity : BaseActivity<IBaseView, BasePresenter<IBaseVie
         EventBusHelper.notifyUpdate()
     }
 
-    private fun initAction2() {
+    private fun initReturnHomeAction() {
         mBinding.btnAction2.text = "返回首页"
         mBinding.btnAction2.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {

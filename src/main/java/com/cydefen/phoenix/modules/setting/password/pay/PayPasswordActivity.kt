@@ -48,8 +48,8 @@ class PayPasswordActivity : BaseActivity<PayPasswordContract.View, PayPasswordPr
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_password)
         // 标题栏
-        val s1 = if (type == 1) "设置支付密码" else "修改支付密码"
-        TitleBarHelper.initTitleBar(mBinding.title.root, s1, this)
+        val title = if (type == 1) "设置支付密码" else "修改支付密码"
+        TitleBarHelper.initTitleBar(mBinding.title.root, title, this)
         TextGradientUtils.applyGradient(mBinding.tvPhone, phone)
         initListener()
     }
