@@ -52,7 +52,7 @@ class SpecDialog @Inject constructor() : BaseDialog<SpecContract.View, SpecPrese
 
     var specs: List<Spec>? = null
 
-    private val runnable = MyRunnable()
+    private val runnable = WeakCallbackRunnable()
 
     override fun createPresent(): SpecPresenter {
         return presenter
@@ -168,7 +168,7 @@ class SpecDialog @Inject constructor() : BaseDialog<SpecContract.View, SpecPrese
      * Posted to the spec list so the price for the initial selection is requested
      * once the adapter is set; holds the adapter and callback weakly.
      */
-    class MyRunnable : Runnable{
+    class WeakCallbackRunnable : Runnable{
         var weakAdapter: WeakReference<SpecAdapter>? = null
         /**
          * The callback stays reachable only while priceRequestCallback or another holder still

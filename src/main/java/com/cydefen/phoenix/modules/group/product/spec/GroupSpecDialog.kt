@@ -59,7 +59,7 @@ class GroupSpecDialog  @Inject constructor()
     /**
      * It is posted on rvSpec once the specs are bound, and removed in onDestroy.
      */
-    private val runnable = SpecDialog.MyRunnable()
+    private val runnable = SpecDialog.WeakCallbackRunnable()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

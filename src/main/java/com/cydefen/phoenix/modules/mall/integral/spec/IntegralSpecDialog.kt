@@ -47,7 +47,7 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
       * Holds the adapter and callback only through weak references, so a pending post never keeps
       * them alive on its own.
       */
-     private val runnable = MyRunnable()
+     private val runnable = WeakCallbackRunnable()
 
     //获取已选规格数据
     var priceRequestCallback:((String)->Unit)? = null
@@ -135,7 +135,7 @@ class IntegralSpecDialog @Inject constructor() : BaseDialogFragment2() {
         show(fragmentManager, "spec")
         defaultSpec = spec
     }
-    class  MyRunnable : Runnable{
+    class  WeakCallbackRunnable : Runnable{
 
         var weakAdapter:WeakReference<SpecAdapter>? = null
         var weakCallback:WeakReference<(String)->Unit>? = null
