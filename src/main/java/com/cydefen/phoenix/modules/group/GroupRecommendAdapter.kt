@@ -22,7 +22,7 @@ import javax.inject.Provider
 
 class GroupRecommendAdapter @Inject constructor(
         private val todayAdapter: Lazy<GroupAdapter>,
-        private val popularAdapter: Lazy<Group2Adapter>,
+        private val popularAdapter: Lazy<GroupPopularAdapter>,
         private val provider: Provider<GroupViewModel>
 ) : BaseRecyclerViewAdapter<GroupProduct>() {
 

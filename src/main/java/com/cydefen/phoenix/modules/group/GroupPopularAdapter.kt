@@ -13,7 +13,7 @@ import javax.inject.Provider
 /**
  * Binds each recommended group product row to its own GroupViewModel obtained from the provider.
  */
-class Group2Adapter @Inject constructor(val provider: Provider<GroupViewModel>) : BaseRecyclerViewAdapter<GroupProduct>() {
+class GroupPopularAdapter @Inject constructor(val provider: Provider<GroupViewModel>) : BaseRecyclerViewAdapter<GroupProduct>() {
     private var inflater: LayoutInflater? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
