@@ -1,7 +1,6 @@
 package com.cydefen.phoenix.modules.group
 
 import android.databinding.ViewDataBinding
-import android.support.v4.view.ViewPager
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
@@ -43,7 +42,7 @@ class GroupRecommendAdapter @Inject constructor(
         }else{
             binding = LayoutGroupHeaderBinding.inflate(inflater!!, parent, false)
             bannerAdapter = BannerLooperAdapter(binding.viewPager)
-            binding.viewPager.addOnPageChangeListener(bannerAdapter!! as ViewPager.OnPageChangeListener)
+            binding.viewPager.addOnPageChangeListener(bannerAdapter!!)
         }
         return DataBindingViewHolder(binding)
     }

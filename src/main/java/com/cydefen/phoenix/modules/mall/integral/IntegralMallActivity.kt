@@ -106,7 +106,7 @@ class IntegralMallActivity : BaseActivity<IntegralMallContract.View, IntegralMal
         mBinding.recyclerView.recyclerView.adapter = delegateAdapter
 
         delegateAdapter.addAdapter(mHeaderAdapter)
-        delegateAdapter?.addAdapter(mProductAdapter)
+        delegateAdapter.addAdapter(mProductAdapter)
 
         mBinding.recyclerView.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh() {

@@ -68,17 +68,17 @@ class WalletDetailActivity : BaseActivity<WalletDetailContract.View, WalletDetai
         // Sign follows isout: cost 12.5 shows "+12.50" in red when isout is 1, otherwise "-12.50".
         // Zero or negative cost keeps the plain value with no added sign. Formatting uses the
         // default locale, so the decimal mark may be a comma.
-        var texts = String.format("%.2f",detail!!.cost)
+        var texts = String.format("%.2f",detail.cost)
         mBinding.tvCost.setText(texts)
         if(detail.isout ==1 ){
             mBinding.tvCost.setTextColor(ContextCompat.getColor(applicationContext,R.color.text_red))
             if(detail.cost>0){
-                texts = String.format("+%.2f",detail!!.cost)
+                texts = String.format("+%.2f",detail.cost)
                 mBinding.tvCost.setText(texts)
             }
         }else{
             if(detail.cost>0 ){
-                texts = String.format("-%.2f",detail!!.cost)
+                texts = String.format("-%.2f",detail.cost)
                 mBinding.tvCost.setText(texts)
             }
         }

@@ -120,7 +120,7 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
     }
     override  fun  toShare( data : ShareContent?)
     {
-        if(data!=null) ShareHelper.share(this@GroupBuyResultActivity,data!!.title,data.imgUrl,data.linkUrl,data.desc,SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE)
+        if(data!=null) ShareHelper.share(this@GroupBuyResultActivity,data.title,data.imgUrl,data.linkUrl,data.desc,SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE)
 
 
     }
@@ -136,7 +136,7 @@ class GroupBuyResultActivity : BaseActivity<GroupBuyResultContract.View, GroupBu
     private  fun  loadMembers(data: GroupResult)
     {
 
-        orderCode=data!!.orderCode
+        orderCode=data.orderCode
         mAdapter.get().setData(data.groupCus)
 
         // Columns are capped at 5. Three members give three columns in one row, and eight give

@@ -165,7 +165,7 @@ class GiftProductActivity : BaseActivity<GiftProductContract.View, GiftProductPr
         if (!list.isNullOrEmpty()){
             // proUrl holds comma-separated image URLs, and only the first goes to the spec dialog,
             // e.g. "a.jpg,b.jpg" gives "a.jpg".
-            mSpecDialog.imageUrl = list!![0]
+            mSpecDialog.imageUrl = list[0]
         }
     }
 
