@@ -116,9 +116,7 @@ class SettingActivity : BaseActivity<SettingContract.View, SettingPresenter>(), 
     @SuppressLint("CheckResult")
     private fun initListener() {
         mNewVersionDialog.installCallback = {
-            val uri = Uri.parse(mAppUrl)
-            val intent = Intent("android.intent.action.VIEW", uri)
-            startActivity(intent)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mAppUrl)))
         }
         // Confirm installs the downloaded package or clears the cache, depending on which alert is shown
         mAlertDialog.setConfirmCallback {

@@ -39,8 +39,7 @@ class WalletDetailActivity : BaseActivity<WalletDetailContract.View, WalletDetai
         // reading the lateinit field earlier would throw.
         getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
-        val titlebar = mBinding.title
-        TitleBarHelper.initTitleBar(titlebar,"钱包明细详情",this)
+        TitleBarHelper.initTitleBar(mBinding.title,"钱包明细详情",this)
         initListener()
         presenter.getWalletDetail(id,typeId)
     }

@@ -100,16 +100,14 @@ class TradeWalletActivity : BaseActivity<TradeWalletContract.View, TradeWalletPr
 
     private fun initListener() {
         mBinding.btnWithdraw.setOnClickListener {
-            val intent = Intent()
             ActivityUtils.startActivityForResult(this, WithdrawActivity::class.java, 4096,
-                   intent
+                   Intent()
                            .putExtra("usefulValue", user?.payMoney ?: 0.0)
                             .putExtra("url", "business/handleBusinessCash"))
         }
 
         mBinding.btnTransfer.setOnClickListener {
-            val intent = Intent()
-            ActivityUtils.startActivityForResult(this,TransferAccountActivity::class.java, 4097, intent.putExtra("usefulValue", user?.payMoney ?: 0.0))
+            ActivityUtils.startActivityForResult(this,TransferAccountActivity::class.java, 4097, Intent().putExtra("usefulValue", user?.payMoney ?: 0.0))
         }
     }
 

@@ -108,7 +108,6 @@ class OrderListFragment @Inject constructor() : BaseFragment<OrderListContract.V
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener() {
             public override fun onItemClick(view: View?, position: Int) {
                 handlingOrderCode = mAdapter.items.get(position).orderCode
-                var orderType = mAdapter.items.get(position).orderType
                 handlingOrderPosition = position
 
                 showMsg("请到电脑上登录商家后台查看订单详情...")

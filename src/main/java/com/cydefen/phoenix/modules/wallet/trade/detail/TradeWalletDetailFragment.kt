@@ -57,8 +57,7 @@ class TradeWalletDetailFragment @Inject constructor(): BaseFragment<TradeWalletD
                 onRefresh()
             }
         })
-        val textView = mBinding.recyclerview.emptyView.findViewById<TextView>(R.id.text)
-        textView.text = "暂无交易明细～"
+        mBinding.recyclerview.emptyView.findViewById<TextView>(R.id.text).text = "暂无交易明细～"
         mBinding.recyclerview.setOnRefreshListener(this)
         mBinding.recyclerview.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener(){
