@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -123,7 +124,7 @@ class WalletActivity : BaseActivity<WalletContract.View, WalletPresenter>(), Wal
 
     private fun initRv() {
         mBinding.recyclerView.run {
-            RecyclerViewUtils.setupRecyclerView(this, mAdapter, R.drawable.line_eb_15, bgColor = -1)
+            RecyclerViewUtils.setupRecyclerView(this, mAdapter, R.drawable.line_eb_15, bgColor = Color.WHITE)
             setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
                 override fun onEmptyViewClick(view: View) {
                     onRefresh()

@@ -44,7 +44,7 @@ class BusinessInfoActivity @Inject constructor(): BaseActivity<ShopManageContrac
     }
 
     private fun initRv(){
-        val decoration = DividerItemDecoration(this, 0)
+        val decoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
         // The divider is transparent, so it only spaces the images apart.
         decoration.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.divider_transparent_15, null))
         mBinding.rvShopImage.addItemDecoration(decoration)

@@ -156,7 +156,7 @@ class BusinessOnlineFragment @Inject constructor(): BaseFragment<BusinessOnlineC
 
 
     private fun initRv() {
-        val decoration = DividerItemDecoration(context, 0)
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
         decoration.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.divider_transparent_6, null))
         mBinding.rvLicense.addItemDecoration(decoration)
         // The third argument reverses the layout, so items are laid out from the far end of the

@@ -1,6 +1,7 @@
 package com.cydefen.phoenix.modules.wallet.trade.detail
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +51,7 @@ class TradeWalletDetailFragment @Inject constructor(): BaseFragment<TradeWalletD
     }
 
     private fun initRv() {
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, bgColor = -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, bgColor = Color.WHITE)
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener{
             override fun onEmptyViewClick(emptyView: View?) {
                 // Tapping the empty view retries from the first page.

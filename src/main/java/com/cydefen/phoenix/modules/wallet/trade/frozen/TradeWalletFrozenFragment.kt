@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.modules.wallet.trade.frozen
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,7 +63,7 @@ class TradeWalletFrozenFragment @Inject constructor() : BaseFragment<TradeWallet
         RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview,
                 mAdapter,
                 R.drawable.line_eb_15,
-                bgColor = -1)
+                bgColor = Color.WHITE)
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener{
             override fun onEmptyViewClick(view: View) {
                 onRefresh()
