@@ -69,10 +69,10 @@ class CityActivity : BaseActivity<CityContract.View, CityPresenter>(), CityContr
         mAdapter = DelegateAdapter(layoutManager)
         mBinding.rvCity.adapter = mAdapter
         mBinding.indexBar.setOnTouchingLetterChangedListener(object : IndexListBar.OnTouchingLetterChangedListener {
-            override fun onTouchingLetterChanged(s: String?) {
+            override fun onTouchingLetterChanged(letter: String?) {
                 // A letter not in LETTERS gives -1, and SparseIntArray.get returns 0 for a missing
                 // key, so that scrolls to the top.
-                val index = IndexListBar.LETTERS.indexOf(s)
+                val index = IndexListBar.LETTERS.indexOf(letter)
                 val position = titlePosition.get(index)
                 Logger.log("index:$index     position:$position")
                 layoutManager.scrollToPositionWithOffset(position, -1)
@@ -121,14 +121,14 @@ class CityActivity : BaseActivity<CityContract.View, CityPresenter>(), CityContr
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose<BDLocation>(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe { t ->
-                    if (t.city.isNullOrBlank()) {
+                .subscribe { location ->
+                    if (location.city.isNullOrBlank()) {
                         mBinding.tvLocation.text = "当前位置：" + "定位失败，请检查是否提供定位权限"
                     } else {
                         // Stopped only on a usable city, so a blank result leaves the client
                         // retrying.
                         locationClient.stop()
-                        mBinding.tvLocation.text = "当前位置：${t.city}"
+                        mBinding.tvLocation.text = "当前位置：${location.city}"
                     }
                 }
         locationClient.start()

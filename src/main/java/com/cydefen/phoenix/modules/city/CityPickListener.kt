@@ -6,7 +6,7 @@ import android.view.View
 import com.cydefen.basecore.custom.view.recyclerview.DataBindingViewHolder
 
 class CityPickListener(private val cityAdapter: CityAdapter, private val activity: CityActivity) : (View, DataBindingViewHolder, Int) -> Unit {
-    override fun invoke(p1: View, p2: DataBindingViewHolder, position: Int) {
+    override fun invoke(view: View, holder: DataBindingViewHolder, position: Int) {
         // The caller reads the picked name from the "city" extra of this RESULT_OK.
         activity.setResult(Activity.RESULT_OK, Intent().putExtra("city", cityAdapter.getData()[position].name))
         activity.finish()

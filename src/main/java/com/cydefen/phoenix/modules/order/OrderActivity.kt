@@ -55,7 +55,7 @@ class OrderActivity : BaseActivity<IBaseView, BasePresenter<IBaseView>>(), IBase
         super.onDestroy()
     }
 
-    fun getProdType(it: ProdTypeEvent) {
+    fun getProdType(event: ProdTypeEvent) {
         showLoadingDialog(this)
 
     }

@@ -119,16 +119,16 @@ class RefundingActivity : BaseActivity<RefundingContract.View, RefundingPresente
     /**
      * Album picks take the same path as camera shots.
      */
-    override fun onImageTakenFromAlbum(os: Array<out Any>?) {
-        onImageTakenFromCamera(os)
+    override fun onImageTakenFromAlbum(images: Array<out Any>?) {
+        onImageTakenFromCamera(images)
     }
 
-    override fun onImageTakenFromCamera(os: Array<out Any>?) {
+    override fun onImageTakenFromCamera(images: Array<out Any>?) {
         mImageChooseDialog.dismiss()
         showLoadingDialog(this)
         // Only the first item is uploaded, and it must be a File; the cast throws otherwise,
-        // including when os is null.
-        presenter.uploadImage(os?.get(0) as File)
+        // including when images is null.
+        presenter.uploadImage(images?.get(0) as File)
     }
 
     override fun loadRefundMsg(data: RefundMsg?) {

@@ -73,10 +73,10 @@ class AddressCreateActivity : BaseActivity<AddressCreateContract.View, AddressCr
                     province: String,
                     city: String,
                     area: String,
-                    provinceIndex: Int,
-                    cityIndex: Int,
-                    areaIndex: Int) {
-                mViewModel.updateArea(province, city, area, provinceIndex, cityIndex, areaIndex)
+                    provinceId: Int,
+                    cityId: Int,
+                    areaId: Int) {
+                mViewModel.updateArea(province, city, area, provinceId, cityId, areaId)
             }
         })
         // Ignore repeated taps within 500 ms so the address is not submitted twice

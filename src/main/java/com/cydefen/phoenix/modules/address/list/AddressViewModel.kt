@@ -14,7 +14,7 @@ class AddressViewModel @Inject constructor() : BaseObservable() {
         notifyChange()
     }
 
-    fun updateArea(province: String, city: String, area: String, provinceIndex: Int, cityIndex: Int, areaIndex: Int) {
+    fun updateArea(province: String, city: String, area: String, provinceId: Int, cityId: Int, areaId: Int) {
         address.province = province
         address.city = city
         address.area = area

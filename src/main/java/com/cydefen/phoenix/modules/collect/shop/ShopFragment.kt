@@ -83,12 +83,12 @@ class ShopFragment @Inject constructor(): BaseFragment<ShopContract.View, ShopPr
 
         }
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener() {
-            override fun onItemClick(view: View?, i: Int) {
+            override fun onItemClick(view: View?, position: Int) {
 
                 // context is null once the fragment is detached, and then the click is ignored.
                 context?.let {
                     ActivityUtils.startActivity(it, ShopActivity::class.java,
-                            Intent().putExtra("bid", mAdapter.getItems().get(i).bid))
+                            Intent().putExtra("bid", mAdapter.getItems().get(position).bid))
                 }
             }
         })

@@ -78,10 +78,10 @@ class IdentifyMsgFragment @Inject constructor() : BaseFragment<IdentifyMsgContra
             sex -> mBinding.identification?.sex = sex
         }
         mAreaDialog.setOnAddressSelectListener(object : AddressSelectorDialog.OnAddressSelectListener {
-            override fun onAddressSelected(province: String, city: String, area: String, pid: Int, cityID: Int, districtID: Int) {
-                mBinding.identification?.proId = pid
-                mBinding.identification?.cityId = cityID
-                mBinding.identification?.areaId = districtID
+            override fun onAddressSelected(province: String, city: String, area: String, provinceId: Int, cityId: Int, areaId: Int) {
+                mBinding.identification?.proId = provinceId
+                mBinding.identification?.cityId = cityId
+                mBinding.identification?.areaId = areaId
                 // IDs go into the model, and the names are only shown, e.g. "Guangdong Shenzhen
                 // Nanshan".
                 mBinding.tvArea.text = "%s %s %s".format(province, city, area)

@@ -243,7 +243,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         val itemAddCard = View.inflate(this, R.layout.view_pager_item_oil_three, null)
         itemAddCard.findViewById<ImageView>(R.id.iv_add_oil_card)
                 .setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         ActivityUtils.startActivity(this@OilRechargeActivity, OilCardAddActivity::class.java,
                                 Intent().putExtra("phone", phone))
                     }

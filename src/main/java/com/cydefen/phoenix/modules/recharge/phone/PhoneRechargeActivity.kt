@@ -189,14 +189,14 @@ class PhoneRechargeActivity : BaseActivity<PhoneRechargeContract.View, PhoneRech
             mNoPasswordDialog.dismiss()
         }
         passwordKeyboardDialog.setListener(object:PasswordKeyboardDialog.OnPasswordCompleteListener{
-            override fun onPasswordComplete(it: String) {
+            override fun onPasswordComplete(password: String) {
                 val type = when(phoneAffiliation?.company!!){
                     "电信" -> 3
                     "联通" -> 2
                     "移动" -> 1
                     else -> 0
                 }
-                presenter.submitRecharge(1, phoneAffiliation?.province!!, phone, 3, 2, phoneRecharge!!.id, phoneRecharge?.rechargemoney!!, null, null, null, null, it, 1, type)
+                presenter.submitRecharge(1, phoneAffiliation?.province!!, phone, 3, 2, phoneRecharge!!.id, phoneRecharge?.rechargemoney!!, null, null, null, null, password, 1, type)
             }
         })
     }

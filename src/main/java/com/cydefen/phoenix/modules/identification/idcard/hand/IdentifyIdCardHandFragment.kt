@@ -83,17 +83,17 @@ class IdentifyIdCardHandFragment @Inject constructor() : BaseFragment<IdentifyId
     }
   }
 
-  override fun onImageTakenFromAlbum(imageUris: Array<out Any>?) {
+  override fun onImageTakenFromAlbum(images: Array<out Any>?) {
     // Album picks take the same upload path as camera shots.
-    onImageTakenFromCamera(imageUris)
+    onImageTakenFromCamera(images)
   }
 
-  override fun onImageTakenFromCamera(imageUris: Array<out Any>?) {
-    if (imageUris != null) {
+  override fun onImageTakenFromCamera(images: Array<out Any>?) {
+    if (images != null) {
       context?.let { showLoadingDialog(it) }
       // Only the first picked image is uploaded, and it must be a File. The dialog closes only
       // after the upload has started.
-      presenter.uploadImage(imageUris[0] as File)
+      presenter.uploadImage(images[0] as File)
       mImageChooseDialog.dismiss()
     }
   }
