@@ -56,11 +56,11 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
      * section. Only one pending delete is tracked, so a later delete request replaces the earlier
      * one.
      */
-    private val deleteCallback: (FootprintProductAdapter, Int, Int, Int) -> Unit = { adapter, id, posi, offsetTotal ->
-        handleAdapter = adapter
+    private val deleteCallback: (FootprintProductAdapter, Int, Int, Int) -> Unit = { productAdapter, id, position, offsetTotal ->
+        handleAdapter = productAdapter
         alertDialog.showDialog(supportFragmentManager, "确定要删除该条浏览记录吗？")
         alertDialog.setConfirmCallback {
-            presenter.deleteFootPrint(id, posi, offsetTotal)
+            presenter.deleteFootPrint(id, position, offsetTotal)
             alertDialog.dismiss()
         }
     }
@@ -178,11 +178,11 @@ class FootprintActivity : BaseActivity<FootprintContract.View, FootprintPresente
             // itemCount 12 rebind positions 5 to 11, which is 7 items.
             adapter.notifyItemRangeChanged(offsetTotal, adapter.itemCount - offsetTotal)
         } else {
-            val timePosi = (0 until adapter.adaptersCount).first { adapter.findAdapterByIndex(it) === productAdapter }
-            adapter.removeAdapter(timePosi)
+            val productIndex = (0 until adapter.adaptersCount).first { adapter.findAdapterByIndex(it) === productAdapter }
+            adapter.removeAdapter(productIndex)
 
             // the time header sits right before the removed product section
-            val timeAdapter = adapter.findAdapterByIndex(timePosi - 1) as FootprintTimeAdapter
+            val timeAdapter = adapter.findAdapterByIndex(productIndex - 1) as FootprintTimeAdapter
             timeAdapter.setCount(0)
             adapter.removeAdapter(timeAdapter)
             // Starts one position earlier so the day header is rebound too. For example,

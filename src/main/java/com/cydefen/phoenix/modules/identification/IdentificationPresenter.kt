@@ -5,11 +5,11 @@ import javax.inject.Inject
 
 class IdentificationPresenter @Inject constructor() : BasePresenter<IdentificationContract.View>() {
 
-    fun submit(i: Identification) {
-        val fields = mapOf("authType" to i.authType, "realName" to i.realName, "sex" to i.sex, "idcard" to i.idcard,
-                "proId" to i.proId, "cityId" to i.cityId, "areaId" to i.areaId, "expiryDate" to i.expiryDate,
-                "isLongLasting" to i.isLongLasting, "front" to i.front, "back" to i.back, "handIdcard" to i.handIdcard,
-                "bankCard" to i.bankCard, "bankType" to i.bankType, "reservedPhone" to i.reservedPhone, "validcode" to i.validcode)
+    fun submit(identification: Identification) {
+        val fields = mapOf("authType" to identification.authType, "realName" to identification.realName, "sex" to identification.sex, "idcard" to identification.idcard,
+                "proId" to identification.proId, "cityId" to identification.cityId, "areaId" to identification.areaId, "expiryDate" to identification.expiryDate,
+                "isLongLasting" to identification.isLongLasting, "front" to identification.front, "back" to identification.back, "handIdcard" to identification.handIdcard,
+                "bankCard" to identification.bankCard, "bankType" to identification.bankType, "reservedPhone" to identification.reservedPhone, "validcode" to identification.validcode)
         request(api.identify(fields.filterValues { it != null }.mapValues { it.value.toString() })) { view?.submitSuccessful() }
     }
 }

@@ -230,19 +230,19 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract.View, ProductDe
                 return null
             } else {
                 val currentTime = System.currentTimeMillis()
-                val erverTime: Long
+                val remainingTime: Long
                 // The start and end times are compared with System.currentTimeMillis, so they are
                 // taken as epoch milliseconds.
                 if (secBeginTime > currentTime) {
                     //活动未开始显示活动开始时间
-                    erverTime = secBeginTime - currentTime
+                    remainingTime = secBeginTime - currentTime
                 } else if (secBeginTime <= currentTime && secOverTime >= currentTime) {
                     //活动进行中显示活动结束时间
-                    erverTime = secOverTime - currentTime
+                    remainingTime = secOverTime - currentTime
                 } else {
                     return null
                 }
-                return erverTime
+                return remainingTime
             }
         }
         return null

@@ -35,12 +35,12 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentContract.View,
 
     companion object {
         fun newInstance(proCode: String, hasPhoto : Int): CommentFragment {
-            val ret = CommentFragment()
+            val fragment = CommentFragment()
             val bundle = Bundle()
             bundle.putString("proCode", proCode)
             bundle.putInt("hasPhoto",hasPhoto)
-            ret.arguments = bundle
-            return ret
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

@@ -92,18 +92,18 @@ class ConvertIntegralActivity : BaseActivity<ConvertIntegralContract.View, Conve
 
     // Clamps the input to the available points and shows the resulting contribution value
     private fun convertValue(){
-        val s = mBinding.etNum.text.toString()
+        val value = mBinding.etNum.text.toString()
         // A partial number such as "." counts as no input.
-        if (s.toDoubleOrNull() != null) {
+        if (value.toDoubleOrNull() != null) {
             // With maxPoint 100, pointToDonate 0.5 and input 150, the field is reset to "100.00"
             // and "50.00" is shown.
-            if (s.toDouble() > maxPoint){
+            if (value.toDouble() > maxPoint){
                 // setText emits a new textChanges event, so convertValue runs again on the clamped
                 // text, rounded down so that it is not above the cap.
                 mBinding.etNum.setText(BigDecimal.valueOf(maxPoint).setScale(2, RoundingMode.DOWN).toPlainString())
                 mBinding.tvConvertedNum.text = String.format("%.2f",maxPoint * convertRatio!!.pointToDonate)
             }else{
-                mBinding.tvConvertedNum.text = String.format("%.2f",convertRatio!!.pointToDonate * s.toDouble())
+                mBinding.tvConvertedNum.text = String.format("%.2f",convertRatio!!.pointToDonate * value.toDouble())
             }
         }else {
             mBinding.tvConvertedNum.text = "— —"

@@ -210,10 +210,10 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
     }
 
     private fun initDialog() {
-        mOrderCancelDialog.get().confirmCallback = { s ->
+        mOrderCancelDialog.get().confirmCallback = { reason ->
             context?.let { showLoadingDialog(it) }
             // If no order is being handled, confirming does nothing.
-            handlingOrderCode?.let { presenter.cancelOrder(it, s) }
+            handlingOrderCode?.let { presenter.cancelOrder(it, reason) }
         }
         mDeleteDialog.get().setConfirmCallback {
             context?.let { showLoadingDialog(it) }

@@ -71,7 +71,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     override var iwxapi: IWXAPI? = null
     private var phoneRecharge: PhoneRecharge? = null
     private var phoneAffiliation: PhoneAffiliation? = null
-    var mpositioin: Int = 0
+    var mPosition: Int = 0
     var companyId: Int = 0
     var oilCardList: List<OilCard>? = null
     var viewPagePosition = 0
@@ -318,7 +318,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
     @SuppressLint("CheckResult")
     private fun initClick() {
         mGridAdapter.itemClickCallback = { item, position ->
-            mpositioin = position
+            mPosition = position
             // The pay-type dialog in loadPhoneAffiliation opens only once an amount has been
             // picked here.
             phoneRecharge = item

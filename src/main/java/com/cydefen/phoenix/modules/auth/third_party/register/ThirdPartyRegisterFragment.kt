@@ -32,14 +32,14 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment<ThirdParty
     @Inject
     lateinit var mThirdPartyBindFragment: Provider<ThirdPartyBindFragment>
 
-    private val uidLazy by lazy { arguments?.getString("uid") }
+    private val uid by lazy { arguments?.getString("uid") }
     /**
      * getInt yields 0 when "type" is absent but arguments exist, which the label shows as an
      * unknown platform.
      */
-    private val typeLazy by lazy { arguments?.getInt("type") }
-    private val iconUrlLazy by lazy { arguments?.getString("iconUrl") }
-    private val genderLazy by lazy { arguments?.getString("gender") }
+    private val type by lazy { arguments?.getInt("type") }
+    private val iconUrl by lazy { arguments?.getString("iconUrl") }
+    private val gender by lazy { arguments?.getString("gender") }
 
 
     @Inject
@@ -93,7 +93,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment<ThirdParty
         binding.verifyCode = verifyCode
 
         binding.tvPlatform.text = String.format("该 %s 可绑定新手机号和已有账号",
-                when (typeLazy) {
+                when (type) {
                     1 -> "QQ"
                     2 -> "微信"
                     else -> "未知平台"
@@ -119,7 +119,7 @@ class ThirdPartyRegisterFragment @Inject constructor() : BaseFragment<ThirdParty
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe {
-                    presenter.register(uidLazy, typeLazy, genderLazy, iconUrlLazy, password.get(), passwordAgain.get(), phone.get(), verifyCode.get())
+                    presenter.register(uid, type, gender, iconUrl, password.get(), passwordAgain.get(), phone.get(), verifyCode.get())
                 }
 
         RxView.clicks(binding.tvSendVerifyCode)

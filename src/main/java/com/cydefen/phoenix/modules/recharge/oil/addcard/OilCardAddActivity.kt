@@ -83,13 +83,13 @@ class OilCardAddActivity : BaseActivity<OilCardAddContract.View, OilCardAddPrese
         })
         mBinding.btnSubmit.setOnClickListener (object  :View.OnClickListener{
             override fun onClick(view: View) {
-                var name = mBinding.etOilCardNum.text.toString()
-                var id = mBinding.etConfirmationOilCardNum.text.toString()
-                var pwd  = mBinding.etRemark.text.toString()
+                var cardNum = mBinding.etOilCardNum.text.toString()
+                var confirmCardNum = mBinding.etConfirmationOilCardNum.text.toString()
+                var remark  = mBinding.etRemark.text.toString()
                 phone = mBinding.etPhoneNum.text.toString()
                 // Blank or whitespace-only card numbers are rejected. The remark field may stay
                 // empty and is sent as typed.
-                if (name.isNullOrBlank() || id.isNullOrBlank()) {
+                if (cardNum.isNullOrBlank() || confirmCardNum.isNullOrBlank()) {
                     ToastUtils.showToast(this@OilCardAddActivity,"请正确输入加油卡号")
                     return
                 }
@@ -97,7 +97,7 @@ class OilCardAddActivity : BaseActivity<OilCardAddContract.View, OilCardAddPrese
                     ToastUtils.showToast(this@OilCardAddActivity,"手机号不能为空")
                     return
                 }
-                presenter.addOilCard(name,id,type,pwd,phone)
+                presenter.addOilCard(cardNum,confirmCardNum,type,remark,phone)
             }
 
         })
