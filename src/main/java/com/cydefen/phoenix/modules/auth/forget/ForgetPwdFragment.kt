@@ -72,7 +72,7 @@ class ForgetPwdFragment @Inject constructor() : BaseFragment<ForgetPwdContract.V
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe {
                     // Both password entries are passed through and no match check happens here.
-                    presenter.register(binding.etPhone.text.toString(), binding.etVerifyCode.text.toString(),
+                    presenter.resetPassword(binding.etPhone.text.toString(), binding.etVerifyCode.text.toString(),
                             binding.etPassword.text.toString(), binding.etPasswordAgain.text.toString())
                 }
     }

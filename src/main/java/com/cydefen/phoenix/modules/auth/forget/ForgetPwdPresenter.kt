@@ -9,7 +9,7 @@ class ForgetPwdPresenter @Inject constructor() : BasePresenter<ForgetPwdContract
         request(api.sendSms(phone)) { view?.sendSmsSuccessful() }
     }
 
-    fun register(phone: String, verifyCode: String, password: String, passwordAgain: String) {
+    fun resetPassword(phone: String, verifyCode: String, password: String, passwordAgain: String) {
         request(api.resetPassword(phone, verifyCode, password, passwordAgain)) { view?.editSuccessful() }
     }
 }

@@ -125,15 +125,15 @@ class LoginFragment @Inject constructor() : BaseFragment<LoginContract.View, Log
     }
 
     override fun toWxPage() {
-        isAuth(SHARE_MEDIA.WEIXIN)
+        authorize(SHARE_MEDIA.WEIXIN)
     }
 
     override fun toQQPage() {
-        isAuth(SHARE_MEDIA.QQ)
+        authorize(SHARE_MEDIA.QQ)
     }
 
 
-    private fun isAuth(media: SHARE_MEDIA) {
+    private fun authorize(media: SHARE_MEDIA) {
         // The loading dialog stays up on success until the presenter's next step; cancel and error
         // close it here, and toBindPage closes it too.
         context?.let { showLoadingDialog(it) }

@@ -23,10 +23,10 @@ class OrderAdapter @Inject constructor() : BaseRecyclerViewAdapter<Order>() {
     private var groupShare: ((String, Int) -> Unit)? = null
 
     fun setOnCustomerServiceListener(listener: (Int) -> Unit) { customerService = listener }
-    fun setOnOrderClickListener(listener: (String, Int) -> Unit) { pay = listener }
+    fun setOnPayOrderListener(listener: (String, Int) -> Unit) { pay = listener }
     fun setOnCancelOrderListener(listener: (String, Int) -> Unit) { cancel = listener }
     fun setOnDeleteOrderListener(listener: (String, Int) -> Unit) { delete = listener }
-    fun setOnPayOrderListener(listener: (String, Int) -> Unit) { receive = listener }
+    fun setOnReceiveOrderListener(listener: (String, Int) -> Unit) { receive = listener }
     fun setOnEvaluateOrderListener(listener: (String, ArrayList<Int>, ArrayList<String>, Int) -> Unit) { evaluate = listener }
     fun setOnGroupShareListener(listener: (String, Int) -> Unit) { groupShare = listener }
     /** No row pages; kept for the caller. */

@@ -163,7 +163,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
             presenter.customerService(it)
         }
 
-        mAdapter.setOnOrderClickListener { orderCode, position ->
+        mAdapter.setOnPayOrderListener { orderCode, position ->
             handlingOrderCode = orderCode
             handlingOrderPosition = position
             if(mAdapter.items[position].orderType == 5){
@@ -185,7 +185,7 @@ class OrderFragment : BaseFragment<OrderContract.View, OrderPresenter>(), OrderC
             mDeleteDialog.get().showDialog(childFragmentManager, "确定要删除该笔订单记录吗？", "删除")
         }
 
-        mAdapter.setOnPayOrderListener { code, pos ->
+        mAdapter.setOnReceiveOrderListener { code, pos ->
             handlingOrderPosition = pos
             handlingOrderCode = code
             presenter.receiveGoods(code)

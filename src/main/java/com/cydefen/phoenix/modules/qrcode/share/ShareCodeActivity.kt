@@ -58,7 +58,7 @@ class ShareCodeActivity : BaseActivity<ShareCodeContract.View, ShareCodePresente
             }
 
             override fun onRightClick(view: View) {
-                presenter.show(3)
+                presenter.share(3)
             }
         })
     }

@@ -12,5 +12,5 @@ interface ShareCodeContract {
 }
 
 class ShareCodePresenter @Inject constructor() : BasePresenter<ShareCodeContract.View>() {
-    fun show(type: Int) = request(api.qrcodeShare(type)) { view?.toShare(it) }
+    fun share(type: Int) = request(api.qrcodeShare(type)) { view?.toShare(it) }
 }
