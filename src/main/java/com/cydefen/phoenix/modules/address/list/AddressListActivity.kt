@@ -40,9 +40,9 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
 
     private var page = 1
 
-    val REQUEST_CREATE = 4096
+    val REQUEST_EDIT = 4096
 
-    val REQUEST_EDIT = 4097
+    val REQUEST_CREATE = 4097
 
     private var deleteId: Int? = null
 
@@ -70,15 +70,15 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
         if (resultCode != RESULT_OK){
             return
         }
-        // Edited addresses come back under REQUEST_CREATE and are updated in place
-        if (requestCode == REQUEST_CREATE){
+        // Edited addresses come back under REQUEST_EDIT and are updated in place
+        if (requestCode == REQUEST_EDIT){
             if (data != null){
                 val newAddress : Address =  data.getParcelableExtra("address")
                 val position = data.getIntExtra("position" , -1)
                 mAdapter.updateAddress(newAddress,position)
 
             }
-        }else if (requestCode == REQUEST_EDIT){
+        }else if (requestCode == REQUEST_CREATE){
             // A newly added address has no position in the list, so the whole list is reloaded
             // from page 1.
             onRefresh()
@@ -114,7 +114,7 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
             }
         })
         mAdapter.setOnEditListener { position ->
-            ActivityUtils.startActivityForResult(this, AddressCreateActivity::class.java, REQUEST_CREATE,
+            ActivityUtils.startActivityForResult(this, AddressCreateActivity::class.java, REQUEST_EDIT,
                     Intent()
                             .putExtra("position",position)
                             .putExtra("address",mAdapter.getItems()[position].address))
@@ -141,7 +141,7 @@ class AddressListActivity : BaseActivity<AddressListContract.View, AddressListPr
     private fun initClickListener() {
         mBinding.addButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                ActivityUtils.startActivityForResult(this@AddressListActivity, AddressCreateActivity::class.java, REQUEST_EDIT)
+                ActivityUtils.startActivityForResult(this@AddressListActivity, AddressCreateActivity::class.java, REQUEST_CREATE)
             }
 
         })
