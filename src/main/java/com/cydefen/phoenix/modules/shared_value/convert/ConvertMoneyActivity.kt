@@ -31,11 +31,9 @@ class ConvertMoneyActivity : BaseActivity<ConvertMoneyContract.View, ConvertMone
      * setContentView runs on the first read of mBinding, so that read must come after
      * super.onCreate.
      */
-    private val mBindingDelegate: Lazy<ActivityConvertMoneyBinding> = lazy {
+    private val mBinding: ActivityConvertMoneyBinding by lazy {
         DataBindingUtil.setContentView<ActivityConvertMoneyBinding>(this, R.layout.activity_convert_money)
     }
-
-    private val mBinding : ActivityConvertMoneyBinding by mBindingDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter must be injected before super.onCreate, since createPresent returns the
