@@ -113,7 +113,7 @@ class ContributionActivity : BaseActivity<ContributionContract.View, Contributio
         // The page advances only after a result arrives, so if a load produces no result, the next
         // load-more requests the same page again.
         page++
-        mBinding?.recyclerView?.finishLoading()
+        mBinding.recyclerView.finishLoading()
 
     }
 

@@ -60,7 +60,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentContract.View,
     }
     private fun initRv() {
         RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15,10f,-1)
-        mBinding?.recyclerview?.setOnRefreshListener(object : OnRefreshListener {
+        mBinding.recyclerview.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh() {
                 // Refreshing restarts from the first page
                 page = 1
@@ -68,7 +68,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentContract.View,
                 onLoadMore()
             }
         })
-        mBinding?.recyclerview?.setOnLoadMoreListener(this)
+        mBinding.recyclerview.setOnLoadMoreListener(this)
         mAdapter.commentImageCallback = { url ->
             mPhotoDialog.showPhotoDialog(childFragmentManager, url)
         }

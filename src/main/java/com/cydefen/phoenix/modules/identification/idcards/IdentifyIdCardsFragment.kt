@@ -85,8 +85,8 @@ class IdentifyIdCardsFragment @Inject constructor() : BaseFragment<IdentifyIdCar
         // Only the first image is uploaded, and the chooser closes after the upload starts.
         if (images == null) return
         context?.let { showLoadingDialog(it) }
-        LogUtils.d("upload${images?.get(0).toString()}")
-        presenter.uploadImage(images?.get(0) as File)
+        LogUtils.d("upload${images.get(0).toString()}")
+        presenter.uploadImage(images.get(0) as File)
         mImageChooseDialog.dismiss()
     }
 

@@ -92,7 +92,7 @@ class EvaluateActivity : BaseActivity<EvaluateContract.View, EvaluatePresenter>(
     private fun initClick() {
         // Taps within 500 ms of an accepted tap are dropped, so a double tap submits once. The
         // subscription ends on DESTROY.
-        RxView.clicks(mBinding!!.submit)
+        RxView.clicks(mBinding.submit)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe {
@@ -101,9 +101,9 @@ class EvaluateActivity : BaseActivity<EvaluateContract.View, EvaluatePresenter>(
                             orderCode,
                             ids,
                             mAdapter.data,
-                            mBinding!!.ratingBarDesc.rating,
-                            mBinding!!.ratingBarLogistics.rating,
-                            mBinding!!.ratingBarService.rating)
+                            mBinding.ratingBarDesc.rating,
+                            mBinding.ratingBarLogistics.rating,
+                            mBinding.ratingBarService.rating)
                 }
     }
 
@@ -121,7 +121,7 @@ class EvaluateActivity : BaseActivity<EvaluateContract.View, EvaluatePresenter>(
 
     override fun uploadSuccessful(data: String?) {
         uploadingPosition?.let {
-            (mAdapter.data[it] as EvaluateItem).image.url = data
+            mAdapter.data[it].image.url = data
             mAdapter.notifyItemChanged(it)
         }
     }
