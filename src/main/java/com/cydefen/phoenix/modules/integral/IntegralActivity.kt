@@ -87,8 +87,7 @@ class IntegralActivity : BaseActivity<IntegralContract.View, IntegralPresenter>(
     }
 
     private fun initTitle() {
-        val titleBar = mBinding.title
-        TitleBarHelper.setup(this, titleBar)
+        TitleBarHelper.setup(this, mBinding.title)
         mBinding.title.setOnTitleBarClickListener( object : SimpleTitleBarClickListener(){
             override fun onLeftClick(view: View) {
                 this@IntegralActivity.finish()

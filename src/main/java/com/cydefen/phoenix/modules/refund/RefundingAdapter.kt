@@ -25,8 +25,7 @@ class RefundingAdapter @Inject constructor() : ImageAdapter<String, ItemRefundin
     override val layoutId: Int = R.layout.item_refunding
     override val bindViewHolder: (DataBindingViewHolder, Int, String) -> Unit = { holder, position, item ->
         val binding = holder.binding as ItemRefundingBinding
-        val view = holder.view
-        Glide.with(view.context).load(item).into(binding.image)
+        Glide.with(holder.view.context).load(item).into(binding.image)
         binding.ivDelete.visibility = View.VISIBLE
         setImageSize(binding.image)
         binding.ivDelete.setOnClickListener {

@@ -96,9 +96,9 @@ class CollegeDetailActivity: BaseActivity<CollegeDetailContract.View, CollegeDet
 
     private fun loadVideo(article: Article) {
         videoController?.setTitle(article.title)
-        val requestBuilder = Glide.with(this)
+        Glide.with(this)
                 .load(article.coverUrl)
-        requestBuilder.into(videoController!!.imageView())
+                .into(videoController!!.imageView())
         //判断是否为视频
         if(!article.videoUrl.isNullOrBlank()) {
             mBinding.video.setVisibility(View.VISIBLE)

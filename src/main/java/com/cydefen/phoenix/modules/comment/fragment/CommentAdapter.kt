@@ -50,8 +50,7 @@ class CommentAdapter @Inject constructor():BaseRecyclerViewAdapter<Comment>(){
     }
 
     private fun formatSpecText(view: TextView, comment: Comment) {
-        val text = String.format("%s 规格:%s",DateUtils.formatDate(comment.createTime,"yyyy-MM-dd HH:mm"),comment.specName)
-        view.text = text
+        view.text = String.format("%s 规格:%s",DateUtils.formatDate(comment.createTime,"yyyy-MM-dd HH:mm"),comment.specName)
     }
 
     // Comments with photos use the image layout

@@ -140,8 +140,7 @@ class SpecDialog @Inject constructor() : BaseDialog<SpecContract.View, SpecPrese
     }
 
     private fun joinSpecValues():String{
-        val list = mSpecAdapter.getSelectedSpecs().map{ entry -> entry.value }
-         return CollectionUtils.join(list){ it }
+         return CollectionUtils.join(mSpecAdapter.getSelectedSpecs().map{ entry -> entry.value }){ it }
     }
 
 
