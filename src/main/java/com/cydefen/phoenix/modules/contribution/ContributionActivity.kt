@@ -1,6 +1,7 @@
 package com.cydefen.phoenix.modules.contribution
 
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -71,7 +72,7 @@ class ContributionActivity : BaseActivity<ContributionContract.View, Contributio
         RecyclerViewUtils.setupRecyclerView(
                 mBinding.recyclerView, mAdapter,
                 R.drawable.line_eb_15,
-                null, -1)
+                null, Color.WHITE)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, object : RecyclerViewWithEmptyView.OnEmptyViewClickListener {
             override fun onEmptyViewClick(view: View) {
                 onRefresh()

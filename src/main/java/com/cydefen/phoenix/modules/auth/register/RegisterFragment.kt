@@ -3,6 +3,7 @@ package com.cydefen.phoenix.modules.auth.register
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.support.v4.content.res.ResourcesCompat
 import android.text.Editable
@@ -97,8 +98,8 @@ class RegisterFragment @Inject constructor() : BaseFragment<RegisterContract.Vie
                 }).create()
 
         binding.cbAgreement.text = span
-        // A zero highlight color hides the tint drawn over the span while it is pressed.
-        binding.cbAgreement.highlightColor = 0
+        // A transparent highlight color hides the tint drawn over the span while it is pressed.
+        binding.cbAgreement.highlightColor = Color.TRANSPARENT
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         binding.cbAgreement.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.modules.comment.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +60,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentContract.View,
         return mBinding.root
     }
     private fun initRv() {
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15,10f,-1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15,10f,Color.WHITE)
         mBinding.recyclerview.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh() {
                 // Refreshing restarts from the first page

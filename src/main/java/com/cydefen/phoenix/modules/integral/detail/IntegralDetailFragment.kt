@@ -1,5 +1,6 @@
 package com.cydefen.phoenix.modules.integral.detail
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class IntegralDetailFragment @Inject constructor() :
     }
 
     private fun initRv() {
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, bgColor = -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerview, mAdapter, R.drawable.line_eb_15, bgColor = Color.WHITE)
         // Tapping the empty view reloads from the first page.
         mBinding.recyclerview.setEmptyView(R.layout.layout_empty, RecyclerViewWithEmptyView.OnEmptyViewClickListener { onRefresh() })
         (mBinding.recyclerview.emptyView.findViewById<View>(R.id.text) as TextView).setText("暂无积分明细～")

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
 import android.support.v4.view.PagerAdapter
@@ -312,7 +313,7 @@ class OilRechargeActivity : BaseActivity<OilRechargeContract.View, OilRechargePr
         mBinding.recyclerView.setLoadMoreEnabled(false)
         mBinding.recyclerView.setRefreshEnabled(false)
         // Amount grid with 3 columns.
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), Color.WHITE)
     }
 
     @SuppressLint("CheckResult")

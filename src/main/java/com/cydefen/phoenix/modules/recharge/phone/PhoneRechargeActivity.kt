@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.os.Bundle
 import com.cydefen.basecore.utils.ToastUtils
 import com.cydefen.phoenix.R
@@ -114,7 +115,7 @@ class PhoneRechargeActivity : BaseActivity<PhoneRechargeContract.View, PhoneRech
         mGridAdapter.type = 1
         binding.recyclerView.setLoadMoreEnabled(false)
         binding.recyclerView.setRefreshEnabled(false)
-        RecyclerViewUtils.setupRecyclerView(binding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), -1)
+        RecyclerViewUtils.setupRecyclerView(binding.recyclerView, mGridAdapter, 3, null, arrayOf(0f, 10f, 0f, 0f), Color.WHITE)
     }
 
     @SuppressLint("CheckResult")

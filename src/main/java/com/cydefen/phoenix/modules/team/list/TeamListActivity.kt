@@ -1,6 +1,7 @@
 package com.cydefen.phoenix.modules.team.list
 
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.os.Bundle
 import com.cydefen.basecore.custom.view.recyclerview.RecyclerViewWithEmptyView
 import com.cydefen.basecore.utils.SpanUtils
@@ -72,7 +73,7 @@ class TeamListActivity : BaseActivity<TeamListContract.View, TeamListPresenter>(
 
     private fun initRv() {
         mAdapter.setType(type)
-        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f, -1)
+        RecyclerViewUtils.setupRecyclerView(mBinding.recyclerView, mAdapter, R.drawable.line_eb_15, 10f, Color.WHITE)
         mBinding.recyclerView.setEmptyView(R.layout.layout_empty, RecyclerViewWithEmptyView.OnEmptyViewClickListener {
             onRefresh()
         })
